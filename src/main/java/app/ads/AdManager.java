@@ -1,0 +1,193 @@
+package app.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.common.ima2.R;
+import com.common.ima2.VideoPlayerWithAdPlayback;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 广告管理器（单例）
+ */
+public class AdManager {
+    /**
+     * Volatile so the double-checked lock in getInstance never hands another thread a partly built
+     * instance.
+     */
+    public static volatile AdManager instance;
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            synchronized (AdManager.class) {
+                if (instance == null) {
+                    instance = new AdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public List<AdListener2> listeners = new ArrayList<>();
+    public View adView;
+    public AdPlayer adPlayer;
+    public boolean adShowing = false;
+    public String vastTagUrl = "";
+    public String language = "en";
+
+    /**
+     * Each listener gets onContentResumed before the list is emptied. Listeners must not add or
+     * remove listeners inside these callbacks, or the ArrayList loop throws
+     * ConcurrentModificationException.
+     */
+    public void release(){
+        if(!listeners.isEmpty()){
+            for(AdListener2 listener : listeners){
+                listener.onContentResumed();
+            }
+        }
+        listeners.clear();
+    }
+
+
+    public View getView() {
+        return adView;
+    }
+
+    public AdPlayer getAdPlayer() {
+        return adPlayer;
+    }
+
+    public void createPlayer(Context context){
+        // With no VAST tag URL nothing is built, so adView and adPlayer keep their earlier values,
+        // possibly null.
+        if(TextUtils.isEmpty(vastTagUrl)){
+            return;
+        }
+        // Returns while a loaded ad is pending, so that ad and its view are not replaced.
+        if(adShowing){
+            return;
+        }
+        adView = View.inflate(context, R.layout.simple_video, null);
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        VideoPlayerWithAdPlayback videoPlayer = adView.findViewById(R.id.videoPlayerWithAdPlayback);
+        View clickView = adView.findViewById(R.id.constraintLayout);
+        adPlayer = new AdPlayer(context, videoPlayer, clickView, language);
+        // adShowing is set when an ad loads and cleared on error or content resume.
+        adPlayer.setListener(new AdListener2() {
+            @Override
+            public void onAdStarted() {
+                if(!listeners.isEmpty()){
+                    for(AdListener2 listener : listeners){
+                        listener.onAdStarted();
+                    }
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                adShowing = true;
+            }
+
+            @Override
+            public void onAdError(boolean paused, AdErrorEvent error) {
+                adShowing = false;
+                if(!listeners.isEmpty()){
+                    for(AdListener2 listener : listeners){
+                        listener.onAdError(paused, error);
+                    }
+                }
+            }
+
+            @Override
+            public void onContentResumed() {
+                adShowing = false;
+                if(!listeners.isEmpty()){
+                    for(AdListener2 listener : listeners){
+                        listener.onContentResumed();
+                    }
+                }
+            }
+
+            @Override
+            public void onAdPlaying() {
+                if(!listeners.isEmpty()){
+                    for(AdListener2 listener : listeners){
+                        listener.onAdPlaying();
+                    }
+                }
+            }
+
+            // The player's ready and back-press events go to AdListenerNotifier, whose methods are
+            // empty, so registered listeners are not told of them.
+            @Override
+            public void onAdReady() {
+                AdListenerNotifier.notifyAdReady(this);
+            }
+
+            @Override
+            public void onBackPressed() {
+                AdListenerNotifier.notifyBackPressed(this);
+            }
+        });
+        adPlayer.setVastTagUrl(vastTagUrl);
+        loadAds();
+    }
+
+    public boolean isAdShowing(){
+        return adShowing;
+    }
+
+    public void dispatchBackPressed(){
+        if(!listeners.isEmpty()){
+            for(AdListener2 listener : listeners){
+                listener.onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * Acts only when an ad is loaded. Clearing the flag lets loadAds request again.
+     */
+    public void restartAd(){
+        if(adShowing){
+            if(adPlayer != null) {
+                adPlayer.start();
+                adShowing = false;
+            }
+        }
+    }
+
+    public final void loadAds(){
+        if(adPlayer != null && !adShowing) {
+            // -1 is stored as playAdsAfterTime and later reaches setPlayTime as -1000 ms.
+            adPlayer.requestAds(-1);
+        }
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setVastTagUrl(String vastTagUrl) {
+        this.vastTagUrl = vastTagUrl;
+    }
+
+    public void addListener(AdListener2 listener) {
+        listeners.add(listener);
+    }
+
+    public void addReadyListener(AdListener2 listener) {
+        listeners.add(listener);
+        // A listener added after an ad has loaded gets onAdReady at once. Adding the same listener
+        // twice means it is called twice.
+        if(adShowing && adPlayer != null && adView != null){
+            listener.onAdReady();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.rx2;
+
+import zc.CompositeDisposable;
+import zc.Disposable;
+
+public class RxManager {
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    public void addDisposable(Disposable disposable) {
+        disposables.a(disposable);
+    }
+
+    /**
+     * Calls dispose() on the shared container rather than emptying it. The field is never
+     * reassigned here, so later additions go to that same disposed container.
+     */
+    public void clearDisposables() {
+        disposables.dispose();
+    }
+}

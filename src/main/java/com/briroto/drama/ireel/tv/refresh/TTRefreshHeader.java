@@ -1,0 +1,173 @@
+package com.briroto.drama.ireel.tv.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import i9.d;
+import i9.e;
+import i9.f;
+
+import j9.b;
+
+import m6.a_2;
+
+import app.display.Logger;
+import app.display.ViewUtils;
+
+/**
+ * A centred header with an APNG loading animation and 12dp vertical padding. The animation runs
+ * from j() until the state becomes None or the view detaches.
+ */
+public class TTRefreshHeader extends LinearLayout implements d {
+    public APNGDrawable apngDrawable;
+    public ImageView animationView;
+    public View contentView;
+    public int padding;
+
+    @Override
+    @NonNull
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public boolean p() {
+        return false;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public int q(f refreshLayout, boolean z) {
+        Logger.logDebug(">>>>onFinish");
+        // Always returns 500, where the footer's q returns 0.
+        return 500;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void a(@NonNull e refreshKernel, int i, int i2) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void g(boolean z, float f, int i, int i2, int i3) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void k(float f, int i, int i2) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void l(@NonNull f refreshLayout, int i, int i2) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void setPrimaryColors(int... iArr) {
+    }
+
+    public TTRefreshHeader(Context context) {
+        super(context);
+        // initView overwrites this straight away.
+        this.padding = 0;
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        // 17 is Gravity.CENTER.
+        setGravity(17);
+        // With this as the root, the returned view is this header itself, so contentView and its
+        // padding refer to this layout.
+        View viewInflate = View.inflate(context, 2131558901, this);
+        this.contentView = viewInflate;
+        // 12dp is 36px at density 3.0. It is applied to both top and bottom, and padding keeps the
+        // bottom value.
+        int iDpToPx = ViewUtils.dpToPx(context, 12);
+        this.padding = iDpToPx;
+        viewInflate.setPadding(0, iDpToPx, 0, iDpToPx);
+        this.animationView = (ImageView) findViewById(2131362333);
+        this.apngDrawable = new APNGDrawable(new a_2(context, "tt_loading_header.png"));
+        this.animationView.setImageDrawable(this.apngDrawable);
+    }
+
+    public void setHeaderPaddingTop(int i) {
+        View view = this.contentView;
+        if (view != null) {
+            // Only the top changes; the bottom stays at the 12dp set in initView.
+            view.setPadding(0, i, 0, this.padding);
+        }
+    }
+
+    @Override
+    public b getSpinnerStyle() {
+        return b.a;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Logger.logDebug(">>>>>nDetachedFromWindow");
+        if (this.animationView != null && this.apngDrawable.isRunning()) {
+            this.apngDrawable.stop();
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void i(f refreshKernel, RefreshState refreshState, RefreshState refreshState2) {
+        // Reacts to the new state, refreshState2. Only None does more than log.
+        switch (refreshState2) {
+            case ReleaseToRefresh:
+                Logger.logDebug(">>>>ReleaseToRefresh");
+                return;
+            case Refreshing:
+                Logger.logDebug(">>>>refresh");
+                return;
+            case None:
+                Logger.logDebug(">>>>None");
+                if (this.animationView != null) {
+                    // Stops the animation when the state returns to None.
+                    this.apngDrawable.stop();
+                    return;
+                }
+                return;
+            case PullDownToRefresh:
+                Logger.logDebug(">>>>PullDownToRefresh");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void j(f refreshKernel, int i, int i2) {
+        Logger.logDebug(">>>>onStartAnimator");
+        if (this.animationView != null) {
+            this.apngDrawable.start();
+        }
+    }
+
+    public TTRefreshHeader(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.padding = 0;
+        initView(context);
+    }
+
+    public TTRefreshHeader(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.padding = 0;
+        initView(context);
+    }
+}

@@ -1,0 +1,106 @@
+package com.plugin.nativead;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.facebook.internal.d1;
+import com.facebook.internal.m0;
+import com.facebook.internal.n0;
+import com.plugin.nativead.base.NativeAdHolder;
+
+import se.Intrinsics;
+
+/**
+ * Everything here is static and set once by init; appContext holds the application context rather
+ * than the caller's context, so no Activity is kept alive.
+ */
+@SuppressLint({"StaticFieldLeak"})
+public final class NativeAdManager {
+
+    public static final NativeAdManager INSTANCE = new NativeAdManager();
+    public static boolean initialized;
+    public static Context appContext;
+    public static NativeAdConfig config;
+    public static d1 fullScreenLoaderManager;
+    public static m0 bannerLoaderManager;
+
+    // Returns whatever the banner loader holds; only valid after init has created the loader.
+    public static final NativeAdHolder getBannerNativeAd() {
+        n0 loaderManager = bannerLoaderManager;
+        if (loaderManager == null) {
+            Intrinsics.x("bannerLoaderManager");
+            loaderManager = null;
+        }
+        return loaderManager.a_6();
+    }
+
+    public static final NativeAdHolder getFullScreenNativeAd() {
+        n0 loaderManager = fullScreenLoaderManager;
+        if (loaderManager == null) {
+            Intrinsics.x("fullScreenLoaderManager");
+            loaderManager = null;
+        }
+        return loaderManager.a_6();
+    }
+
+    // Only the first call has any effect; later calls return at once and their context and config
+    // are ignored.
+    public static final void init(Context context, NativeAdConfig config) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(config, "config");
+        if (initialized) {
+            return;
+        }
+        // The flag is set before the loaders are built, so a second call made during this setup
+        // also returns early.
+        initialized = true;
+        appContext = context.getApplicationContext();
+        NativeAdManager.config = config;
+
+        d1 fullScreenManager = new d1();
+        fullScreenLoaderManager = fullScreenManager;
+        fullScreenManager.b();
+
+        m0 bannerManager = new m0();
+        bannerLoaderManager = bannerManager;
+        bannerManager.b();
+    }
+
+    public static final void startLoadBannerNativeAd() {
+        n0 loaderManager = bannerLoaderManager;
+        if (loaderManager == null) {
+            Intrinsics.x("bannerLoaderManager");
+            loaderManager = null;
+        }
+        loaderManager.a_5();
+    }
+
+    public static final void startLoadFullScreenNativeAd() {
+        n0 loaderManager = fullScreenLoaderManager;
+        if (loaderManager == null) {
+            Intrinsics.x("fullScreenLoaderManager");
+            loaderManager = null;
+        }
+        loaderManager.a_5();
+    }
+
+    // Throws RuntimeException until init has stored the application context; getConfig behaves the
+    // same way for the config.
+    public final Context getAppContext() {
+        Context context = appContext;
+        if (context == null) {
+            throw new RuntimeException("mast call init before use");
+        }
+        Intrinsics.c(context);
+        return context;
+    }
+
+    public final NativeAdConfig getConfig() {
+        NativeAdConfig nativeAdConfig = config;
+        if (nativeAdConfig == null) {
+            throw new RuntimeException("mast call init before use");
+        }
+        Intrinsics.c(nativeAdConfig);
+        return nativeAdConfig;
+    }
+}

@@ -1,0 +1,68 @@
+package com.plugin.open;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATSDK;
+import com.facebook.internal.i3_2;
+import com.facebook.internal.j3_2;
+
+import se.Intrinsics;
+
+public final class OpenAdManager {
+
+    public static final OpenAdManager INSTANCE = new OpenAdManager();
+    public static j3_2 ad;
+
+    /**
+     * Runs the setup call, then the optional strategy path, then creates the ad and starts its
+     * first load. Each call replaces any earlier ad.
+     */
+    public static final void init(Context context, OpenAdConfig openAdConfig) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(openAdConfig, "config");
+        i3_2.a(context, openAdConfig.getAppId(), openAdConfig.getAppKey());
+        // The asset path is set only for a non-null, non-empty value; null and "" both leave the
+        // SDK default.
+        if (!(openAdConfig.getLocalStrategy() == null || openAdConfig.getLocalStrategy().length() == 0)) {
+            ATSDK.setLocalStrategyAssetPath(context, openAdConfig.getLocalStrategy());
+        }
+        j3_2 openAd = new j3_2(context, openAdConfig.getSlotId());
+        ad = openAd;
+        INSTANCE.loadAd();
+    }
+
+    /**
+     * Polling doubles as a retry: every check that finds no ready ad starts another load.
+     */
+    public static final boolean isReady() {
+        j3_2 openAd = ad;
+        boolean ready = openAd != null ? openAd.a() : false;
+        if (!ready) {
+            INSTANCE.loadAd();
+        }
+        return ready;
+    }
+
+    /**
+     * When no ad is ready this starts a load and shows nothing; the caller gets no signal that
+     * nothing was shown.
+     */
+    public static final void show(Activity activity) {
+        Intrinsics.f(activity, "activity");
+        if (ad == null || !ad.a()) {
+            INSTANCE.loadAd();
+        } else {
+            ad.a(activity);
+        }
+    }
+
+    /**
+     * Does nothing before init, because ad is still null.
+     */
+    public final void loadAd() {
+        if (ad != null) {
+            ad.b();
+        }
+    }
+}
