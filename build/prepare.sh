@@ -1,0 +1,43 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase: unpacks the AARs that Maven copied to target/aars,
+# makes R and the resource APK with aapt, and lays out the sources that the build compiles
+# (src/main/java and stubs/, less the files in build/excluded-sources.txt and the decompiled R$*.java).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=${1:-target}
+mkdir -p $T/classes $T/aar $T/generated-sources/r
+pkgs=()
+resargs=()
+for aar in $T/aars/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  d=$T/aar/$name
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d/x" && unzip -q -o "$aar" -d "$d/x"
+    [ -f "$d/x/classes.jar" ] && unzip -q -o "$d/x/classes.jar" -d $T/classes
+    for j in "$d"/x/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+    if [ -d "$d/x/res" ] && [ -n "$(ls -A "$d/x/res")" ]; then
+      cp -r "$d/x/res" "$d/res"
+      # aapt v1 reads neither <id name=.../> nor a format on an android: attr inside a styleable
+      find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+        -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+    fi
+  fi
+  if [ -d "$d/res" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/x/AndroidManifest.xml" | head -1)
+    pkgs+=("$p"); resargs+=(-S "$d/res")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]:-}")
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
+  -S src/main/res "${resargs[@]}" ${extra:+--extra-packages "$extra"} \
+  -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
+
+rm -rf $T/src-included && mkdir -p $T/src-included
+cp -r src/main/java/. $T/src-included/
+[ -d stubs ] && cp -r stubs/. $T/src-included/
+find $T/src-included -name 'R$*.java' -delete
+{ grep -v '^\s*\(#\|$\)' build/excluded-sources.txt || true; } | while read -r f; do rm -f "$T/src-included/$f"; done

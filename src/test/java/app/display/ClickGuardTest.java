@@ -1,0 +1,21 @@
+package app.display;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickGuardTest {
+    private boolean clickAtOneSite() {
+        return ClickGuard.isRepeatedClick();
+    }
+
+    @Test
+    public void secondClickAtTheSameSiteSoonAfterIsRepeated() {
+        assertFalse(clickAtOneSite());
+        assertTrue(clickAtOneSite());
+    }
+}
