@@ -2,10 +2,12 @@ package gd;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer that runs a consumer on subscribe and an action on dispose, then forwards everything to
@@ -30,7 +32,7 @@ public final class a_2<T> implements Observer<T>, Disposable {
             // and then the error, without ever seeing this wrapper.
             this.a_6.accept(disposable);
         } catch (Throwable throwable) {
-            ad.a_2.b(throwable);
+            Exceptions.throwIfFatal(throwable);
             disposable.dispose();
             this.a = DisposableHelper.DISPOSED;
             EmptyDisposable.error(throwable, this.a_5);
@@ -52,13 +54,13 @@ public final class a_2<T> implements Observer<T>, Disposable {
     public void onError(Throwable throwable) {
         Disposable disposable = this.a;
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
-        // An error after a terminal event or dispose is not sent downstream. It goes to sd.a_2.r
+        // An error after a terminal event or dispose is not sent downstream. It goes to RxJavaPlugins.onError
         // instead.
         if (disposable != disposableHelper) {
             this.a = disposableHelper;
             this.a_5.onError(throwable);
         } else {
-            sd.a_2.r(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
@@ -83,8 +85,8 @@ public final class a_2<T> implements Observer<T>, Disposable {
             try {
                 this.a_7.run();
             } catch (Throwable throwable) {
-                ad.a_2.b(throwable);
-                sd.a_2.r(throwable);
+                Exceptions.throwIfFatal(throwable);
+                RxJavaPlugins.onError(throwable);
             }
             disposable.dispose();
         }

@@ -1,6 +1,6 @@
 package retry;
 
-import cd.h_2;
+import io.reactivex.functions.Function;
 
 import com.lib.http.ApiException;
 
@@ -11,14 +11,14 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import wc.m;
-import wc.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Decides per failure whether to resubscribe after a delay or give up. Attempts are numbered from
  * 1, and attempt maxRetries+1 is the last.
  */
-public class RetryPolicy implements h_2<m<? extends Throwable>, m<?>> {
+public class RetryPolicy implements Function<Observable<? extends Throwable>, Observable<?>> {
     public int maxRetries = 0;
     public long initialDelayMs = 500;
     public long stepDelayMs = 3000;
@@ -30,19 +30,19 @@ public class RetryPolicy implements h_2<m<? extends Throwable>, m<?>> {
     }
 
     @Override
-    public m<?> apply(m<? extends Throwable> observable) throws Exception {
+    public Observable<?> apply(Observable<? extends Throwable> observable) throws Exception {
         return observable
                 // 1. 使用zip操作符，将异常与1——maxRetries+1组成RetryAttempt
-                .F(m.r(1, maxRetries + 1),
-                        new cd.c<Throwable, Integer, RetryAttempt>(){
+                .zipWith(Observable.range(1, maxRetries + 1),
+                        new io.reactivex.functions.BiFunction<Throwable, Integer, RetryAttempt>(){
                             @Override
                             public RetryAttempt apply(Throwable throwable, Integer integer) throws Exception {
                                 return new RetryAttempt(throwable, integer);
                             }
                         })
-                .j(new h_2<RetryAttempt, p<?>>(){
+                .flatMap(new Function<RetryAttempt, ObservableSource<?>>(){
                     @Override
-                    public p<?> apply(RetryAttempt retryAttempt) throws Exception {
+                    public ObservableSource<?> apply(RetryAttempt retryAttempt) throws Exception {
                         // Attempt 1 is the first failure, so only later attempts are logged.
                         if (retryAttempt.count > 1) {
                             RxLogger.log("Retry count：" + retryAttempt.count);
@@ -66,14 +66,14 @@ public class RetryPolicy implements h_2<m<? extends Throwable>, m<?>> {
                             // With maxRetries 0 nothing is retried. The delay grows linearly: with
                             // 500 and 3000, attempts 1, 2 and 3 wait 500, 3500 and 6500 ms.
                             if (retryAttempt.count < maxRetries + 1) {
-                                return m.y(
+                                return Observable.timer(
                                         initialDelayMs + (retryAttempt.count - 1) * stepDelayMs,
                                         TimeUnit.MILLISECONDS);
                             }
                         }
                         // Reached for errors not listed above and for the final attempt. The
                         // original throwable is passed on.
-                        return m.h(retryAttempt.error);
+                        return Observable.error(retryAttempt.error);
                     }
                 });
 

@@ -19,14 +19,14 @@ import app.analytics.PlayerProperties;
 
 import app.AppContext;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import app.display.PrefsFacade;
 
 import events.EventBus;
 import events.EventMessage;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import http.HttpManager;
 

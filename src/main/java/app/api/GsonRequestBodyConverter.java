@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 /**
  * Writes a value as a UTF-8 JSON request body, using the Gson writer settings.

@@ -18,11 +18,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 /**
  * Checks the envelope's "code" before typed parsing, so any code other than 0 or 200 becomes an

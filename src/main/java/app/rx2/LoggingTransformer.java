@@ -1,17 +1,17 @@
 package app.rx2;
 
-import cd.Action;
-import cd.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import wc.Observable;
-import wc.ObservableSource;
-import wc.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import zc.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ud.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds a transformer for any T whose two callbacks only write to RxLogger.
@@ -21,11 +21,11 @@ public class LoggingTransformer {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                // Both scheduler steps take the same Schedulers.b(); the last step is handed the
+                // Both scheduler steps take the same Schedulers.io(); the last step is handed the
                 // Android main thread scheduler.
-                return upstream.w(Schedulers.b())
-                        .B(Schedulers.b())
-                        .f(new Consumer<Disposable>() {
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 // Only reads the Disposable's state for the log; it is never
@@ -33,12 +33,12 @@ public class LoggingTransformer {
                                 RxLogger.log("+++doOnSubscribe+++" + disposable.isDisposed());
                             }
                         })
-                        .d(new Action() {
+                        .doFinally(new Action() {
                             @Override
                             public void run() throws Exception {
                                 RxLogger.log("+++doFinally+++");
                             }
-                        }).p(AndroidSchedulers.mainThread());
+                        }).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

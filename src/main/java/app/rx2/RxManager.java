@@ -1,13 +1,13 @@
 package app.rx2;
 
-import zc.CompositeDisposable;
-import zc.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RxManager {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public void addDisposable(Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -2,16 +2,17 @@ package rx.serialized;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 串行化 Observer 委托：同一时刻只向下游回调一个事件，多线程并发 onNext/onError/onComplete 会被串行化。
  *
- * <p>实现思路：用 {@code emitting} 标志位 + {@link pd.a_2} 缓冲队列，正在发射时到达的事件进入队列，
+ * <p>实现思路：用 {@code emitting} 标志位 + {@link AppendOnlyLinkedArrayList} 缓冲队列，正在发射时到达的事件进入队列，
  * 由"拥有 emitting 的线程"循环批量 drain，保证顺序与互斥。
  */
-public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a_2.a_3<Object> {
+public final class SerializedObserver<T> extends ObserverBase<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
 
     /** 下游真正的 Observer；所有事件最终都转发到此。 */
     public final ObserverBase<T> downstream;
@@ -19,7 +20,7 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
      * emitting and pending are guarded by this lock; done is volatile for a lock-free early check.
      */
     public boolean emitting;
-    public pd.a_2<Object> pending;
+    public AppendOnlyLinkedArrayList<Object> pending;
     public volatile boolean done;
     public SerializedObserver(ObserverBase<T> downstream) {
         this.downstream = downstream;
@@ -30,7 +31,7 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
      * pending empty, so no event is stranded.
      */
     public void drainQueue() {
-        pd.a_2<Object> a2;
+        AppendOnlyLinkedArrayList<Object> a2;
         while (true) {
             synchronized (this) {
                 a2 = pending;
@@ -40,8 +41,8 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
                 }
                 pending = null;
             }
-            // this is the a_3 passed in, so stored notifications reach downstream through test.
-            a2.c(this);
+            // this is the predicate passed in, so stored notifications reach downstream through test.
+            a2.forEachWhile(this);
         }
     }
 
@@ -57,12 +58,12 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
             // Another thread is emitting, so completion is queued behind its pending events rather
             // than overtaking them.
             if (emitting) {
-                pd.a_2<Object> a2 = pending;
+                AppendOnlyLinkedArrayList<Object> a2 = pending;
                 if (a2 == null) {
-                    a2 = new pd.a_2<>(4);
+                    a2 = new AppendOnlyLinkedArrayList<>(4);
                     pending = a2;
                 }
-                a2.b(NotificationLite.complete());
+                a2.add(NotificationLite.complete());
                 return;
             }
             emitting = true;
@@ -83,12 +84,12 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
             } else {
                 done = true;
                 if (emitting) {
-                    pd.a_2<Object> a2 = pending;
+                    AppendOnlyLinkedArrayList<Object> a2 = pending;
                     if (a2 == null) {
-                        a2 = new pd.a_2<>(4);
+                        a2 = new AppendOnlyLinkedArrayList<>(4);
                         pending = a2;
                     }
-                    a2.d(NotificationLite.error(e));
+                    a2.setFirst(NotificationLite.error(e));
                     return;
                 }
                 emit = false;
@@ -114,12 +115,12 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
                 return;
             }
             if (emitting) {
-                pd.a_2<Object> a2 = pending;
+                AppendOnlyLinkedArrayList<Object> a2 = pending;
                 if (a2 == null) {
-                    a2 = new pd.a_2<>(4);
+                    a2 = new AppendOnlyLinkedArrayList<>(4);
                     pending = a2;
                 }
-                a2.b(NotificationLite.next(t));
+                a2.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -137,12 +138,12 @@ public final class SerializedObserver<T> extends ObserverBase<T> implements pd.a
                 if (done) {
                     cancel = true;
                 } else if (emitting) {
-                    pd.a_2<Object> pending = this.pending;
+                    AppendOnlyLinkedArrayList<Object> pending = this.pending;
                     if (pending == null) {
-                        pending = new pd.a_2<>(4);
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.pending = pending;
                     }
-                    pending.b(NotificationLite.disposable(d));
+                    pending.add(NotificationLite.disposable(d));
                     return;
                 } else {
                     emitting = true;

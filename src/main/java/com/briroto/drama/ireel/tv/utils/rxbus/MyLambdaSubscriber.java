@@ -120,6 +120,6 @@ final class MyLambdaSubscriber<T> extends AtomicReference<Subscription>
   }
 
   public boolean hasCustomOnError() {
-    return onError != Functions.c;
+    return onError != Functions.ON_ERROR_MISSING;
   }
 }

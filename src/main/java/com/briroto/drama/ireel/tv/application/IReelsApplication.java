@@ -1,0 +1,116 @@
+package com.briroto.drama.ireel.tv.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.core.AppContext;
+import app.core.AppContextHolder;
+import app.display.GlideUtils;
+import app.display.PrefsFacade;
+
+import com.briroto.drama.ireel.tv.db.greendao.DaoMaster;
+import com.briroto.drama.ireel.tv.db.greendao.DaoSession;
+import com.briroto.drama.ireel.tv.ui.SplashActivity;
+import com.google.analytics.FacebookAnalytics;
+import com.plugin.analytics.AnalyticsControl;
+
+/**
+ * The application: owns the greenDAO database and the app-scoped ViewModelStore, registers itself
+ * with the context holders, starts the analytics and image SDKs, and tracks foreground and
+ * background so that a return from the background is a hot start.
+ */
+public class IReelsApplication extends Application implements ViewModelStoreOwner {
+    private static final String DB_NAME = "drama.db";
+    private static IReelsApplication instance;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private DaoMaster daoMaster;
+    private DaoSession daoSession;
+    private int startedActivities;
+
+    public static IReelsApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppContextHolder.INSTANCE.setApplication(this);
+        long now = SystemClock.uptimeMillis();
+        AppContext.launchTime = now;
+        AppContext.appStartTime = now;
+        AppContext.coldStartTime = now;
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
+        daoMaster = new DaoMaster(helper.getWritableDatabase());
+        daoSession = daoMaster.newSession();
+        GlideUtils.init(this);
+        AnalyticsControl.initAnalytics(this);
+        FacebookAnalytics.initialize(this);
+        registerActivityLifecycleCallbacks(new ForegroundTracker());
+    }
+
+    public DaoMaster getDaoMaster() {
+        return daoMaster;
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /**
+     * Counts started activities. When the last one stops the app is in the background; the next
+     * start is a hot start, which shows the splash (and its hot-start open ad) when enabled.
+     */
+    private final class ForegroundTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            startedActivities++;
+            if (startedActivities == 1 && AppContext.resumedFromBackground) {
+                AppContext.hotStartTime = SystemClock.uptimeMillis();
+                if (PrefsFacade.isHotStartOpen() && !(activity instanceof SplashActivity)) {
+                    SplashActivity.Companion.launch(activity);
+                }
+            }
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+            startedActivities--;
+            if (startedActivities == 0) {
+                AppContext.resumedFromBackground = true;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+        }
+    }
+}
