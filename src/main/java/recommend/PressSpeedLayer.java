@@ -1,5 +1,6 @@
 package recommend;
 
+import com.briroto.drama.ireel.tv.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -20,7 +21,7 @@ import com.bytedance.playerkit.utils.event.Event;
 import com.bytedance.volc.vod.scenekit.ui.video.layer.base.BaseLayer;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import loader.AssetSource;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 /**
  * Loading indicator that appears only if a loading state lasts past a delay. Events that end
@@ -82,7 +83,7 @@ public class PressSpeedLayer extends BaseLayer {
     }
 
     public final void initApngDrawable(Context context) {
-        AssetSource assetSource = new AssetSource(context, "vevod_loading_middle.png");
+        AssetStreamLoader assetSource = new AssetStreamLoader(context, "vevod_loading_middle.png");
         apngDrawable = new APNGDrawable(assetSource);
         if (imageView != null) {
             imageView.setImageDrawable(apngDrawable);

@@ -1,5 +1,6 @@
 package recommend;
 
+import com.briroto.drama.ireel.tv.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -23,15 +24,15 @@ import com.bytedance.playerkit.utils.event.Dispatcher;
 import com.bytedance.playerkit.utils.event.Event;
 import com.bytedance.volc.vod.scenekit.ui.video.layer.base.BaseLayer;
 
-import app.request.d;
+import com.bumptech.glide.request.RequestListener;
 
-import app.target.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.display.AnimationUtils2;
 import app.display.GlideUtils;
 import app.display.ViewUtils;
 
-import context.AppContext;
+import app.core.AppContext;
 
 /**
  * Shows a rounded cover image over the video and animates it on selected player events.
@@ -141,14 +142,14 @@ public class RecommendCoverLayer extends BaseLayer {
         }
     };
 
-    public final d<Drawable> coverLoadListener = new d<Drawable>() {
+    public final RequestListener<Drawable> coverLoadListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
             float dar = DisplayModeHelper.calDisplayAspectRatio(resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0F);
             displayModeHelper.setDisplayAspectRatio(dar);

@@ -2,9 +2,9 @@ package retry;
 
 import io.reactivex.functions.Function;
 
-import com.lib.http.ApiException;
+import com.briroto.drama.ireel.tv.net.IRApiException;
 
-import logging.RxLogger;
+import app.display.Logger;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -45,14 +45,14 @@ public class RetryPolicy implements Function<Observable<? extends Throwable>, Ob
                     public ObservableSource<?> apply(RetryAttempt retryAttempt) throws Exception {
                         // Attempt 1 is the first failure, so only later attempts are logged.
                         if (retryAttempt.count > 1) {
-                            RxLogger.log("Retry count：" + retryAttempt.count);
+                            Logger.log("Retry count：" + retryAttempt.count);
                         }
-                        // Stays 0 for anything but ApiException, so codes 1002 and 1005 can only
+                        // Stays 0 for anything but IRApiException, so codes 1002 and 1005 can only
                         // match API errors.
                         int resultCode = 0;
 
-                        if (retryAttempt.error instanceof ApiException) {
-                            resultCode = ((ApiException)retryAttempt.error).getCode();
+                        if (retryAttempt.error instanceof IRApiException) {
+                            resultCode = ((IRApiException)retryAttempt.error).getCode();
                         }
 
 

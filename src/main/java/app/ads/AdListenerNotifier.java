@@ -25,4 +25,13 @@ public final class AdListenerNotifier {
     public static void notifyBackPressed(AdListener2 listener) {
     }
 
+    public static void notifyAdLoaded(AdListener2 listener) {
+    }
+
+    public static void notifyAdClicked(AdListener2 listener) {
+    }
+
+    public static void notifyAdSkipped(AdListener2 listener) {
+    }
+
 }

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.ima2.R;
+import com.briroto.drama.ireel.tv.R;
+import com.common.ima.VideoPlayerControl;
 import com.common.ima2.VideoPlayerWithAdPlayback;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
@@ -61,6 +62,29 @@ public class AdManager {
 
     public AdPlayer getAdPlayer() {
         return adPlayer;
+    }
+
+    /**
+     * The content player inside the ad view; null before createPlayer built one.
+     */
+    public VideoPlayerControl getVideoPlayerController() {
+        return adPlayer != null ? adPlayer.playerView.getVideoPlayer() : null;
+    }
+
+    /**
+     * Lets go of the shown ad: its view leaves the screen that held it and its player is destroyed,
+     * so the next createPlayer builds a fresh one.
+     */
+    public void unregister(Context context) {
+        if (adView != null && adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        if (adPlayer != null) {
+            adPlayer.destroy();
+        }
+        adView = null;
+        adPlayer = null;
+        adShowing = false;
     }
 
     public void createPlayer(Context context){
@@ -133,6 +157,15 @@ public class AdManager {
             @Override
             public void onBackPressed() {
                 AdListenerNotifier.notifyBackPressed(this);
+            }
+
+            @Override
+            public void onAdCompleted() {
+                if(!listeners.isEmpty()){
+                    for(AdListener2 listener : listeners){
+                        listener.onAdCompleted();
+                    }
+                }
             }
         });
         adPlayer.setVastTagUrl(vastTagUrl);

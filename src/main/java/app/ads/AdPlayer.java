@@ -281,6 +281,9 @@ public class AdPlayer {
                             break;
                         case COMPLETED:
                             // ad fully played
+                            if(listener != null) {
+                                listener.onAdCompleted();
+                            }
                             break;
                         case FIRST_QUARTILE:
                             break;

@@ -39,8 +39,8 @@ import app.display.Logger;
 import app.display.PrefsFacade;
 
 import app.core.AppContext;
-import app.base.AppContextHolder;
-import app.util.DelayedRunner;
+import app.core.AppContextHolder;
+import app.thread.DelayedRunner;
 
 /**
  * 归因上报：处理 Adjust 回调、deeplink / 剪贴板归因，并上报相关埋点。
@@ -58,6 +58,7 @@ public final class AttributionReporter {
      * every caller shares one attribution state.
      */
     public static final AttributionReporter instance = new AttributionReporter();
+    public static final AttributionReporter INSTANCE = instance;
 
     private AttributionReporter() {
     }
@@ -218,7 +219,7 @@ public final class AttributionReporter {
                 json);
         // 冷启动且已开始归因 → 取消本次归因
         if (AppContext.attributionStarted && !isWarmStart) {
-            if (PrefsFacade.isAttributionEnabled() && force) {
+            if (PrefsFacade.isAttributionPending() && force) {
                 reportAttributionTimeout();
             }
             log("Attribution",
@@ -248,7 +249,7 @@ public final class AttributionReporter {
                         .build();
 
         // Without an Application, the request is built but never enqueued.
-        Application application = AppContextHolder.instance.getApplication();
+        Application application = AppContextHolder.INSTANCE.getApplication();
         if (application != null)
             WorkManager.getInstance(application).enqueue(workRequest);
     }
@@ -574,8 +575,8 @@ public final class AttributionReporter {
             lastActiveTime = new Date();
         }
         hashMap.put("last_active_time", lastActiveTime);
-        hashMap.put("current_account_coins", PrefsFacade.getAccountCoins());// 当前账户金币
-        hashMap.put("current_account_bonus", PrefsFacade.getAccountBonus());// 当前账户赠币
+        hashMap.put("current_account_coins", PrefsFacade.getCoins());// 当前账户金币
+        hashMap.put("current_account_bonus", PrefsFacade.getBonus());// 当前账户赠币
 
         hashMap.put("nbid", nbid);
         AnalyticsReporter.INSTANCE.reportChangeChannel(hashMap);
@@ -614,8 +615,8 @@ public final class AttributionReporter {
 
         // This counter is shared with reportPushPullBook and is persisted before the event is
         // built. A stored 4 makes this event carry 5.
-        int pullBookIndex = PrefsFacade.getPullBookIndex() + 1;
-        PrefsFacade.setPullBookIndex(pullBookIndex);
+        int pullBookIndex = PrefsFacade.getPullBookNum() + 1;
+        PrefsFacade.setPullBookNum(pullBookIndex);
 
         String bookSource = "";
         if (data != null) {
@@ -658,8 +659,8 @@ public final class AttributionReporter {
         // SystemClock.uptimeMillis.
         long duration = SystemClock.uptimeMillis() - AppContext.pushStartTime;
 
-        int pullBookIndex = PrefsFacade.getPullBookIndex() + 1;
-        PrefsFacade.setPullBookIndex(pullBookIndex);
+        int pullBookIndex = PrefsFacade.getPullBookNum() + 1;
+        PrefsFacade.setPullBookNum(pullBookIndex);
 
         PullBookInfo pullBookInfo = new PullBookInfo(
                 "notice_pull_book",// 1. 书籍来源
@@ -686,7 +687,7 @@ public final class AttributionReporter {
      */
     public void reportReceiveAttribution(LoginRefBean lastRef, String nbid, String result, String attributionMode, String userSource, boolean isWarmStart) {
         // The flag is stored before the event is built, so it is set even for a "defeat" result.
-        PrefsFacade.setAttributionReceived(true);
+        PrefsFacade.setFirstAttributionSuccess(true);
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("result", result);// 接收归因结果 success 或者 defeat

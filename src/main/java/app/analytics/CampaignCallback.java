@@ -39,7 +39,7 @@ public final class CampaignCallback extends BaseObserver<CampaignsAdjustBean> {
         // end.
         int campaignStatus = campaignsAdjustBean != null ? campaignsAdjustBean.getCampaignStatus() : 0;
 
-        if (PrefsFacade.isAttributionEnabled()) {
+        if (PrefsFacade.isAttributionPending()) {
 
             if (campaignStatus != 0) {
                 if (PrefsFacade.isLoggedIn()) {
@@ -59,7 +59,7 @@ public final class CampaignCallback extends BaseObserver<CampaignsAdjustBean> {
                     PrefsFacade.setAttributionPending(false);
                 } else {
                     // When not logged in, the result is cached as JSON instead of being reported.
-                    PrefsFacade.cacheCampaignsResult(JsonUtils.toJson3(campaignsAdjustBean));
+                    PrefsFacade.setAdjustRef(JsonUtils.toJson3(campaignsAdjustBean));
                 }
             }
 

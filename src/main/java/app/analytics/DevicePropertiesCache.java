@@ -4,7 +4,7 @@ import com.plugin.analytics.AnalyticsControl;
 
 import org.json.JSONObject;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.display.Logger;
 
@@ -32,6 +32,10 @@ public final class DevicePropertiesCache {
 
     public static final void setDeviceId(String str) {
         deviceId = str;
+    }
+
+    public static final String getDeviceId() {
+        return deviceId;
     }
 
     public static int screenHeight;
@@ -74,6 +78,10 @@ public final class DevicePropertiesCache {
         deviceModel = str;
     }
 
+    public static final String getModel() {
+        return deviceModel;
+    }
+
     public static String systemLanguage = "";
 
     public static final void setSystemLanguage(String str) {
@@ -102,6 +110,10 @@ public final class DevicePropertiesCache {
 
     public static final void setOsVersion(String str) {
         osVersion = str;
+    }
+
+    public static final String getOsVersion() {
+        return osVersion;
     }
 
     public static String appVersion = "";

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.display.Logger;
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.display.JsonUtils;
 import app.display.Logger;

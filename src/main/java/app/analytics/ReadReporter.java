@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.plugin.analytics.UAEventTools;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fire-and-forget UA events; empty or zero inputs return without sending.

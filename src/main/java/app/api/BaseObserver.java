@@ -12,23 +12,23 @@ import java.net.SocketTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger;
+import app.display.Logger;
 
 import app.analytics.AnalyticsReporter;
 import app.analytics.PlayerProperties;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import io.reactivex.Observer;
 
 import app.display.PrefsFacade;
 
-import events.EventBus;
-import events.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 import io.reactivex.disposables.Disposable;
 
-import http.HttpManager;
+import network.HeaderStore;
 
 /**
  * Turns each BaseEntity result into onData for success or onFailure for an error; several server
@@ -188,7 +188,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
             // which avoids a write on every response.
             if (!token.equals(PrefsFacade.getToken())) {
                 PrefsFacade.setToken(data.getFreshtoken());
-                HttpManager.getInstance().setHeader("Authorization", token);
+                HeaderStore.getInstance().put("Authorization", token);
             }
         }
     }

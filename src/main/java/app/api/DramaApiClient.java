@@ -47,7 +47,7 @@ import app.display.JsonUtils;
 
 /**
  * Holds one shared client for the whole process; every request method takes a fresh RequestClient
- * from core.AppContext at call time, so the client keeps no per-request state of its own.
+ * from app.core.AppContext at call time, so the client keeps no per-request state of its own.
  */
 public class DramaApiClient {
 
@@ -71,7 +71,7 @@ public class DramaApiClient {
      * hand.
      */
     public static DramaApiClient getDefault() {
-        Context context = core.AppContext.getContext();
+        Context context = app.core.AppContext.getContext();
         return getInstance(context);
     }
 
@@ -90,44 +90,44 @@ public class DramaApiClient {
         return instance;
     }
 
-    public void getHomeFeed(BaseObserver<HomeSingleFeedBean> baseObserver) {
+    public void fetchHomeSingleFeed(BaseObserver<HomeSingleFeedBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         // transform is applied before subscribe, so any scheduling or response handling it adds
         // runs ahead of the observer's callbacks.
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchHomeFeed(params)
+                reqSer.create(DramaService.class).fetchStartupBook(params)
         ).subscribe(baseObserver);
     }
 
-    public void getTaskCenter(List<Integer> list, BaseObserver<TaskCenterDataBean> baseObserver) {
+    public void fetchTaskCenterData(List<Integer> list, BaseObserver<TaskCenterDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         // A null list leaves the key out of the request entirely, which differs from sending an
         // empty list; an empty list is still sent.
         if (list != null) {
             params.put("support_category_types", list);
         }
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchTaskCenter(params)
         ).subscribe(baseObserver);
     }
 
-    public void getTaskTodayStatus(List<Integer> list, BaseObserver<TaskTodayStatusDataBean> baseObserver) {
+    public void fetchTaskTodayStatus(List<Integer> list, BaseObserver<TaskTodayStatusDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        // Same rule as getTaskCenter: null omits support_category_types, an empty list sends it.
+        // Same rule as fetchTaskCenterData: null omits support_category_types, an empty list sends it.
         if (list != null) {
             params.put("support_category_types", list);
         }
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchTaskTodayStatus(params)
+                reqSer.create(DramaService.class).fetchTodayTaskStatus(params)
         ).subscribe(baseObserver);
     }
 
-    public void getUserInfo(BaseObserver<UserInfoBean> baseObserver) {
+    public void fetchUserInfo(BaseObserver<UserInfoBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchUserInfo(params)
         ).subscribe(baseObserver);
@@ -137,44 +137,44 @@ public class DramaApiClient {
      * All three paging values are put into the map as given, including nulls; on the first page
      * createTime and id may be null and are still present as keys.
      */
-    public void getUnlockRecords(int pageSize, Long createTime, String id, BaseObserver<List<VideoUnlockData>> baseObserver) {
+    public void fetchVideoUnlockList(int pageSize, Long createTime, String id, BaseObserver<List<VideoUnlockData>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page_size", pageSize);
         params.put("create_time", createTime);
         params.put("id", id);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchUnlockRecords(params)
+                reqSer.create(DramaService.class).fetchUnlockList(params)
         ).subscribe(baseObserver);
     }
 
-    public void getVipCenter(int type, BaseObserver<VipCenterDataBean> baseObserver) {
+    public void fetchVipCenterData(int type, BaseObserver<VipCenterDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchVipCenter(params)
         ).subscribe(baseObserver);
     }
 
-    public void reportRead(String bookId, String chapterId, BaseObserver<ReadResultBean> baseObserver) {
+    public void fetchReadResult(String bookId, String chapterId, BaseObserver<ReadResultBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postRead(params)
+                reqSer.create(DramaService.class).reportRead(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Sends an empty parameter map; the call carries no data of its own.
      */
-    public void sendEmptyReport(BaseObserver<Object> baseObserver) {
+    public void postAction(BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).emptyReport(params)
+                reqSer.create(DramaService.class).reportSubscriptionExpired(params)
         ).subscribe(baseObserver);
     }
 
@@ -192,17 +192,17 @@ public class DramaApiClient {
         if (type == 2) {
             params.put("social_media_platform", socialMediaPlatform);
         }
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postReceiveTaskReward(params)
+                reqSer.create(DramaService.class).receiveTaskReward(params)
         ).subscribe(baseObserver);
     }
 
-    public void getHistoryList(BaseObserver<List<HistoryListBean>> baseObserver) {
+    public void fetchHistoryList(BaseObserver<List<HistoryListBean>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchHistoryList(params)
+                reqSer.create(DramaService.class).fetchBingewatchHistory(params)
         ).subscribe(baseObserver);
     }
 
@@ -210,27 +210,27 @@ public class DramaApiClient {
      * Mutates the caller's LoginBean by setting its account type before sending, so the same bean
      * reused later keeps this value.
      */
-    public void loginWithAccountType(LoginBean loginBean, int googleAccountType, BaseObserver<LoginInfoBean> baseObserver) {
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+    public void loginWithGoogle(LoginBean loginBean, int googleAccountType, BaseObserver<LoginInfoBean> baseObserver) {
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         DramaService service = reqSer.create(DramaService.class);
         loginBean.setGoogle_account_type(googleAccountType);
-        // This path serialises the bean to JSON and sends it as a raw request body, unlike login,
+        // This path serialises the bean to JSON and sends it as a raw request body, unlike loginWithEmail,
         // which hands the bean to the service directly.
         reqSer.transform(
-                service.loginWithBody(
+                service.login(
                         JsonUtils.toRequestBody(JsonUtils.toJson(loginBean))
                 )
         ).subscribe(baseObserver);
     }
 
     /**
-     * Also sends an empty map, but to a different service method than sendEmptyReport.
+     * Also sends an empty map, but to a different service method than postAction.
      */
-    public void sendEmptyRequest(BaseObserver<Object> baseObserver) {
+    public void submitEmptyRequest(BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).emptyRequest(params)
+                reqSer.create(DramaService.class).signOut(params)
         ).subscribe(baseObserver);
     }
 
@@ -238,7 +238,7 @@ public class DramaApiClient {
      * Every argument is sent under its own key even when null, so the server receives the full set
      * of order fields on each call.
      */
-    public void submitRecharge(String orderId, String token, String market, String giftId, String productId, String bookId, String chapterId, BaseObserver<RechargeResultBean> baseObserver) {
+    public void submitRechargeOrder(String orderId, String token, String market, String giftId, String productId, String bookId, String chapterId, BaseObserver<RechargeResultBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", token);
@@ -247,60 +247,60 @@ public class DramaApiClient {
         params.put("product_id", productId);
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postRechargeResult(params)
+                reqSer.create(DramaService.class).submitRecharge(params)
         ).subscribe(baseObserver);
     }
 
-    public void reportTaskWithType(int taskId, int type, BaseObserver<TaskReportAdDataBean> baseObserver) {
+    public void reportTaskAdWithType(int taskId, int type, BaseObserver<TaskReportAdDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("type", type);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postTaskTypeReport(params)
+                reqSer.create(DramaService.class).reportAdTask(params)
         ).subscribe(baseObserver);
     }
 
     public void getToken(BaseObserver<TokenBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchToken(params)
+                reqSer.create(DramaService.class).refreshToken(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Forces google_account_type to 0 on the caller's bean before sending, overwriting any value
-     * set earlier, for example by loginWithAccountType.
+     * set earlier, for example by loginWithGoogle.
      */
-    public void login(LoginBean loginBean, BaseObserver<LoginInfoBean> baseObserver) {
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+    public void loginWithEmail(LoginBean loginBean, BaseObserver<LoginInfoBean> baseObserver) {
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         DramaService service = reqSer.create(DramaService.class);
         loginBean.setGoogle_account_type(0);
         reqSer.transform(
-                service.login(loginBean)
+                service.register(loginBean)
         ).subscribe(baseObserver);
     }
 
-    public void adUnlock(String adType, String bookId, String chapterId, BaseObserver<RealTimeAdUnlockBean> baseObserver) {
+    public void fetchRealTimeAdUnlock(String adType, String bookId, String chapterId, BaseObserver<RealTimeAdUnlockBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ad_type", adType);
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postAdUnlock(params)
+                reqSer.create(DramaService.class).reportViewAd(params)
         ).subscribe(baseObserver);
     }
 
-    public void reportTask(int taskId, BaseObserver<TaskReportAdDataBean> baseObserver) {
+    public void reportSocialFollow(int taskId, BaseObserver<TaskReportAdDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postTaskReport(params)
+                reqSer.create(DramaService.class).reportSocialMediaAttention(params)
         ).subscribe(baseObserver);
     }
 
@@ -311,22 +311,22 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chapter_id", chapterId);
         params.put("view_time", viewTime);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postViewTime(params)
+                reqSer.create(DramaService.class).reportViewVideo(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * ratings is forwarded unchecked; any range rule is left to the server.
      */
-    public void reportRating(int taskId, int ratings, BaseObserver<TaskReportAdDataBean> baseObserver) {
+    public void rateTask(int taskId, int ratings, BaseObserver<TaskReportAdDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("ratings", ratings);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postRating(params)
+                reqSer.create(DramaService.class).reportRatings(params)
         ).subscribe(baseObserver);
     }
 
@@ -335,9 +335,9 @@ public class DramaApiClient {
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
         params.put("unlock_type", unlockType);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postUnlockVideo(params)
+                reqSer.create(DramaService.class).unlockChapter(params)
         ).subscribe(baseObserver);
     }
 
@@ -345,9 +345,9 @@ public class DramaApiClient {
     public void setAutoUnlock(boolean autoUnlock, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("auto_unlock", autoUnlock);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).updateUserSettings(params)
+                reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
     }
 
@@ -355,60 +355,60 @@ public class DramaApiClient {
      * The chapter key is sent as "chapter_Id" with a capital I, unlike the "chapter_id" used by
      * every other method here; renaming it changes what the server receives.
      */
-    public void setCollect(String bookId, String chapterId, boolean isCollect, BaseObserver<Object> baseObserver) {
+    public void setChapterCollected(String bookId, String chapterId, boolean isCollect, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_Id", chapterId);
         params.put("is_collect", isCollect);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postCollect(params)
+                reqSer.create(DramaService.class).reportStatistics(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Goes to the same settings endpoint as setAutoUnlock, with the token as its only key.
      */
-    public void updateFirebaseToken(String firebaseToken, BaseObserver<Object> baseObserver) {
+    public void uploadFirebaseToken(String firebaseToken, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("firebase_token", firebaseToken);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).updateUserSettings(params)
+                reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Same settings endpoint, with the language string as its only key.
      */
-    public void updateLanguage(String language, BaseObserver<Object> baseObserver) {
+    public void setLanguage(String language, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("language", language);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).updateUserSettings(params)
+                reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Same settings endpoint; the boolean is sent under message_push_authed.
      */
-    public void updatePushAuthed(boolean pushAuthed, BaseObserver<Object> baseObserver) {
+    public void setMessagePushAuthed(boolean pushAuthed, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("message_push_authed", pushAuthed);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).updateUserSettings(params)
+                reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
     }
 
-    public void reportEmailTask(int taskId, String email, BaseObserver<TaskReportAdDataBean> baseObserver) {
+    public void bindTaskEmail(int taskId, String email, BaseObserver<TaskReportAdDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("email", email);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postEmailTask(params)
+                reqSer.create(DramaService.class).reportBindEmail(params)
         ).subscribe(baseObserver);
     }
 
@@ -416,20 +416,20 @@ public class DramaApiClient {
      * The caller's map is passed through unchanged and not copied, so it must already hold every
      * key the campaign report needs.
      */
-    public void reportAdjustCampaign(HashMap<String, Object> params, BaseObserver<CampaignsAdjustBean> baseObserver) {
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+    public void fetchCampaignsAdjust(HashMap<String, Object> params, BaseObserver<CampaignsAdjustBean> baseObserver) {
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postAdjustCampaign(params)
+                reqSer.create(DramaService.class).reportCampaignAdjust(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * The bean is given to the service as is, with no map built here.
      */
-    public void reportUaCampaign(CampaignsUABean campaignsUABean, BaseObserver<CampaignsUAResultBean> baseObserver) {
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+    public void submitCampaignsUA(CampaignsUABean campaignsUABean, BaseObserver<CampaignsUAResultBean> baseObserver) {
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postUaCampaign(campaignsUABean)
+                reqSer.create(DramaService.class).reportCampaignUa(campaignsUABean)
         ).subscribe(baseObserver);
     }
 
@@ -437,83 +437,83 @@ public class DramaApiClient {
      * The whole list is sent under vod_history_id; a null list is still put into the map as a null
      * value.
      */
-    public void deleteHistory(List<Integer> list, BaseObserver<Object> baseObserver) {
+    public void deleteVodHistory(List<Integer> list, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vod_history_id", list);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).postDeleteHistory(params)
+                reqSer.create(DramaService.class).deleteBingewatchHistory(params)
         ).subscribe(baseObserver);
     }
 
-    public void getAdConfig(BaseObserver<AdConfigResponse> baseObserver) {
+    public void fetchAdConfig(BaseObserver<AdConfigResponse> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchAdConfig(params)
         ).subscribe(baseObserver);
     }
 
-    public void getBonusDates(BaseObserver<List<BonusDate>> baseObserver) {
+    public void fetchBonusDates(BaseObserver<List<BonusDate>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchBonusDates(params)
+                reqSer.create(DramaService.class).fetchBonusList(params)
         ).subscribe(baseObserver);
     }
 
-    public void getMatchedCategory(String bookId, String chapterId, BaseObserver<BookMatchedCategoryBean> baseObserver) {
+    public void fetchBookMatchedCategory(String bookId, String chapterId, BaseObserver<BookMatchedCategoryBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchMatchedCategory(params)
+                reqSer.create(DramaService.class).fetchBookMatchedCategory(params)
         ).subscribe(baseObserver);
     }
 
     /**
      * Only bookId goes into the request; chapterId is accepted but never sent.
      */
-    public void getShareLink(String bookId, String chapterId, BaseObserver<BookShareLinkBean> baseObserver) {
+    public void fetchBookShareLink(String bookId, String chapterId, BaseObserver<BookShareLinkBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchShareLink(params)
+                reqSer.create(DramaService.class).fetchBookShareLink(params)
         ).subscribe(baseObserver);
     }
 
-    public void getChapterUrl(String chapterId, BaseObserver<ChapterUrlBean> baseObserver) {
+    public void fetchChapterUrl(String chapterId, BaseObserver<ChapterUrlBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchChapterUrl(params)
+                reqSer.create(DramaService.class).fetchChapterVideoUrl(params)
         ).subscribe(baseObserver);
     }
 
-    public void getChasingDramas(BaseObserver<ChasingDramaBean> baseObserver) {
+    public void fetchChasingDramas(BaseObserver<ChasingDramaBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchChasingDramas(params)
+                reqSer.create(DramaService.class).fetchBingewatchInfo(params)
         ).subscribe(baseObserver);
     }
 
-    public void getExitRecommend(String bookId, int type, BaseObserver<ExitRecommendDataBean> baseObserver) {
+    public void fetchExitRecommend(String bookId, int type, BaseObserver<ExitRecommendDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("type", type);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchExitRecommend(params)
         ).subscribe(baseObserver);
     }
 
-    public void getFacebookTaskStatus(BaseObserver<TaskFacebookStatusDataBean> baseObserver) {
+    public void fetchFacebookTaskStatus(BaseObserver<TaskFacebookStatusDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchFacebookTaskStatus(params)
         ).subscribe(baseObserver);
@@ -522,71 +522,71 @@ public class DramaApiClient {
     /**
      * page and size are sent as given, with no range check here.
      */
-    public void getFirstPageFeed(int page, int size, BaseObserver<List<FirstPageFeedBean>> baseObserver) {
+    public void fetchFirstPageFeed(int page, int size, BaseObserver<List<FirstPageFeedBean>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchFirstPageFeed(params)
         ).subscribe(baseObserver);
     }
 
-    public void getDiscover(BaseObserver<DiscoverBean> baseObserver) {
+    public void fetchDiscover(BaseObserver<DiscoverBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchDiscover(params)
+                reqSer.create(DramaService.class).fetchFirstPageGroup(params)
         ).subscribe(baseObserver);
     }
 
-    public void getGlobalConfig(BaseObserver<GlobalConfigBean> baseObserver) {
+    public void fetchGlobalConfig(BaseObserver<GlobalConfigBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchGlobalConfig(params)
         ).subscribe(baseObserver);
     }
 
-    public void getNextVideo(String bookId, BaseObserver<NextVideoBean> baseObserver) {
+    public void fetchNextVideo(String bookId, BaseObserver<NextVideoBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchNextVideo(params)
+                reqSer.create(DramaService.class).fetchNextBingewatch(params)
         ).subscribe(baseObserver);
     }
 
-    public void getOperationConfig(BaseObserver<OperationConfigInfo> baseObserver) {
+    public void fetchOperationConfig(BaseObserver<OperationConfigInfo> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchOperationConfig(params)
         ).subscribe(baseObserver);
     }
 
-    public void getBookFeed(String bookId, BaseObserver<HomeSingleFeedBean> baseObserver) {
+    public void fetchHomeFeedForBook(String bookId, BaseObserver<HomeSingleFeedBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchBookFeed(params)
+                reqSer.create(DramaService.class).fetchPlaycenterList(params)
         ).subscribe(baseObserver);
     }
 
-    public void getRealTimeAdUnlock(String bookId, String chapterId, BaseObserver<RealTimeAdUnlockBean> baseObserver) {
+    public void fetchRealTimeUnlockInfo(String bookId, String chapterId, BaseObserver<RealTimeAdUnlockBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchRealTimeAdUnlock(params)
+                reqSer.create(DramaService.class).fetchRealTimeUnlockInfo(params)
         ).subscribe(baseObserver);
     }
 
-    public void getRecentPlayConfig(BaseObserver<RecentPlayConfigInfo> baseObserver) {
+    public void fetchRecentPlayConfig(BaseObserver<RecentPlayConfigInfo> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRecentPlayConfig(params)
         ).subscribe(baseObserver);
@@ -595,45 +595,45 @@ public class DramaApiClient {
     /**
      * placement is sent even when null, so the key is always present in the request.
      */
-    public void getRechargeData(String placement, BaseObserver<RechargeDataBean> baseObserver) {
+    public void fetchRechargeData(String placement, BaseObserver<RechargeDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("placement", placement);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
-        reqSer.transform(
-                reqSer.create(DramaService.class).fetchRechargeData(params)
-        ).subscribe(baseObserver);
-    }
-
-    /**
-     * Same rule as getRechargeData for the placement value.
-     */
-    public void getRechargeSubTypeData(String placement, BaseObserver<RechargeSubTypeDataBean> baseObserver) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("placement", placement);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
-        reqSer.transform(
-                reqSer.create(DramaService.class).fetchRechargeSubTypeData(params)
-        ).subscribe(baseObserver);
-    }
-
-    public void getRechargeList(BaseObserver<List<RecharageData>> baseObserver) {
-        HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRechargeList(params)
         ).subscribe(baseObserver);
     }
 
     /**
+     * Same rule as fetchRechargeData for the placement value.
+     */
+    public void fetchRechargeSubTypes(String placement, BaseObserver<RechargeSubTypeDataBean> baseObserver) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("placement", placement);
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        reqSer.transform(
+                reqSer.create(DramaService.class).fetchRechargeSubTypeList(params)
+        ).subscribe(baseObserver);
+    }
+
+    public void fetchRecharageList(BaseObserver<List<RecharageData>> baseObserver) {
+        HashMap<String, Object> params = new HashMap<>();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        reqSer.transform(
+                reqSer.create(DramaService.class).fetchRecharageList(params)
+        ).subscribe(baseObserver);
+    }
+
+    /**
      * Both ids are sent as given, including nulls.
      */
-    public void getRechargeTimes(String giftId, String productId, BaseObserver<RechargeTimesBean> baseObserver) {
+    public void fetchRechargeTimes(String giftId, String productId, BaseObserver<RechargeTimesBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gift_id", giftId);
         params.put("product_id", productId);
-        network.RequestClient reqSer = core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
         reqSer.transform(
-                reqSer.create(DramaService.class).fetchRechargeTimes(params)
+                reqSer.create(DramaService.class).fetchRestRechargeTimes(params)
         ).subscribe(baseObserver);
     }
 

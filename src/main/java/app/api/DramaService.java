@@ -254,7 +254,7 @@ public interface DramaService {
     Observable<BaseEntity<UserInfoBean>> fetchUserInfo(@Body HashMap<String, Object> objectMap);
     //登录
     @POST("/api/login")
-    Observable<BaseEntity<LoginInfoBean>> login(@Body HashMap<String, Object> objectMap);
+    Observable<BaseEntity<LoginInfoBean>> login(@Body okhttp3.RequestBody requestBody);
     //注册
     @POST("/api/register")
     Observable<BaseEntity<LoginInfoBean>> register(@Body LoginBean loginBean);

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import app.display.CryptoUtil
 import app.display.ErrorHandler
 import app.display.Logger
-import app.utils.AppContext
+import app.core.AppContext
 import app.utils.StringRequestBody
 import com.calbetor.lib.base.NetWorkHelper
 import com.briroto.drama.ireel.tv.utils.ForegroundTimer
@@ -41,7 +41,7 @@ class HttpLogInterceptor : Interceptor {
         params["error_description"] = errorDesc;
         params["response_Time"] = response;
         params["content_length"] = contentLength
-        AnalyticsReporter.reportInterfaceTime(params);
+        AnalyticsReporter.INSTANCE.reportInterfaceTime(params);
 
         //上报API 错误埋点
         if (code != 200) {
@@ -56,7 +56,7 @@ class HttpLogInterceptor : Interceptor {
             errParams["error_description"] = errorDesc
             errParams["URL_location"] = api
             errParams["interface_parameter"] = uploadData
-            AnalyticsReporter.reportServerError(errParams)
+            AnalyticsReporter.INSTANCE.reportServerError(errParams)
         }
     }
 
@@ -199,7 +199,7 @@ class HttpLogInterceptor : Interceptor {
            "{}"
         }
         val startTime = System.currentTimeMillis()
-        val start = ForegroundTimer.f().g()
+        val start = ForegroundTimer.getInstance().getElapsedTime()
         var request2 = encryptRequest(request)
         // Only the HTTP-level response is used for the status code and headers; the decrypted
         // result supplies the JSON body.
@@ -207,7 +207,7 @@ class HttpLogInterceptor : Interceptor {
         val result = decryptResponse(response)
         // Time is measured with ForegroundTimer, while startTime uses the wall clock and is
         // reported as the start timestamp.
-        val consumeTime = ForegroundTimer.f().g() - start
+        val consumeTime = ForegroundTimer.getInstance().getElapsedTime() - start
         Logger.info("HttpLog: 耗时: $consumeTime")
 
         var code = response.code

@@ -17,9 +17,9 @@ import app.api.DramaApiClient;
 
 import app.display.PrefsFacade;
 
-import app.task.DelayedRunner;
+import app.thread.DelayedRunner;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.core.AppContext;
 
@@ -35,41 +35,41 @@ public final class AppConfigLoader {
     public static final void applyAdConfig(AdConfig adConfig) {
         int rollAdsTwoMod = 0;
         ReturnBack returnBack = adConfig.getReturnBack();
-        PrefsFacade.setReturnBackCount(returnBack != null ? returnBack.getCount() : 0);
+        PrefsFacade.setPlayerReturnTimes(returnBack != null ? returnBack.getCount() : 0);
         returnBack = adConfig.getReturnBack();
         PrefsFacade.setReturnBackEnable(returnBack != null ? returnBack.getEnable() : false);
         returnBack = adConfig.getReturnBack();
-        PrefsFacade.setReturnBackIntervalTime(returnBack != null ? returnBack.getIntervalTime() : 0L);
+        PrefsFacade.setReturnIntervalMinutes(returnBack != null ? returnBack.getIntervalTime() : 0L);
         ColdStart coldStart = adConfig.getColdStart();
-        PrefsFacade.setColdStartEnable(coldStart != null ? coldStart.getEnable() : false);
+        PrefsFacade.setColdStartOpen(coldStart != null ? coldStart.getEnable() : false);
         coldStart = adConfig.getColdStart();
         long millisFactor = (long)1000;
         // Seconds become milliseconds with a 1000 ms floor. A time of 0 or a missing section gives
         // 1000, and 5 gives 5000.
-        PrefsFacade.setColdStartTime(Math.max((coldStart != null ? coldStart.getTime() : 0L) * millisFactor, millisFactor));
+        PrefsFacade.setBootAdTime(Math.max((coldStart != null ? coldStart.getTime() : 0L) * millisFactor, millisFactor));
         HotStart hotStart = adConfig.getHotStart();
-        PrefsFacade.setHotStartEnable(hotStart != null ? hotStart.getEnable() : false);
+        PrefsFacade.setHotStartOpen(hotStart != null ? hotStart.getEnable() : false);
         hotStart = adConfig.getHotStart();
-        PrefsFacade.setHotStartTime(Math.max((hotStart != null ? hotStart.getTime() : 0L) * millisFactor, millisFactor));
+        PrefsFacade.setHotBootAdTime(Math.max((hotStart != null ? hotStart.getTime() : 0L) * millisFactor, millisFactor));
         hotStart = adConfig.getHotStart();
         // The floor here is 0, not 1000. A negative interval is stored as 0.
         long hotStartInterval = Math.max((hotStart != null ? hotStart.getIntervalTime() : 0L) * millisFactor, 0L);
-        PrefsFacade.setHotStartIntervalTime(hotStartInterval);
+        PrefsFacade.setHotStartAdTime(hotStartInterval);
         SwitchChapter switchChapter = adConfig.getSwitchChapter();
         PrefsFacade.setSwitchChapterEnable(switchChapter != null ? switchChapter.getEnable() : false);
         switchChapter = adConfig.getSwitchChapter();
-        PrefsFacade.setSilenceChapter(switchChapter != null ? switchChapter.getSilenceChapter() : 0);
+        PrefsFacade.setPlayerFirstIndex(switchChapter != null ? switchChapter.getSilenceChapter() : 0);
         switchChapter = adConfig.getSwitchChapter();
         // Chapter counts are floored at 1, so 0, a negative value or a missing section stores 1.
-        PrefsFacade.setSwitchChapter(Math.max(switchChapter != null ? switchChapter.getSwitchChapter() : 0, 1));
+        PrefsFacade.setPlayerSwitchTimes(Math.max(switchChapter != null ? switchChapter.getSwitchChapter() : 0, 1));
         NativeTop nativeTop = adConfig.getNativeTop();
-        PrefsFacade.setNativeTopEnable(nativeTop != null ? nativeTop.getEnable() : false);
+        PrefsFacade.setNativeAdTopEnable(nativeTop != null ? nativeTop.getEnable() : false);
         nativeTop = adConfig.getNativeTop();
-        PrefsFacade.setNativeTopSwitchChapter(Math.max(nativeTop != null ? nativeTop.getSwitchChapter() : 0, 1));
+        PrefsFacade.setNativeAdTopSwitch(Math.max(nativeTop != null ? nativeTop.getSwitchChapter() : 0, 1));
         NativeList nativeList = adConfig.getNativeList();
-        PrefsFacade.setNativeListSwitchChapter(Math.max(nativeList != null ? nativeList.getSwitchChapter() : 0, 1));
+        PrefsFacade.setNativeAdListSwitch(Math.max(nativeList != null ? nativeList.getSwitchChapter() : 0, 1));
         nativeList = adConfig.getNativeList();
-        PrefsFacade.setNativeListEnable(nativeList != null ? nativeList.getEnable() : false);
+        PrefsFacade.setNativeAdListEnable(nativeList != null ? nativeList.getEnable() : false);
         AssignChapter chapterConfig = adConfig.getAssignChapter();
         PrefsFacade.setAssignChapterEnable(chapterConfig != null ? chapterConfig.getEnable() : false);
         chapterConfig = adConfig.getAssignChapter();
@@ -79,24 +79,24 @@ public final class AppConfigLoader {
         chapterConfig = adConfig.getAssignChapter();
         PrefsFacade.setAssignList(chapterConfig != null ? chapterConfig.getList() : null);
         chapterConfig = adConfig.getAssignChapter();
-        PrefsFacade.setAssignTwoMod(chapterConfig != null ? chapterConfig.getTwoMod() : 0);
+        PrefsFacade.setAssignShowMode(chapterConfig != null ? chapterConfig.getTwoMod() : 0);
         // Roll-ads use the same AssignChapter type as assign-chapter, so the variable is reused.
         chapterConfig = adConfig.getRollAds();
-        PrefsFacade.setRollAdsEnable(chapterConfig != null ? chapterConfig.getEnable() : false);
+        PrefsFacade.setRollChapterEnable(chapterConfig != null ? chapterConfig.getEnable() : false);
         chapterConfig = adConfig.getRollAds();
-        PrefsFacade.setRollAdsPostShow(chapterConfig != null ? chapterConfig.getPostShow() : false);
+        PrefsFacade.setRollPostShow(chapterConfig != null ? chapterConfig.getPostShow() : false);
         chapterConfig = adConfig.getRollAds();
-        PrefsFacade.setRollAdsSilenceChapter(chapterConfig != null ? chapterConfig.getSilenceChapter() : 0);
+        PrefsFacade.setRollSilenceChapter(chapterConfig != null ? chapterConfig.getSilenceChapter() : 0);
         chapterConfig = adConfig.getRollAds();
-        PrefsFacade.setRollAdsType(chapterConfig != null ? chapterConfig.getType() : 0);
+        PrefsFacade.setRollType(chapterConfig != null ? chapterConfig.getType() : 0);
         chapterConfig = adConfig.getRollAds();
-        PrefsFacade.setRollAdsList(chapterConfig != null ? chapterConfig.getList() : null);
+        PrefsFacade.setRollList(chapterConfig != null ? chapterConfig.getList() : null);
         chapterConfig = adConfig.getRollAds();
         if (chapterConfig != null) {
             rollAdsTwoMod = chapterConfig.getTwoMod();
         }
 
-        PrefsFacade.setRollAdsTwoMod(rollAdsTwoMod);
+        PrefsFacade.setRollShowMode(rollAdsTwoMod);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AppConfigLoader {
             // depend on when the posted write runs.
             AssignChapter rollAds = adConfig.getRollAds();
             if (rollAds != null ? rollAds.getEnable() : false) {
-                AdManager.instance.loadPreRollAd();
+                AdManager.getInstance().loadAds();
             }
 
         }
@@ -131,7 +131,7 @@ public final class AppConfigLoader {
             AppContext.a2aTimeout = greConfig.getA2aTimeout();
         }
         if (greConfig.getVoidPlayTime() > 0L) {
-            PrefsFacade.setVoidPlayTime(greConfig.getVoidPlayTime());
+            PrefsFacade.setMinPlayTime(greConfig.getVoidPlayTime());
         }
 
         if (greConfig.getAdjustTimeout() > 0L) {

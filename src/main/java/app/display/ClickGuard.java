@@ -13,7 +13,7 @@ public class ClickGuard {
     /**
      * 默认判断条件 600ms
      */
-    public static boolean isRepeatedClick() {
+    public static boolean isFastClick() {
         // Clearing above 1000 entries bounds the map but also forgets recent times, so the next
         // click at any site passes.
         if(lastCallTimes.size()>1000){
@@ -43,7 +43,7 @@ public class ClickGuard {
      * Must be called directly from the click site, because stack frame 1 is taken as the call
      * site.
      */
-    public static boolean isRepeatedClickWithin(long time) {
+    public static boolean isFastClick(long time) {
         if(lastCallTimes.size()>1000){
             lastCallTimes.clear();
         }

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.common.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Draws a clickable range in a color resource and reports its index through the view tag.

@@ -10,6 +10,8 @@ import java.util.TimeZone;
 
 @SuppressLint("SimpleDateFormat")
 public class DateUtils {
+    /** Day pattern of the server's dates, e.g. a user's last active day "20240131". */
+    public static final String YYYY_MM_DD3 = "yyyyMMdd";
 
     /**
      * Formats in the device's default time zone; on a format failure it logs and returns "".
@@ -38,7 +40,7 @@ public class DateUtils {
     public static String formatTimeOptional(long timeStamp, String format, boolean isRev) {
         String timeStr = "";
         // Reverse the pattern order when requested and the flag is set
-        if (isRev && DebugMode.isRtl) {
+        if (isRev && DebugMode.isArabic) {
             if (format.equals("yyyy-MM-dd HH:mm:ss")) {
                 format = "ss:mm:HH dd-MM-yyyy";
             } else if (format.equals("yyyy.MM.dd HH:mm:ss")) {
@@ -87,7 +89,7 @@ public class DateUtils {
 
     public static String formatTimeWithStyle(long timeStamp, String format, boolean isManage, boolean isRev) {
         // Reverse the pattern order when both switches and the flag are set
-        if (isManage && isRev && DebugMode.isRtl) {
+        if (isManage && isRev && DebugMode.isArabic) {
             if (format.equals("yyyy.MM.dd HH:mm:ss")) {
                 format = "dd.MM.yyyy ss:mm:HH";
             } else if (format.equals("yyyy.MM.dd")) {

@@ -28,7 +28,7 @@ public class DebugMode {
             return;
         }
 
-        String language = PrefsFacade.getSavedLanguage();
+        String language = PrefsFacade.getCurrentLanguage();
 
         if (!TextUtils.isEmpty(language)){
 

@@ -10,7 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public class DeviceUtils {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.utils.ActivityUtils
+import com.gyf.immersionbar.ImmersionBar
 
 object DisplayUtils {
     fun getDensity(context: Context): Float {
@@ -26,11 +26,11 @@ object DisplayUtils {
     }
 
     fun getActivityStatusBarHeight(activity: Activity): Int {
-        return ActivityUtils.getStatusBarHeight(activity)
+        return ImmersionBar.getStatusBarHeight(activity)
     }
 
     fun getFragmentStatusBarHeight(fragment: Fragment): Int {
-        return ActivityUtils.getFragmentStatusBarHeight(fragment)
+        return ImmersionBar.getStatusBarHeight(fragment)
     }
 
     /**

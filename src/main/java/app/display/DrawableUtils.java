@@ -23,7 +23,7 @@ public final class DrawableUtils {
             Drawable drawable = ContextCompat.getDrawable(v.getContext(), resId);
             // In RTL the drawable is wrapped in RtlDrawable; a null drawable clears the
             // background.
-            if (DebugMode.isRtl && drawable != null)
+            if (DebugMode.isArabic && drawable != null)
                 v.setBackground(new RtlDrawable(drawable));
             else
                 v.setBackground(drawable);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.briroto.drama.ireel.tv.R;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public class ErrorHandler {
 

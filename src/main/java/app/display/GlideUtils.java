@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import transform.RoundTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class GlideUtils {
 
@@ -40,7 +40,7 @@ public final class GlideUtils {
             // Each wrapper sets the shared default options on its manager once, when it is built.
             this.requestManager = requestManager;
             if (requestManager != null)
-                requestManager.n(getDefaultOptions());
+                requestManager.setDefaultRequestOptions(getDefaultOptions());
         }
 
         public void load(String url, ImageView imageView) {
@@ -52,9 +52,9 @@ public final class GlideUtils {
                 return;
 
             if (options != null)
-                requestManager.b().load(url).apply(options).into(imageView);
+                requestManager.asDrawable().load(url).apply(options).into(imageView);
             else
-                requestManager.b().load(url).into(imageView);
+                requestManager.asDrawable().load(url).into(imageView);
         }
 
         /**
@@ -65,8 +65,8 @@ public final class GlideUtils {
             if (requestManager == null || imageView == null)
                 return;
 
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundTransformation(radius));
-            requestManager.b().load(url).placeholder(placeholder).skipMemoryCache(true).error(placeholder).apply(options).into(imageView);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
+            requestManager.asDrawable().load(url).placeholder(placeholder).skipMemoryCache(true).error(placeholder).apply(options).into(imageView);
         }
 
         /**
@@ -76,14 +76,14 @@ public final class GlideUtils {
             if (requestManager == null || imageView == null)
                 return;
 
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundTransformation(radius));
-            requestManager.b().load(url).placeholder(placeholder).skipMemoryCache(false).error(placeholder).apply(options).into(imageView);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
+            requestManager.asDrawable().load(url).placeholder(placeholder).skipMemoryCache(false).error(placeholder).apply(options).into(imageView);
         }
     }
 
     public static RequestOptions buildDefaultOptions() {
         return new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholderRes)
                 .fallback(fallbackRes)
                 .error(errorRes)

@@ -2,6 +2,8 @@ package app.display;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 /**
  * Static logger that writes only while enabled. Caller details are stored in shared static fields
  * that each call overwrites.
@@ -79,5 +81,46 @@ public class Logger {
         captureCaller(new Throwable().getStackTrace());
 
         Log.w(fileName, formatMessage(msg));
+    }
+
+    public static void log(String msg) {
+        print(Log.DEBUG, msg);
+    }
+
+    public static void debug(String msg) {
+        print(Log.DEBUG, msg);
+    }
+
+    public static void d(String msg) {
+        print(Log.DEBUG, msg);
+    }
+
+    public static void info(String msg) {
+        print(Log.INFO, msg);
+    }
+
+    public static void warn(String msg) {
+        print(Log.WARN, msg);
+    }
+
+    public static void error(String msg) {
+        print(Log.ERROR, msg);
+    }
+
+    public static void e(String msg) {
+        print(Log.ERROR, msg);
+    }
+
+    /**
+     * Frame 0 is this method and frame 1 the short-named method above, so the reported caller is
+     * frame 2.
+     */
+    private static void print(int priority, String msg) {
+        if (!isEnabled()) {
+            return;
+        }
+        StackTraceElement[] stacks = new Throwable().getStackTrace();
+        captureCaller(Arrays.copyOfRange(stacks, 1, stacks.length));
+        Log.println(priority, fileName, formatMessage(msg));
     }
 }

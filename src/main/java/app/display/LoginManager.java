@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public class LoginManager {
 
@@ -37,6 +37,14 @@ public class LoginManager {
             return false;
         }
         return isConnected();
+    }
+
+    public boolean isNetworkAvailable() {
+        return isAvailable();
+    }
+
+    public static LoginManager networkState() {
+        return getInstance();
     }
 
     public LoginManager() {

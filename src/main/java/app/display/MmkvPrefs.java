@@ -11,14 +11,14 @@ public final class MmkvPrefs {
     /**
      * Captured once at class load; the null checks below depend on this field possibly being null.
      */
-    public static MMKV mmkv = MMKV.i();
+    public static MMKV mmkv = MMKV.defaultMMKV();
 
     public Boolean getBoolean(String key) {
         // Copies the field into a local so the null check and the call use the same reference even
         // if the static field is reassigned.
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return Boolean.valueOf(mmkv2.c(key, false));
+            return Boolean.valueOf(mmkv2.decodeBool(key, false));
         }
         return null;
     }
@@ -26,7 +26,7 @@ public final class MmkvPrefs {
     public Boolean getBoolean(String key, boolean z) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return Boolean.valueOf(mmkv2.c(key, z));
+            return Boolean.valueOf(mmkv2.decodeBool(key, z));
         }
         return null;
     }
@@ -34,7 +34,7 @@ public final class MmkvPrefs {
     public Integer getInt(String key) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return Integer.valueOf(mmkv2.d(key, 0));
+            return Integer.valueOf(mmkv2.decodeInt(key, 0));
         }
         return null;
     }
@@ -42,7 +42,7 @@ public final class MmkvPrefs {
     public Integer getInt(String key, int i) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return Integer.valueOf(mmkv2.d(key, i));
+            return Integer.valueOf(mmkv2.decodeInt(key, i));
         }
         return null;
     }
@@ -50,7 +50,7 @@ public final class MmkvPrefs {
     public Long getLong(String key, long j) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return Long.valueOf(mmkv2.e(key, j));
+            return Long.valueOf(mmkv2.decodeLong(key, j));
         }
         return null;
     }
@@ -58,7 +58,7 @@ public final class MmkvPrefs {
     public String getString(String key) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return mmkv2.f(key, "");
+            return mmkv2.decodeString(key, "");
         }
         return null;
     }
@@ -66,7 +66,7 @@ public final class MmkvPrefs {
     public String getString(String key, String str) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            return mmkv2.f(key, str);
+            return mmkv2.decodeString(key, str);
         }
         return null;
     }
@@ -74,28 +74,28 @@ public final class MmkvPrefs {
     public void putBoolean(String key, boolean value) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            mmkv2.q(key, value);
+            mmkv2.encode(key, value);
         }
     }
 
     public void putInt(String key, int value) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            mmkv2.m(key, value);
+            mmkv2.encode(key, value);
         }
     }
 
     public void putLong(String key, long value) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            mmkv2.n(key, value);
+            mmkv2.encode(key, value);
         }
     }
 
     public void putString(String key, String value) {
         MMKV mmkv2 = mmkv;
         if (mmkv2 != null) {
-            mmkv2.o(key, value);
+            mmkv2.encode(key, value);
         }
     }
 }

@@ -3,22 +3,22 @@ package app.display;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import picker.ActivityUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PickerUtils {
 
     /**
      * Compression is fixed at 0.2; an empty style keeps the picker's default.
      */
-    public static ActivityUtils buildPictureSelector(Activity activity, int maxSelectNum, int minSelectNum, boolean showCamera, String checkedNumStyle, boolean crop, boolean compress){
-        ActivityUtils pictureSelector = ActivityUtils.create(activity)
-                .setCrop(crop)
-                .setCompress(compress, 0.2f)
-                .setMinSelectNum(minSelectNum)
-                .setShowCamera(showCamera)
-                .setMaxSelectNum(maxSelectNum);
+    public static ImmersionBar buildPictureSelector(Activity activity, int maxSelectNum, int minSelectNum, boolean showCamera, String checkedNumStyle, boolean crop, boolean compress){
+        ImmersionBar pictureSelector = ImmersionBar.with(activity)
+                .keyboardEnable(crop)
+                .statusBarDarkFont(compress, 0.2f)
+                .navigationBarColor(minSelectNum)
+                .fitsSystemWindows(showCamera)
+                .statusBarColor(maxSelectNum);
         if (!TextUtils.isEmpty(checkedNumStyle))
-            pictureSelector.setCheckedNumStyle(checkedNumStyle);
+            pictureSelector.addTag(checkedNumStyle);
         return pictureSelector;
     }
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ad.AdManager;
-import app.AppContext;
+import app.ads.AdManager;
+import app.core.AppContext;
 
 import com.briroto.drama.ireel.tv.bean.DiscoverBean;
 import com.briroto.drama.ireel.tv.bean.UserInfoBean;
@@ -151,10 +151,10 @@ public class PrefsFacade {
     }
 
     /**
-     * Writes to the token key, not to "sp.app.data"; an empty or null input is stored as "" so
-     * later reads never return null from this key.
+     * Stores the session token; an empty or null input is stored as "" so later reads never
+     * return null from this key.
      */
-    public static void saveAppData(String appData) {
+    public static void setToken(String appData) {
         if (TextUtils.isEmpty(appData)) {
             saveString("sp.user.token", "", true);
         } else {
@@ -162,7 +162,7 @@ public class PrefsFacade {
         }
     }
 
-    public static String getUserToken() {
+    public static String getToken() {
         return getString("sp.user.token");
     }
 
@@ -486,19 +486,19 @@ public class PrefsFacade {
         saveInt("sp.default.avatar", defaultAvatar);
     }
 
-    public static long getUserBonus() {
+    public static long getBonus() {
         return getLong("sp.user.bonus", 0);
     }
 
-    public static void setUserBonus(long bonus) {
+    public static void setBonus(long bonus) {
         saveLong("sp.user.bonus", bonus);
     }
 
-    public static long getUserCoins() {
+    public static long getCoins() {
         return getLong("sp.user.coins", 0);
     }
 
-    public static void setUserCoins(long coins) {
+    public static void setCoins(long coins) {
         saveLong("sp.user.coins", coins);
     }
 
@@ -780,5 +780,65 @@ public class PrefsFacade {
 
     public static void setTaskLastChapterId(String chapterId) {
         saveString("task.last.chapter.id", chapterId);
+    }
+
+    /** Cleared on logout; the refresh token is not read back by the app. */
+    public static void setRefreshToken(String refreshToken) {
+        saveString("sp.refresh.token", refreshToken);
+    }
+
+    /**
+     * The page from which the user first opened a book ("index_discover", "index_foryou" ...),
+     * kept once for attribution reports.
+     */
+    public static boolean hasRouterSource() {
+        return !TextUtils.isEmpty(getRouterSource());
+    }
+
+    public static String getRouterSource() {
+        return getString("sp.router.source", "");
+    }
+
+    public static void saveRouterSource(String source) {
+        saveString("sp.router.source", source);
+    }
+
+    /** True until the install's campaign attribution result has been taken in. */
+    public static boolean isAttributionPending() {
+        return getBoolean("sp.attribution.pending", true);
+    }
+
+    public static void setAttributionPending(boolean pending) {
+        saveBoolean("sp.attribution.pending", pending);
+    }
+
+    /** Set when the attribution check found no stored Adjust ref. */
+    public static void setAdjustRefEmpty(boolean empty) {
+        saveBoolean("sp.adjust.ref.empty", empty);
+    }
+
+    /** The last day ("yyyyMMdd") DateUtils.isNewDay saw. */
+    public static String getLastDay() {
+        return getString("sp.last.day", "");
+    }
+
+    public static void setLastDay(String day) {
+        saveString("sp.last.day", day);
+    }
+
+    /**
+     * The operation pop-up's count for the current plan: set to 1 when a new plan arrives, 0 once
+     * the pop-up is off. It picks the book the pop-up offers.
+     */
+    public static int getPopState() {
+        return getInt("sp.pop.state", 0);
+    }
+
+    public static void setPopState(int state) {
+        saveInt("sp.pop.state", state);
+    }
+
+    public static boolean shouldSkipPop() {
+        return getPopState() <= 0;
     }
 }

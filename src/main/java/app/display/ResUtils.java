@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public class ResUtils {
 

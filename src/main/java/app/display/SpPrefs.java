@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import app.AppContext;
+import app.core.AppContext;
 
 /**
  * ClassName: SpPrefs

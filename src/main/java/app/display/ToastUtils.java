@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.briroto.drama.ireel.tv.R;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public final class ToastUtils {
 

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import core.AppContext;
+import app.core.AppContext;
 
 public class ViewUtils {
 

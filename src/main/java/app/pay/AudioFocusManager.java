@@ -8,8 +8,8 @@ import android.os.Build;
 
 import app.display.Logger;
 
-import event.EventBus;
-import event.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 /**
  * 音频焦点管理器

@@ -8,10 +8,10 @@ import app.display.ActivityUtils;
 import app.display.ErrorHandler;
 import app.display.ToastUtils;
 
-import event.EventBus;
-import event.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
-import r9.AppContext;
+import app.core.AppContext;
 
 import app.api.BaseObserver;
 
@@ -31,7 +31,7 @@ public final class CollectCallback extends BaseObserver<Object> {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onData(Object data) {
         EventBookCollectBean bookCollectBean = new EventBookCollectBean(bookId, collected);
         // Event 10001 carries the book ID and new collected state, and is posted before the toast.
         EventBus.getInstance().post(new EventMessage(10001, bookCollectBean));

@@ -12,7 +12,7 @@ public final class CollectDialogHelper {
     public void collectBook(BaseActivity<?, ?> activity, String bookId, String seriesId, boolean collected) {
             // Returns early when ClickGuard reports a repeat within 500 ms, so rapid taps don't
             // each send a request.
-            if (ClickGuard.isRepeatedClickWithin(500L)) {
+            if (ClickGuard.isFastClick(500L)) {
             return;
         }
         // 只基于 bookId 判空，seriesId 为 null 时按空串传递

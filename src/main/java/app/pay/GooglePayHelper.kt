@@ -27,10 +27,10 @@ import app.display.ErrorHandler
 import app.display.JsonUtils
 import app.display.Logger
 import app.display.PrefsFacade
-import app.display.TimeUtils
+import app.display.DateUtils
 import app.display.ToastUtils
 import app.core.AppContext
-import app.task.DelayedRunner
+import app.thread.DelayedRunner
 import app.event.EventBus
 import app.event.EventMessage
 
@@ -193,7 +193,7 @@ object GooglePayHelper {
 
         AnalyticsReporter.reportPurchaseBegin(productId)
 
-        GooglePay.payForProductWithId(activity, userId, activityName)
+        GooglePay.payForProductWithId(activity, productId, userId)
     }
 
     // ==================== 充值状态控制 ====================
@@ -429,7 +429,7 @@ object GooglePayHelper {
                             PrefsFacade.setCoins(result.coins)
                             PrefsFacade.setBonus(result.bonus)
                             EventBus.getDefault().post(EventMessage(20004))
-                            PrefsFacade.refreshAccount()
+                            PrefsFacade.incrementRechargeCount()
                             AnalyticsReporter.reportCoinAndBonus()
                         }
 
@@ -600,9 +600,9 @@ object GooglePayHelper {
         val info = rechargeLogInfo ?: return
         val props = buildTrackingParams(info)
         props["indent_create_result"] = result
-        props["current_account_coins"] = PrefsFacade.getCurrentCoins()
-        props["current_account_bonus"] = PrefsFacade.getCurrentBonus()
-        props["cumulative_recharge_number"] = PrefsFacade.getCumulativeRechargeNumber()
+        props["current_account_coins"] = PrefsFacade.getCoins()
+        props["current_account_bonus"] = PrefsFacade.getBonus()
+        props["cumulative_recharge_number"] = PrefsFacade.getRechargeCount()
         AnalyticsReporter.reportCreateOrder(props)
     }
 
@@ -707,7 +707,7 @@ object GooglePayHelper {
             properties.put("dj_correct_bonus_number", userInfo.bonus)
             if (!TextUtils.isEmpty(userInfo.lastActiveTime)) {
                 // lastActiveTime uses the format yyyyMMdd, for example "20240131".
-                val time = TimeUtils.stringToLong(userInfo.lastActiveTime, "yyyyMMdd")
+                val time = DateUtils.parseGmt8Time(userInfo.lastActiveTime, "yyyyMMdd")
                 properties.put("dj_active_last_time", Date(time))
             }
             properties.put("dj_activedays", userInfo.activedays)

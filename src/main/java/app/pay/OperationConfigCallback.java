@@ -9,7 +9,7 @@ import app.api.BaseObserver;
 /** 运营配置请求回调。分发逻辑在外部 [applyConfig]。 */
 public final class OperationConfigCallback extends BaseObserver<OperationConfigInfo> {
     @Override
-    public void onSuccess(OperationConfigInfo t) {
+    public void onData(OperationConfigInfo t) {
         // Config is applied before reporting, and a null result is still reported as a null
         // layered match.
         OperationConfigManager.dispatchConfig(OperationConfigManager.instance, t);

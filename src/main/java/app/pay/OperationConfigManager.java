@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.display.PrefsFacade;
 
-import event.EventBus;
-import event.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 import app.api.DramaApiClient;
 
@@ -45,8 +45,8 @@ public final class OperationConfigManager {
         layeredMatch = data.getConfigCategoryMatched();
         PlanInfo plan = data.getPlan();
         planInfo = plan;
-        String storedPlanId = PrefsFacade.getStoredPlanId();
-        long updateTime = PrefsFacade.getStoredPlanUpdateTime();
+        String storedPlanId = PrefsFacade.getOperatePlanId();
+        long updateTime = PrefsFacade.getOperatePlanTime();
         boolean needReset;
         if (plan != null) {
             // Reset when the plan is newer or its ID changed, e.g. stored time 100 and plan time
@@ -56,8 +56,8 @@ public final class OperationConfigManager {
                 PrefsFacade.setPopState(1);
             }
             // Plan ID and time are saved on every config, even when no reset happened.
-            PrefsFacade.savePlanId(String.valueOf(plan.getId()));
-            PrefsFacade.savePlanUpdateTime(plan.getUpdateTime());
+            PrefsFacade.setOperatePlanId(String.valueOf(plan.getId()));
+            PrefsFacade.setOperatePlanTime(plan.getUpdateTime());
         }
         List<PopInfo> pops = data.getPops();
         if (pops != null && !pops.isEmpty()) {

@@ -12,11 +12,11 @@ public interface Request {
 
     boolean isRunning();
 
-    boolean a();
+    boolean isComplete();
 
-    boolean d();
+    boolean isCleared();
 
-    boolean e();
+    boolean isAnyResourceSet();
 
     boolean isEquivalentTo(Request other);
 }

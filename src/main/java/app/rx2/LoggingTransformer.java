@@ -13,8 +13,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import app.display.Logger;
+
 /**
- * Builds a transformer for any T whose two callbacks only write to RxLogger.
+ * Builds a transformer for any T whose two callbacks only write to Logger.
  */
 public class LoggingTransformer {
     public static <T> ObservableTransformer<T, T> create() {
@@ -30,13 +32,13 @@ public class LoggingTransformer {
                             public void accept(Disposable disposable) throws Exception {
                                 // Only reads the Disposable's state for the log; it is never
                                 // disposed here.
-                                RxLogger.log("+++doOnSubscribe+++" + disposable.isDisposed());
+                                Logger.log("+++doOnSubscribe+++" + disposable.isDisposed());
                             }
                         })
                         .doFinally(new Action() {
                             @Override
                             public void run() throws Exception {
-                                RxLogger.log("+++doFinally+++");
+                                Logger.log("+++doFinally+++");
                             }
                         }).observeOn(AndroidSchedulers.mainThread());
             }

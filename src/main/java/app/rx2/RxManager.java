@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 public class RxManager {
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public void addDisposable(Disposable disposable) {
+    public void add(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -14,7 +14,7 @@ public class RxManager {
      * Calls dispose() on the shared container rather than emptying it. The field is never
      * reassigned here, so later additions go to that same disposed container.
      */
-    public void clearDisposables() {
+    public void clear() {
         disposables.dispose();
     }
 }

@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import app.request.Request;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载目标：接收加载过程中的占位图、错误图和加载结果
@@ -24,7 +25,7 @@ public interface ImageTarget<R> extends LifecycleListener {
     /**
      * Retrieves the size of this target through the given callback.
      */
-    void getSize(@NonNull SizeCallback cb);
+    void getSize(@NonNull SizeReadyCallback cb);
 
     /**
      * A callback that occurs when a resource starts loading.
@@ -53,8 +54,8 @@ public interface ImageTarget<R> extends LifecycleListener {
     void setRequest(@Nullable Request request);
 
     /**
-     * Removes a callback queued by {@link #getSize(SizeCallback)}.
+     * Removes a callback queued by {@link #getSize(SizeReadyCallback)}.
      */
-    void removeCallback(@NonNull SizeCallback cb);
+    void removeCallback(@NonNull SizeReadyCallback cb);
 
 }

@@ -36,12 +36,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppContext;
-import common.DeviceInfo;
+import app.core.AppContext;
+import app.analytics.DevicePropertiesCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.NotificationSettings;
+import app.settings.NotificationSettings;
 
 import app.display.JsonUtils;
 import app.display.PrefsFacade;
@@ -433,7 +433,7 @@ public final class AnalyticsReporter {
 
     public final void reportLoginStatus() {
         HashMap<String, Object> hashMap = new HashMap();
-        hashMap.put("dj_is_login", PrefsFacade.isLogin());
+        hashMap.put("dj_is_login", PrefsFacade.isLoggedIn());
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
@@ -453,8 +453,8 @@ public final class AnalyticsReporter {
 
     public final void reportCoinAndBonus() {
         HashMap<String, Object> hashMap = new HashMap();
-        hashMap.put("dj_current_coin", PrefsFacade.getCurrentCoin());
-        hashMap.put("dj_current_bonus", PrefsFacade.getCurrentBonus());
+        hashMap.put("dj_current_coin", PrefsFacade.getCoins());
+        hashMap.put("dj_current_bonus", PrefsFacade.getBonus());
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
@@ -468,8 +468,8 @@ public final class AnalyticsReporter {
     public final void reportCorrectCoinsBonus() {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("dj_correct_coins_number", PrefsFacade.getCurrentCoin());
-            jSONObject.put("dj_correct_bonus_number", PrefsFacade.getCurrentBonus());
+            jSONObject.put("dj_correct_coins_number", PrefsFacade.getCoins());
+            jSONObject.put("dj_correct_bonus_number", PrefsFacade.getBonus());
             PlayerProperties playerProperties = PlayerProperties.INSTANCE;
             Context application = AppContext.getApp();
             Intrinsics.checkNotNullExpressionValue(application, "getApp()");
@@ -647,7 +647,7 @@ public final class AnalyticsReporter {
 
     public final void reportAppStart() {
         Map hashMap = new HashMap();
-        hashMap.put("dj_device_id", DeviceInfo.getDeviceId());
+        hashMap.put("dj_device_id", DevicePropertiesCache.getDeviceId());
         // dj_is_debug is always sent as false.
         hashMap.put("dj_is_debug", Boolean.FALSE);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
@@ -744,7 +744,7 @@ public final class AnalyticsReporter {
         Map hashMap = new HashMap();
         // A null share user id is sent as "". The key is always present, so the event is always
         // sent.
-        hashMap.put("share_user_id", PrefsFacade.getShareUserId() == null ? "" : PrefsFacade.getShareUserId());
+        hashMap.put("share_user_id", PrefsFacade.getUserId() == null ? "" : PrefsFacade.getUserId());
         hashMap.put("page_location", location == null ? "" : location);
         if (book != null && book.getBook_info() != null) {
             String bookId = book.getBook_info().getBook_id();

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.framework.pay.internal.Product;
 import com.google.vending.b;
-import com.google.vending.e;
+import com.google.vending.DelegatingPayListener;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public final class GooglePay {
     /**
      * Created when the class loads, so setPayListener works even before initPaySDK.
      */
-    public static final e payListenerHolder = new e();
+    public static final DelegatingPayListener payListenerHolder = new DelegatingPayListener();
 
     /**
      * 设置支付监听，具体请查看 OnPayListener
@@ -151,7 +151,7 @@ public final class GooglePay {
      * @param listener 监听器
      */
     public static void setPayListener(OnPayListener listener){
-        instance.getPayListenerHolder().a(listener);
+        instance.getPayListenerHolder().setDelegate(listener);
     }
 
 
@@ -160,7 +160,7 @@ public final class GooglePay {
      *
      */
     public static String getGoogleLocalData(){
-        return instance.getBillingClient().a().a_10();
+        return instance.getBillingClient().a().getProductDetailsJson();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class GooglePay {
         if( data == null || data.length() == 0 ){
             return false;
         }
-        return instance.getBillingClient().a_5().a_7(data);
+        return instance.getBillingClient().a_5().isAcknowledged(data);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class GooglePay {
         }
     }
 
-    public final e getPayListenerHolder(){
+    public final DelegatingPayListener getPayListenerHolder(){
         return payListenerHolder;
     }
 

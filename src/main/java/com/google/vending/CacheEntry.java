@@ -2,8 +2,8 @@ package com.google.vending;
 
 import com.framework.pay.internal.Product;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product paired with the time in milliseconds it was cached; both fields are final.

@@ -4,7 +4,7 @@ import com.framework.pay.OnPayListener;
 
 import java.util.ArrayList;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every callback to a replaceable delegate. While the delegate is null, events are

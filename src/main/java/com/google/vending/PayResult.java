@@ -2,8 +2,8 @@ package com.google.vending;
 
 import android.util.Range;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code and message of a pay operation. Codes form groups: 200 to 209 success, 210 cancel, 220 to

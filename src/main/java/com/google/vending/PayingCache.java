@@ -4,10 +4,11 @@ import com.framework.pay.GooglePay;
 import com.framework.pay.internal.Product;
 import com.calbetor.lib.base.LocalDataManger;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ee.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +20,7 @@ import kotlin.Result;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Products keyed by product id, persisted as a JSON array through LocalDataManger. Every read and
@@ -47,10 +48,9 @@ public final class PayingCache {
                     this.products.put(entry.getProduct().getProductId(), entry);
                 }
                 trimExpired();
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
 
         }
@@ -67,7 +67,7 @@ public final class PayingCache {
                     filtered.put(entry.getKey(), entry.getValue());
                 }
             }
-            Map trimmed = kotlin.collections.b.v(filtered);
+            Map trimmed = MapsKt.toMap(filtered);
 
             // Storage is rewritten only when something was removed; an unchanged cache causes no
             // write.
@@ -88,17 +88,16 @@ public final class PayingCache {
         synchronized (this.products) {
             try {
                 Collection<CacheEntry> values = this.products.values();
-                Collection<JSONObject> entries = new ArrayList<>(s_2.t(values, 10));
+                Collection<JSONObject> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (CacheEntry entry : values) {
                     entries.add(CacheEntryJson.toJson2(entry));
                 }
                 String jArray = new JSONArray(entries).toString();
                 Intrinsics.checkNotNullExpressionValue(jArray, "toString(...)");
                 LocalDataManger.getInstance().savePayingCache(GooglePay.instance.getAppContext(), jArray);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
 
         }

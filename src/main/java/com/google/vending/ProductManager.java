@@ -10,9 +10,8 @@ import com.calbetor.lib.base.NetWorkHelper;
 import com.calbetor.lib.base.NetWorkListener;
 import com.calbetor.lib.base.Tools;
 
-import de.ResultKt;
+import kotlin.ResultKt;
 
-import ee.s_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,12 +22,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds configured products by shop item id, store details by product id, and the shop server
@@ -110,7 +109,7 @@ public final class ProductManager {
     }
 
     public final List<Product> getProductList() {
-        return CollectionsKt___CollectionsKt.t0(this.productsByShopItemId.values());
+        return CollectionsKt.toList(this.productsByShopItemId.values());
     }
 
     public final String getShopServeConfig() {
@@ -137,11 +136,11 @@ public final class ProductManager {
      */
     public final ArrayList<String> getProductDescriptions() {
         Collection<ProductDetails> values = this.productDetailsById.values();
-        Collection arrayList = new ArrayList(s_2.t(values, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (ProductDetails productDetails : values) {
             arrayList.add(PurchaseUtilsKt.toProductJson(productDetails));
         }
-        return CollectionsKt___CollectionsKt.r0(arrayList, new ArrayList());
+        return CollectionsKt.toCollection(arrayList, new ArrayList());
     }
 
     public final Product findProductByShopItemId(String shopItemId) {
@@ -202,16 +201,16 @@ public final class ProductManager {
         try {
             Result.Companion companion = Result.Companion;
             Collection<ProductDetails> values = this.productDetailsById.values();
-            Collection arrayList = new ArrayList(s_2.t(values, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (ProductDetails productDetails : values) {
                 arrayList.add(new JSONObject(productDetails.getDescription()));
             }
-            result = Result.constructor_impl(new JSONArray((Collection) arrayList));
+            result = new JSONArray((Collection) arrayList);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = new JSONArray();
         }
         String jSONArray = ((JSONArray) result).toString();

@@ -2,8 +2,8 @@ package com.google.vending;
 
 import org.json.JSONObject;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a stored purchase JSON. Status and the upload flag are read from it here and written back

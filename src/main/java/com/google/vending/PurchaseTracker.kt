@@ -25,7 +25,7 @@ fun trackPurchaseActive(groupName: String) {
 }
 
 fun trackPurchaseSubmit(product: Product, manger: ProductManager) {
-    val productInfo = manger.getProductInfo(product.productId)
+    val productInfo = manger.getProductDetails(product.productId)
     val bundle = product.getBaseBundle(productInfo).apply {
         // Uses the stored count before this purchase; trackPurchaseSuccess increments it.
         putInt("sdk_purchase_count", LocalDataManger.getInstance().purchaseCount)
@@ -44,7 +44,7 @@ fun trackPurchaseSuccess(product: Product?, manger: ProductManager, purchase: Pu
     val purchaseSum = LocalDataManger.getInstance().purchaseSum + product.priceUsd
     LocalDataManger.getInstance().setPurchaseSum(purchaseSum)
 
-    val productInfo = manger.getProductInfo(product.productId)
+    val productInfo = manger.getProductDetails(product.productId)
     val bundle = product.getBaseBundle(productInfo).apply {
         putInt("sdk_purchase_count", purchaseCount)
         putString("sdk_group", manger.group)

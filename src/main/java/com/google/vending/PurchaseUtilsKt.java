@@ -7,20 +7,20 @@ import com.framework.pay.GooglePay;
 import com.framework.pay.internal.Product;
 import com.calbetor.lib.base.Tools;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers around billing objects; each "<this>" check is the null check on the object the helper
@@ -68,13 +68,13 @@ public final class PurchaseUtilsKt {
             // it a second time.
             json.put("developerPayload", String.valueOf(payload));
             json.put("signature", purchase.getSignature());
-            result = Result.constructor_impl(String.valueOf(json));
+            result = String.valueOf(json);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // A failure is turned into null so the fallback below returns the original purchase JSON.
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         String str2 = (String) result;
@@ -117,17 +117,17 @@ public final class PurchaseUtilsKt {
                     json.put("price_amount_micros", oneTimePurchaseOfferDetails.getPriceAmountMicros());
                     json.put("price_currency_code", oneTimePurchaseOfferDetails.getPriceCurrencyCode());
                 }
-            } else if (Intrinsics.areEqual("subs", productDetails.getProductType()) && (subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails()) != null && (offerDetails = CollectionsKt___CollectionsKt.R(subscriptionOfferDetails)) != null && (pricingPhases = offerDetails.getPricingPhases()) != null && (pricingPhaseList = pricingPhases.getPricingPhaseList()) != null && (pricingPhase = CollectionsKt___CollectionsKt.R(pricingPhaseList)) != null) {
+            } else if (Intrinsics.areEqual("subs", productDetails.getProductType()) && (subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails()) != null && (offerDetails = CollectionsKt.firstOrNull(subscriptionOfferDetails)) != null && (pricingPhases = offerDetails.getPricingPhases()) != null && (pricingPhaseList = pricingPhases.getPricingPhaseList()) != null && (pricingPhase = CollectionsKt.firstOrNull(pricingPhaseList)) != null) {
                 json.put("price", pricingPhase.getFormattedPrice());
                 json.put("price_amount_micros", pricingPhase.getPriceAmountMicros());
                 json.put("price_currency_code", pricingPhase.getPriceCurrencyCode());
             }
-            result = Result.constructor_impl(json);
+            result = json;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = new JSONObject();
         }
         JSONObject resultJson = (JSONObject) result;

@@ -18,10 +18,11 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnDeeplinkResponseListener;
-import com.google.ana.a_2;
-import com.google.ana.c;
-import com.google.ana.d;
-import com.google.ana.e;
+import com.google.analytics.FacebookAnalytics;
+import com.google.analytics.FirebaseHelper;
+import com.google.analytics.InstallReferrerHelper;
+import com.google.analytics.RecentAppsReceiver;
+import com.google.analytics.ThinkingAnalytics;
 import com.calbetor.lib.base.LocalDataManger;
 import com.calbetor.lib.base.NetWorkHelper;
 import com.calbetor.lib.base.NetWorkListener;
@@ -57,7 +58,7 @@ public class AnalyticsControl {
     // 累计游戏时长
     public static Double  onLineAllTime = 0.0;
 
-    public static d closeDialogReceiver = null;
+    public static RecentAppsReceiver closeDialogReceiver = null;
     public static Application application=null;
     public static String componentClassName = "";
     public static String adjust_revenue;
@@ -78,7 +79,7 @@ public class AnalyticsControl {
                 if (isAnalyticsActive()) {
                     setSessionTime(0);
                     if (!AnalyticsControl.isFirstSession()){
-                        e.a("new_session",null);
+                        ThinkingAnalytics.track("new_session",null);
                     }
                     AnalyticsControl.setFirstSession(false);
                 }
@@ -149,7 +150,7 @@ public class AnalyticsControl {
             try {
                 ext.put("sdk_rv_sense", sense);
                 ext.put("sdk_rv_act", act);
-                e.a("sdk_rv_event", ext.toString());
+                ThinkingAnalytics.track("sdk_rv_event", ext.toString());
             } catch (Exception e) {
             }
         }
@@ -198,7 +199,7 @@ public class AnalyticsControl {
         LocalDataManger.getInstance().readLocalConfig(application);
         // 注册关闭对话框
         if (closeDialogReceiver == null) {
-            closeDialogReceiver = new d();
+            closeDialogReceiver = new RecentAppsReceiver();
             AnalyticsControl.application=application;
             if (Build.VERSION.SDK_INT >=33) {
                 application.registerReceiver(closeDialogReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), Context.RECEIVER_NOT_EXPORTED);
@@ -227,7 +228,7 @@ public class AnalyticsControl {
             return;
         }
 
-        e.a_7(application);
+        ThinkingAnalytics.updatePlayDays(application);
 
         Sentry.setTag("sdk_game_version", Tools.getGameVersionCode(application.getApplicationContext()));
         Sentry.setTag("sdk_game_build", String.valueOf(Tools.getGameBuildCode(application)));
@@ -295,7 +296,7 @@ public class AnalyticsControl {
                     {
                         JSONObject userData=new JSONObject();
                         userData.put("aj_u_id",attribution.adid);
-                        e.b(userData);
+                        ThinkingAnalytics.userSetOnce(userData);
                         Sentry.setTag("sdk_aj_u_id", attribution.adid);
                     }
 
@@ -329,20 +330,20 @@ public class AnalyticsControl {
         // The callbacks are registered after Adjust.onCreate, so Adjust.onResume/onPause only ever
         // run on a configured instance.
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        if (a_2.a()) {
-            a_2.a(application);
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.initialize(application);
         }
-        if (a_2.a()) {
-            a_2.a((Context) application);
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.createLogger((Context) application);
         }
 
 
-        if (com.google.ana.b.a()) {
-            com.google.ana.b.a(application);
+        if (FirebaseHelper.isAvailable()) {
+            FirebaseHelper.initialize(application);
         }
-        if (c.a()) {
+        if (InstallReferrerHelper.isAvailable()) {
             try {
-                c.a(application);
+                InstallReferrerHelper.fetchInstallReferrer(application);
             }
             catch (Exception e)
             {
@@ -355,16 +356,16 @@ public class AnalyticsControl {
         {
             return;
         }
-        if (a_2.a()) {
-            a_2.a(id);
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.setUserId(id);
         }
-        if (com.google.ana.b.a()) {
-            com.google.ana.b.a(id);
+        if (FirebaseHelper.isAvailable()) {
+            FirebaseHelper.setUserId(id);
         }
         if (context!=null) {
             Tools.setUserId(context, id);
             if (analyticsActive) {
-                e.b(context, id);
+                ThinkingAnalytics.login(context, id);
             }
             LocalDataManger.getInstance().setBindTes(isTest);
         }
@@ -427,7 +428,7 @@ public class AnalyticsControl {
                 finalObject.put("sdk_tests",newTestArray);
                 final String finalJson=finalObject.toString();
                 setTDPublicEventProperties(context,finalJson);
-                e.a("sdk_ab_testing",finalJson);
+                ThinkingAnalytics.track("sdk_ab_testing",finalJson);
                 return newTestArray.toString();
             }
         }
@@ -480,7 +481,7 @@ public class AnalyticsControl {
             return;
         }
         analyticsActive=true;
-        e.a(context,appId,url,withUrl,channel);
+        ThinkingAnalytics.init(context,appId,url,withUrl,channel);
         // 请求一个广告Id，并设置广告id
         Tools.requestAdvertisingId(context, new OnCallBackListener() {
             @Override
@@ -504,10 +505,10 @@ public class AnalyticsControl {
                         registerData.put("sdk_time_zone",zoneOffset);
                     }
 
-                    e.b(registerData);
+                    ThinkingAnalytics.userSetOnce(registerData);
                     JSONObject userProperty=new JSONObject();
                     userProperty.put("idfa",advertisingId);
-                    e.c(userProperty);
+                    ThinkingAnalytics.userSet(userProperty);
                     Sentry.setTag("sdk_idfa", advertisingId);
                     if (!TextUtils.isEmpty(Adjust.getAdid()))
                     {
@@ -522,10 +523,10 @@ public class AnalyticsControl {
         });
 
         // 获取Firebase Id 并上报
-        if (com.google.ana.b.a()) {
+        if (FirebaseHelper.isAvailable()) {
             // The Firebase id is sent as a "new_session" Firebase event, which gets the "_fba"
             // suffix in sendFirebaseEvent, and is also stored as a once-only user property.
-            com.google.ana.b.a(new OnCallBackListener() {
+            FirebaseHelper.fetchAppInstanceId(new OnCallBackListener() {
                 @Override
                 public void onCallBack(String fid) {
                     try {
@@ -534,7 +535,7 @@ public class AnalyticsControl {
                         sendFirebaseEvent("new_session", bundle);
                         JSONObject userData=new JSONObject();
                         userData.put("firebase_u_id",fid);
-                        e.b(userData);
+                        ThinkingAnalytics.userSetOnce(userData);
                         Sentry.setTag("sdk_firebase_u_id", fid);
                     }
                     catch (Exception e)
@@ -571,7 +572,7 @@ public class AnalyticsControl {
          // Until activation, a fixed error text is returned instead of null. Callers such as the
          // tag request send this text as the distinct id.
          if (analyticsActive && context!=null) {
-             return e.b(context);
+             return ThinkingAnalytics.getDistinctId(context);
          }
         return "error:active失败";
     }
@@ -582,7 +583,7 @@ public class AnalyticsControl {
      **/
     public static String  getDeviceId(Context context) {
          if (analyticsActive && context!=null) {
-             return e.a(context);
+             return ThinkingAnalytics.getDeviceId(context);
          }
         return "";
     }
@@ -615,7 +616,7 @@ public class AnalyticsControl {
     public static void  setAddedProperties(final Context context, final JSONObject jsonObject) {
         if (jsonObject==null)return;
         if (analyticsActive){
-            e.a(jsonObject);
+            ThinkingAnalytics.userAdd(jsonObject);
         }
     }
 
@@ -642,7 +643,7 @@ public class AnalyticsControl {
     public static void  setOnceProperties(final Context context, final JSONObject jsonObject) {
         if (jsonObject==null)return;
         if (analyticsActive){
-            e.b(jsonObject);
+            ThinkingAnalytics.userSetOnce(jsonObject);
         }
     }
 
@@ -671,7 +672,7 @@ public class AnalyticsControl {
     public static void  setUserProperties(final Context context, final JSONObject jsonObject) {
         if (jsonObject==null)return;
         if (analyticsActive){
-            e.c(jsonObject);
+            ThinkingAnalytics.userSet(jsonObject);
         }
     }
 
@@ -687,7 +688,7 @@ public class AnalyticsControl {
             try {
                 JSONObject jsonObject = new JSONObject(jsonProperty);
                 removeTestKeys(jsonObject);
-                e.a(context,jsonObject);
+                ThinkingAnalytics.setSuperProperties(context,jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -699,14 +700,14 @@ public class AnalyticsControl {
     public static void  clearTDPublicEventProperties(final Context context) {
          if (analyticsActive)
          {
-             e.b_3(context);
+             ThinkingAnalytics.clearSuperProperties(context);
          }
     }
 
     public static void  clearTDPublicEventProperty(final Context context,String key) {
         if (analyticsActive && !TextUtils.isEmpty(key) && context!=null)
         {
-            e.a(context,key);
+            ThinkingAnalytics.unsetSuperProperty(context,key);
         }
     }
     /**
@@ -714,7 +715,7 @@ public class AnalyticsControl {
      **/
     public static  String getTDPresetProperty() {
         if (analyticsActive){
-            return  e.b();
+            return  ThinkingAnalytics.getPresetPropertiesJson();
         }
         return null;
     }
@@ -724,7 +725,7 @@ public class AnalyticsControl {
      **/
     public static Double getZoneOffset() {
         if (analyticsActive){
-            return e.a_6();
+            return ThinkingAnalytics.getZoneOffset();
         }
         return null;
     }
@@ -742,8 +743,8 @@ public class AnalyticsControl {
      * 申请 facebookDeepLink
      **/
     public static void  requestFacebookDeepLink(Context context,OnCallBackListener callBack){
-        if (a_2.a()) {
-            a_2.a(context, new OnCallBackListener() {
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.fetchDeferredLink(context, new OnCallBackListener() {
                 @Override
                 public void onCallBack(String deepLink) {
                     // A null result keeps the link stored earlier. The callback always gets the
@@ -857,21 +858,21 @@ public class AnalyticsControl {
         Bundle bundle=jsonToBundle(ext);
         // Facebook gets the event only when the name is in reflectMap, and it goes under the
         // mapped name. ThinkingData always gets the original name and raw ext.
-        if (a_2.a() && reflectMap!=null && reflectMap.containsKey(name))
+        if (FacebookAnalytics.isAvailable() && reflectMap!=null && reflectMap.containsKey(name))
         {
             name=reflectMap.get(name);
-            a_2.a(name, bundle);
+            FacebookAnalytics.logEvent(name, bundle);
         }
 
         if (analyticsActive){
-            e.a(name,ext);
+            ThinkingAnalytics.track(name,ext);
         }
     }
 
     public static void sendThinkingDataEvent(String name, String ext)
     {
         if (analyticsActive){
-            e.a(name,ext);
+            ThinkingAnalytics.track(name,ext);
         }
     }
 
@@ -886,7 +887,7 @@ public class AnalyticsControl {
         if (!analyticsActive) {
             return;
         }
-        e.a(eventName,bundleToJson(bundle).toString());
+        ThinkingAnalytics.track(eventName,bundleToJson(bundle).toString());
     }
 
     /**
@@ -900,13 +901,13 @@ public class AnalyticsControl {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        if (a_2.a()) {
-            a_2.a(eventName, bundle);
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.logEvent(eventName, bundle);
             // Unlike sendEvent, this sends the original name, and a mapped name is sent as a
             // second event.
             if (reflectMap!=null && reflectMap.containsKey(eventName))
             {
-                a_2.a(reflectMap.get(eventName), bundle);
+                FacebookAnalytics.logEvent(reflectMap.get(eventName), bundle);
             }
         }
     }
@@ -924,13 +925,13 @@ public class AnalyticsControl {
     public static void sendFacebookPurchaseEvent(double value,String currency, String bundle)
     {
         Bundle params=jsonToBundle(bundle);
-        if (a_2.a()) {
+        if (FacebookAnalytics.isAvailable()) {
             try {
                 BigDecimal bigDecimal= BigDecimal.valueOf(value);
                 // Currency.getInstance throws on an unknown or null code, and that is swallowed,
                 // so no purchase is sent.
                 Currency currencyObj=Currency.getInstance(currency);
-                a_2.a(bigDecimal, currencyObj,params);
+                FacebookAnalytics.logPurchase(bigDecimal, currencyObj,params);
             }
             catch (Exception e){}
         }
@@ -947,15 +948,15 @@ public class AnalyticsControl {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        if (a_2.a()) {
-            a_2.a(eventName,valueToSum, bundle);
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.logValueEvent(eventName,valueToSum, bundle);
         }
     }
 
     public static void sendFacebookPurchaseEventWithName(String name ,double value,String currency)
     {
         // 只有符合条件的才会有值。
-        if (a_2.a() && reflectMap!=null && reflectMap.containsKey(name)) {
+        if (FacebookAnalytics.isAvailable() && reflectMap!=null && reflectMap.containsKey(name)) {
             sendFacebookPurchaseEvent(value,currency,null);
         }
     }
@@ -1091,13 +1092,13 @@ public class AnalyticsControl {
      */
     public static void sendFirebaseEvent(String eventName, Bundle bundle)
     {
-        if (com.google.ana.b.a()) {
+        if (FirebaseHelper.isAvailable()) {
             if (TextUtils.isEmpty(eventName)) {
                 return;
             }
             // Custom events get the "_fba" suffix. Use sendFirebaseStandardEvent for names that
             // must stay unchanged.
-            com.google.ana.b.a(eventName+"_fba", bundle);
+            FirebaseHelper.logEvent(eventName+"_fba", bundle);
         }
     }
     /**
@@ -1108,11 +1109,11 @@ public class AnalyticsControl {
      */
     public static void sendFirebaseStandardEvent(String eventName, Bundle bundle)
     {
-        if (com.google.ana.b.a()) {
+        if (FirebaseHelper.isAvailable()) {
             if (TextUtils.isEmpty(eventName)) {
                 return;
             }
-            com.google.ana.b.a(eventName, bundle);
+            FirebaseHelper.logEvent(eventName, bundle);
         }
     }
     /**
@@ -1124,8 +1125,8 @@ public class AnalyticsControl {
         if (TextUtils.isEmpty(property)) {
             return;
         }
-        if (com.google.ana.b.a()) {
-            com.google.ana.b.a(property, value);
+        if (FirebaseHelper.isAvailable()) {
+            FirebaseHelper.setUserProperty2(property, value);
         }
     }
 
@@ -1144,7 +1145,7 @@ public class AnalyticsControl {
                 JSONObject eventDate = new JSONObject();
                 eventDate.put("sdk_session_time", sessionTime);
                 sessionTime = 0;
-                e.a("sdk_close_session", eventDate.toString());
+                ThinkingAnalytics.track("sdk_close_session", eventDate.toString());
             }
             catch (Exception e)
             {
@@ -1171,26 +1172,26 @@ public class AnalyticsControl {
     public static void onPause()
     {
         if (analyticsActive) {
-            e.b_5();
+            ThinkingAnalytics.flush();
         }
     }
 
     public static void onResume()
     {
         if (analyticsActive) {
-            e.c();
+            ThinkingAnalytics.updatePlayDays(application);
         }
     }
     public static void onDestroy()
     {
         if (analyticsActive) {
-            e.a();
+            ThinkingAnalytics.release();
         }
-        if (a_2.a()) {
-            a_2.a_5();
+        if (FacebookAnalytics.isAvailable()) {
+            FacebookAnalytics.clear();
         }
-        if (com.google.ana.b.a()) {
-            com.google.ana.b.a_5();
+        if (FirebaseHelper.isAvailable()) {
+            FirebaseHelper.clear();
         }
         // After this, all ThinkingData calls are no-ops until activeThinkingData runs again, and
         // the next started session is treated as the first one. The lifecycle callbacks and the

@@ -1,10 +1,10 @@
 package com.plugin.nativead;
 
-import ee.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the layout resources and slot id lists for the full-screen and banner native ads. All
@@ -17,10 +17,10 @@ public final class NativeAdConfig {
      */
     private int applovinFullScreenLayoutRes = -1;
 
-    private List<String> applovinFullScreenSlotIdList = r_2.j();
+    private List<String> applovinFullScreenSlotIdList = CollectionsKt.emptyList();
     private int applovinBannerLayoutRes = -1;
 
-    private List<String> applovinBannerSlotIdList = r_2.j();
+    private List<String> applovinBannerSlotIdList = CollectionsKt.emptyList();
 
     public final int getApplovinBannerLayoutRes() {
         return applovinBannerLayoutRes;
@@ -47,7 +47,7 @@ public final class NativeAdConfig {
      * getter.
      */
     public final void setApplovinBannerSlotIdList(List<String> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         applovinBannerSlotIdList = list;
     }
 
@@ -56,7 +56,7 @@ public final class NativeAdConfig {
     }
 
     public final void setApplovinFullScreenSlotIdList(List<String> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         applovinFullScreenSlotIdList = list;
     }
 }

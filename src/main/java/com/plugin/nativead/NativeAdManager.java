@@ -8,7 +8,7 @@ import com.facebook.internal.m0;
 import com.facebook.internal.n0;
 import com.plugin.nativead.base.NativeAdHolder;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Everything here is static and set once by init; appContext holds the application context rather
@@ -28,7 +28,7 @@ public final class NativeAdManager {
     public static final NativeAdHolder getBannerNativeAd() {
         n0 loaderManager = bannerLoaderManager;
         if (loaderManager == null) {
-            Intrinsics.x("bannerLoaderManager");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerLoaderManager");
             loaderManager = null;
         }
         return loaderManager.a_6();
@@ -37,7 +37,7 @@ public final class NativeAdManager {
     public static final NativeAdHolder getFullScreenNativeAd() {
         n0 loaderManager = fullScreenLoaderManager;
         if (loaderManager == null) {
-            Intrinsics.x("fullScreenLoaderManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenLoaderManager");
             loaderManager = null;
         }
         return loaderManager.a_6();
@@ -46,8 +46,8 @@ public final class NativeAdManager {
     // Only the first call has any effect; later calls return at once and their context and config
     // are ignored.
     public static final void init(Context context, NativeAdConfig config) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         if (initialized) {
             return;
         }
@@ -69,7 +69,7 @@ public final class NativeAdManager {
     public static final void startLoadBannerNativeAd() {
         n0 loaderManager = bannerLoaderManager;
         if (loaderManager == null) {
-            Intrinsics.x("bannerLoaderManager");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerLoaderManager");
             loaderManager = null;
         }
         loaderManager.a_5();
@@ -78,7 +78,7 @@ public final class NativeAdManager {
     public static final void startLoadFullScreenNativeAd() {
         n0 loaderManager = fullScreenLoaderManager;
         if (loaderManager == null) {
-            Intrinsics.x("fullScreenLoaderManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenLoaderManager");
             loaderManager = null;
         }
         loaderManager.a_5();
@@ -91,7 +91,7 @@ public final class NativeAdManager {
         if (context == null) {
             throw new RuntimeException("mast call init before use");
         }
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -100,7 +100,7 @@ public final class NativeAdManager {
         if (nativeAdConfig == null) {
             throw new RuntimeException("mast call init before use");
         }
-        Intrinsics.c(nativeAdConfig);
+        Intrinsics.checkNotNull(nativeAdConfig);
         return nativeAdConfig;
     }
 }

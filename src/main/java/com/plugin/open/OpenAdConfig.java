@@ -1,6 +1,6 @@
 package com.plugin.open;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields start as empty strings except localStrategy, which starts as null and is the only one
@@ -33,12 +33,12 @@ public final class OpenAdConfig {
     }
 
     public final void setAppId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         appId = str;
     }
 
     public final void setAppKey(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         appKey = str;
     }
 
@@ -47,7 +47,7 @@ public final class OpenAdConfig {
     }
 
     public final void setSlotId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         slotId = str;
     }
 }

@@ -7,7 +7,7 @@ import com.anythink.core.api.ATSDK;
 import com.facebook.internal.i3_2;
 import com.facebook.internal.j3_2;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAdManager {
 
@@ -19,8 +19,8 @@ public final class OpenAdManager {
      * first load. Each call replaces any earlier ad.
      */
     public static final void init(Context context, OpenAdConfig openAdConfig) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(openAdConfig, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(openAdConfig, "config");
         i3_2.a(context, openAdConfig.getAppId(), openAdConfig.getAppKey());
         // The asset path is set only for a non-null, non-empty value; null and "" both leave the
         // SDK default.
@@ -49,7 +49,7 @@ public final class OpenAdManager {
      * nothing was shown.
      */
     public static final void show(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (ad == null || !ad.a()) {
             INSTANCE.loadAd();
         } else {

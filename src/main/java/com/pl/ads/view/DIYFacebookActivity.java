@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.internal.plugin.R;
+import com.briroto.drama.ireel.tv.R;
 import com.pl.ads.DIYFacebook;
 
 import java.util.ArrayList;
@@ -70,10 +70,10 @@ public class DIYFacebookActivity extends Activity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.diy_main_view);
-        scrollView = findViewById(R.id_2.diy_scroll);
-        mContainer = findViewById(R.id_2.diy_container);
-        mContainer1 = findViewById(R.id_2.diy_container1);
-        mCloseBtn = findViewById(R.id_2.close_btn);
+        scrollView = findViewById(R.id.diy_scroll);
+        mContainer = findViewById(R.id.diy_container);
+        mContainer1 = findViewById(R.id.diy_container1);
+        mCloseBtn = findViewById(R.id.close_btn);
         mCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -191,12 +191,12 @@ public class DIYFacebookActivity extends Activity {
     }
     private View getNativeAdView(NativeAd ad){
         View adView = getLayoutInflater().inflate(R.layout.diy_ad, mContainer, false);
-        ImageView icon = adView.findViewById(R.id_2.diy_native_ad_icon);
-        TextView title = adView.findViewById(R.id_2.diy_native_ad_title);
-        TextView body = adView.findViewById(R.id_2.diy_native_ad_body);
-        MediaView mediaView = adView.findViewById(R.id_2.diy_native_ad_media);
+        ImageView icon = adView.findViewById(R.id.diy_native_ad_icon);
+        TextView title = adView.findViewById(R.id.diy_native_ad_title);
+        TextView body = adView.findViewById(R.id.diy_native_ad_body);
+        MediaView mediaView = adView.findViewById(R.id.diy_native_ad_media);
 
-        TextView btn = adView.findViewById(R.id_2.diy_native_btn_title);
+        TextView btn = adView.findViewById(R.id.diy_native_btn_title);
 
         title.setText(ad.getAdHeadline());
         body.setText(ad.getAdBodyText());

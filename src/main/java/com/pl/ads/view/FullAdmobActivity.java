@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.TextView;
 
-import com.facebook.internal.plugin.R;
+import com.briroto.drama.ireel.tv.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -55,9 +55,9 @@ public class FullAdmobActivity extends Activity {
         }
         mLeftTime = mFullAdmob.mCloseTime;
         updateContentView(mFullAdmob.getNativeAd());
-        mTimerLayout = findViewById(R.id_2.timeLayout);
-        mCloseTimer = findViewById(R.id_2.closeTime);
-        mCloseView = findViewById(R.id_2.closeImage);
+        mTimerLayout = findViewById(R.id.timeLayout);
+        mCloseTimer = findViewById(R.id.closeTime);
+        mCloseView = findViewById(R.id.closeImage);
         if (mLeftTime > 0) {
             mTimerLayout.setVisibility(View.VISIBLE);
             mCloseView.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class FullAdmobActivity extends Activity {
             mTimerLayout.setVisibility(View.GONE);
             mCloseView.setVisibility(View.VISIBLE);
         }
-        findViewById(R.id_2.close_btn).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The close click is ignored while the countdown is showing.
@@ -118,7 +118,7 @@ public class FullAdmobActivity extends Activity {
 
             }
         });
-        View root = findViewById(R.id_2.root);
+        View root = findViewById(R.id.root);
         ViewGroup parent = (ViewGroup) root.getParent();
         parent.startAnimation(animationSet);
     }
@@ -148,12 +148,12 @@ public class FullAdmobActivity extends Activity {
         // instead of crashing. If this first block fails, the second one also stops at its first
         // cast.
         try {
-            adView.setHeadlineView(adRoot.findViewById(R.id_2.native_ad_title));
-            adView.setBodyView(adRoot.findViewById(R.id_2.native_ad_body));
-            adView.setCallToActionView(adRoot.findViewById(R.id_2.native_btn_title));
-             adView.setIconView(adRoot.findViewById(R.id_2.native_ad_icon));
+            adView.setHeadlineView(adRoot.findViewById(R.id.native_ad_title));
+            adView.setBodyView(adRoot.findViewById(R.id.native_ad_body));
+            adView.setCallToActionView(adRoot.findViewById(R.id.native_btn_title));
+             adView.setIconView(adRoot.findViewById(R.id.native_ad_icon));
 
-            adView.setMediaView((MediaView) adRoot.findViewById(R.id_2.native_ad_media));
+            adView.setMediaView((MediaView) adRoot.findViewById(R.id.native_ad_media));
             adView.getMediaView().setVisibility(View.VISIBLE);
 
         }catch (Exception ex){}

@@ -27,7 +27,7 @@ import com.facebook.internal.OnWheelItemSelectedListener;
 import com.facebook.internal.PluginLinks;
 import com.facebook.internal.WheelPlaceholder;
 import com.facebook.internal.YearMonthCallback;
-import com.facebook.internal.plugin.R;
+import com.briroto.drama.ireel.tv.R;
 import com.calbetor.lib.base.Tools;
 
 import java.util.ArrayList;

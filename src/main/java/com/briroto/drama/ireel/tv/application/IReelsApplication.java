@@ -19,6 +19,7 @@ import com.briroto.drama.ireel.tv.db.greendao.DaoSession;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
 import com.google.analytics.FacebookAnalytics;
 import com.plugin.analytics.AnalyticsControl;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The application: owns the greenDAO database and the app-scoped ViewModelStore, registers itself
@@ -41,6 +42,7 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MMKV.initialize(this);
         AppContextHolder.INSTANCE.setApplication(this);
         long now = SystemClock.uptimeMillis();
         AppContext.launchTime = now;

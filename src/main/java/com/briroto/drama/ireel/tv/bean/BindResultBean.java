@@ -2,8 +2,8 @@ package com.briroto.drama.ireel.tv.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response payload for a bind call. Every String field is kept non-null by the constructor and
@@ -42,19 +42,19 @@ public final class BindResultBean {
      * aborts construction and no field is left half set.
      */
     public BindResultBean(String accessToken, String androidId, String avatar, String bindId, String bindType, long bonus, long coins, String currentLanguage, String gaId, String id, boolean isBanned, String language, String name, String nickname, String originLanguage, String userId) {
-        Intrinsics.f(accessToken, "accessToken");
-        Intrinsics.f(androidId, "androidId");
-        Intrinsics.f(avatar, "avatar");
-        Intrinsics.f(bindId, "bindId");
-        Intrinsics.f(bindType, "bindType");
-        Intrinsics.f(currentLanguage, "currentLanguage");
-        Intrinsics.f(gaId, "gaId");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(language, "language");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(originLanguage, "originLanguage");
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(androidId, "androidId");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(bindId, "bindId");
+        Intrinsics.checkNotNullParameter(bindType, "bindType");
+        Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
+        Intrinsics.checkNotNullParameter(gaId, "gaId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(originLanguage, "originLanguage");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.accessToken = accessToken;
         this.androidId = androidId;
         this.avatar = avatar;
@@ -157,17 +157,17 @@ public final class BindResultBean {
      * after construction.
      */
     public final void setAccessToken(String accessToken) {
-        Intrinsics.f(accessToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(accessToken, "<set-?>");
         this.accessToken = accessToken;
     }
 
     public final void setAndroidId(String androidId) {
-        Intrinsics.f(androidId, "<set-?>");
+        Intrinsics.checkNotNullParameter(androidId, "<set-?>");
         this.androidId = androidId;
     }
 
     public final void setAvatar(String avatar) {
-        Intrinsics.f(avatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(avatar, "<set-?>");
         this.avatar = avatar;
     }
 
@@ -176,12 +176,12 @@ public final class BindResultBean {
     }
 
     public final void setBindId(String bindId) {
-        Intrinsics.f(bindId, "<set-?>");
+        Intrinsics.checkNotNullParameter(bindId, "<set-?>");
         this.bindId = bindId;
     }
 
     public final void setBindType(String bindType) {
-        Intrinsics.f(bindType, "<set-?>");
+        Intrinsics.checkNotNullParameter(bindType, "<set-?>");
         this.bindType = bindType;
     }
 
@@ -194,42 +194,42 @@ public final class BindResultBean {
     }
 
     public final void setCurrentLanguage(String currentLanguage) {
-        Intrinsics.f(currentLanguage, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentLanguage, "<set-?>");
         this.currentLanguage = currentLanguage;
     }
 
     public final void setGaId(String gaId) {
-        Intrinsics.f(gaId, "<set-?>");
+        Intrinsics.checkNotNullParameter(gaId, "<set-?>");
         this.gaId = gaId;
     }
 
     public final void setId(String id) {
-        Intrinsics.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLanguage(String language) {
-        Intrinsics.f(language, "<set-?>");
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         this.language = language;
     }
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setNickname(String nickname) {
-        Intrinsics.f(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
     public final void setOriginLanguage(String originLanguage) {
-        Intrinsics.f(originLanguage, "<set-?>");
+        Intrinsics.checkNotNullParameter(originLanguage, "<set-?>");
         this.originLanguage = originLanguage;
     }
 
     public final void setUserId(String userId) {
-        Intrinsics.f(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 }

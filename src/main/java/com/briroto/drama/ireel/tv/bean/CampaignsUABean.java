@@ -1,7 +1,7 @@
 package com.briroto.drama.ireel.tv.bean;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body. Only click_time and nbid skip the null check; every other String must be
@@ -29,19 +29,19 @@ public final class CampaignsUABean {
      * mask constructor, so callers must always supply them.
      */
     public CampaignsUABean(Long click_time, String device_type, String language, String nbid, String os_version, String platform, String screen_size, String source, String network, String campaign, String adgroup, String creative, String book_id, String chapter_number, String idfa) {
-        Intrinsics.f(device_type, "device_type");
-        Intrinsics.f(language, "language");
-        Intrinsics.f(os_version, "os_version");
-        Intrinsics.f(platform, "platform");
-        Intrinsics.f(screen_size, "screen_size");
-        Intrinsics.f(source, "source");
-        Intrinsics.f(network, "network");
-        Intrinsics.f(campaign, "campaign");
-        Intrinsics.f(adgroup, "adgroup");
-        Intrinsics.f(creative, "creative");
-        Intrinsics.f(book_id, "book_id");
-        Intrinsics.f(chapter_number, "chapter_number");
-        Intrinsics.f(idfa, "idfa");
+        Intrinsics.checkNotNullParameter(device_type, "device_type");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(os_version, "os_version");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(screen_size, "screen_size");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(adgroup, "adgroup");
+        Intrinsics.checkNotNullParameter(creative, "creative");
+        Intrinsics.checkNotNullParameter(book_id, "book_id");
+        Intrinsics.checkNotNullParameter(chapter_number, "chapter_number");
+        Intrinsics.checkNotNullParameter(idfa, "idfa");
         this.click_time = click_time;
         this.device_type = device_type;
         this.language = language;

@@ -7,8 +7,8 @@ import com.briroto.drama.ireel.tv.db.entity.Chapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable result of campaign attribution. isHotStart, attributionMode and originLink carry no
@@ -67,12 +67,12 @@ public final class CampaignsUAResultBean implements Serializable {
      * null-checked. chapters, nbid, book_info, ref and source may be null.
      */
     public CampaignsUAResultBean(ArrayList<Chapter> chapters, boolean isSuccess, int chapterNumber, String nbid, Book book_info, Ref ref, String source, boolean whetherGuaranteedBook, String origin, int campaignStatus, String bookSource, String postsName, String currentLanguage, boolean isHotStart, String attributionMode, String originLink) {
-        Intrinsics.f(origin, "origin");
-        Intrinsics.f(bookSource, "bookSource");
-        Intrinsics.f(postsName, "postsName");
-        Intrinsics.f(currentLanguage, "currentLanguage");
-        Intrinsics.f(attributionMode, "attributionMode");
-        Intrinsics.f(originLink, "originLink");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(bookSource, "bookSource");
+        Intrinsics.checkNotNullParameter(postsName, "postsName");
+        Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
+        Intrinsics.checkNotNullParameter(attributionMode, "attributionMode");
+        Intrinsics.checkNotNullParameter(originLink, "originLink");
         this.chapters = chapters;
         this.isSuccess = isSuccess;
         this.chapterNumber = chapterNumber;
@@ -161,12 +161,12 @@ public final class CampaignsUAResultBean implements Serializable {
     }
 
     public final void setAttributionMode(String attributionMode) {
-        Intrinsics.f(attributionMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(attributionMode, "<set-?>");
         this.attributionMode = attributionMode;
     }
 
     public final void setBookSource(String bookSource) {
-        Intrinsics.f(bookSource, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookSource, "<set-?>");
         this.bookSource = bookSource;
     }
 
@@ -187,7 +187,7 @@ public final class CampaignsUAResultBean implements Serializable {
     }
 
     public final void setCurrentLanguage(String currentLanguage) {
-        Intrinsics.f(currentLanguage, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentLanguage, "<set-?>");
         this.currentLanguage = currentLanguage;
     }
 
@@ -203,17 +203,17 @@ public final class CampaignsUAResultBean implements Serializable {
     }
 
     public final void setOrigin(String origin) {
-        Intrinsics.f(origin, "<set-?>");
+        Intrinsics.checkNotNullParameter(origin, "<set-?>");
         this.origin = origin;
     }
 
     public final void setOriginLink(String originLink) {
-        Intrinsics.f(originLink, "<set-?>");
+        Intrinsics.checkNotNullParameter(originLink, "<set-?>");
         this.originLink = originLink;
     }
 
     public final void setPostsName(String postsName) {
-        Intrinsics.f(postsName, "<set-?>");
+        Intrinsics.checkNotNullParameter(postsName, "<set-?>");
         this.postsName = postsName;
     }
 

@@ -5,7 +5,7 @@ import com.briroto.drama.ireel.tv.db.entity.Book;
 
 import java.util.List;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The fields hold List<? extends Book>, and the getters cast them to List<Book>. That cast is

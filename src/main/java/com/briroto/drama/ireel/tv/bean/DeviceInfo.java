@@ -2,7 +2,7 @@ package com.briroto.drama.ireel.tv.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson maps each field to the JSON key in its SerializedName annotation. Fields without one (os,

@@ -3,7 +3,7 @@ package com.briroto.drama.ireel.tv.bean;
 import com.google.gson.annotations.SerializedName;
 import com.briroto.drama.ireel.tv.db.entity.Book;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson bean for one banner. Its defaults differ by type: numbers default to 0, strings to "", and

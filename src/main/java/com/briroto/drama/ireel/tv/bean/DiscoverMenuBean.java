@@ -5,7 +5,7 @@ import com.briroto.drama.ireel.tv.db.entity.Book;
 
 import java.util.List;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 分类短剧数据

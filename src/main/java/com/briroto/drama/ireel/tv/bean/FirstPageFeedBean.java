@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.briroto.drama.ireel.tv.db.entity.Book;
 import com.briroto.drama.ireel.tv.db.entity.Chapter;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 首页模块

@@ -2,7 +2,7 @@ package com.briroto.drama.ireel.tv.bean;
 
 import java.io.Serializable;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable selection state shared by subclasses; the fixed serialVersionUID keeps stored or

@@ -2,7 +2,7 @@ package com.briroto.drama.ireel.tv.bean;
 
 import com.briroto.drama.ireel.tv.db.entity.Chapter;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesModel {
     /**
@@ -25,11 +25,11 @@ public final class SeriesModel {
      * model.
      */
     public SeriesModel(boolean isShow, int index, long id, String title, int total, int progressState, String desc, String coverImage, String language, Chapter chapterInfo) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(desc, "desc");
-        Intrinsics.f(coverImage, "coverImage");
-        Intrinsics.f(language, "language");
-        Intrinsics.f(chapterInfo, "chapterInfo");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(coverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");
         this.isShow = isShow;
         this.index = index;
         this.id = id;
@@ -87,7 +87,7 @@ public final class SeriesModel {
      * chapterInfo stays checked after construction as well.
      */
     public final void setChapterInfo(Chapter chapterInfo) {
-        Intrinsics.f(chapterInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(chapterInfo, "<set-?>");
         this.chapterInfo = chapterInfo;
     }
 }

@@ -1,7 +1,7 @@
 package com.briroto.drama.ireel.tv.bean;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a displayed value and texts to the inherited checked, enable and default flags, which start
@@ -20,9 +20,9 @@ public final class SimpleSelectBean extends SelectBean {
      * object that passed this check or a later setter check.
      */
     public SimpleSelectBean(Object value, String content, String desc) {
-        Intrinsics.f(value, "value");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.value = value;
         this.content = content;
         this.desc = desc;
@@ -41,17 +41,17 @@ public final class SimpleSelectBean extends SelectBean {
     }
 
     public final void setContent(String content) {
-        Intrinsics.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setDesc(String desc) {
-        Intrinsics.f(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
     public final void setValue(Object value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
@@ -61,8 +61,8 @@ public final class SimpleSelectBean extends SelectBean {
      */
     public SimpleSelectBean(Object value, String content) {
         this(value, content, "");
-        Intrinsics.f(value, "value");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(content, "content");
     }
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package com.briroto.drama.ireel.tv.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TokenBean {
     @SerializedName("access_token")

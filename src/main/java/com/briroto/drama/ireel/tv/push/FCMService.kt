@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import app.api.BaseObserver
 import app.api.DramaApiClient
 import app.badge.BadgeUtils
-import app.context.AppContextHolder
+import app.core.AppContextHolder
 import app.display.Logger
 import app.display.PrefsFacade
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -40,7 +40,7 @@ class FCMService : FirebaseMessagingService() {
      */
     fun uploadToken(token: String?) {
         if (TextUtils.isEmpty(token)) return
-        val userCode: String? = PrefsFacade.getSavedToken()
+        val userCode: String? = PrefsFacade.getToken()
         if (userCode.isNullOrEmpty()) {
             return
         }
@@ -128,7 +128,7 @@ class FCMService : FirebaseMessagingService() {
         mContent: String,
         mImage: Uri?
     ) {
-        if (PrefsFacade.isPushMuted) {
+        if (PrefsFacade.isPushGuidePoint()) {
             return
         }
         val manager = context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager

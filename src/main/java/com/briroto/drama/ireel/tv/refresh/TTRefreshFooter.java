@@ -14,21 +14,21 @@ import androidx.annotation.Nullable;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import i9.c;
-import i9.e;
-import i9.f;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j9.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import m6.a_2;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 import app.display.Logger;
 
 /**
- * Shows an APNG loading animation, or a text line instead once d(true) has been called.
+ * Shows an APNG loading animation, or a text line instead once setNoMoreData(true) has been called.
  */
-public class TTRefreshFooter extends FrameLayout implements c {
-    public f refreshKernel;
+public class TTRefreshFooter extends FrameLayout implements RefreshFooter {
+    public RefreshLayout refreshKernel;
     public boolean noMoreData;
     public ImageView animationView;
     public TextView footerText;
@@ -42,13 +42,13 @@ public class TTRefreshFooter extends FrameLayout implements c {
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public int q(@NonNull f refreshLayout, boolean z) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean z) {
         // Stops the animation only if it is running. Always returns 0.
         if (this.animationView != null && this.apngDrawable != null && this.apngDrawable.isRunning()) {
             this.apngDrawable.stop();
@@ -58,8 +58,8 @@ public class TTRefreshFooter extends FrameLayout implements c {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void j(@NonNull f refreshKernel, int i, int i2) {
-        // Keeps the passed f and starts the animation on every call.
+    public void onStartAnimator(@NonNull RefreshLayout refreshKernel, int i, int i2) {
+        // Keeps the passed RefreshLayout and starts the animation on every call.
         this.refreshKernel = refreshKernel;
         if (this.animationView != null && this.apngDrawable != null) {
             this.apngDrawable.start();
@@ -68,27 +68,27 @@ public class TTRefreshFooter extends FrameLayout implements c {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void g(boolean z, float f, int i, int i2, int i3) {
+    public void onMoving(boolean z, float f, int i, int i2, int i3) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void k(float f, int i, int i2) {
+    public void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void l(@NonNull f refreshLayout, int i, int i2) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int i, int i2) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void a(@NonNull e refreshKernel, int i, int i2) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int i, int i2) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void i(@NonNull f refreshKernel, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState2) {
+    public void onStateChanged(@NonNull RefreshLayout refreshKernel, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState2) {
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TTRefreshFooter extends FrameLayout implements c {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public boolean d(boolean z) {
+    public boolean setNoMoreData(boolean z) {
         // Acts only on a change, so repeated calls with the same value leave visibility alone.
         // Because noMoreData starts false, the starting visibility of both views comes from the
         // inflated layout. Always returns true.
@@ -152,14 +152,14 @@ public class TTRefreshFooter extends FrameLayout implements c {
         this.text = string;
         this.footerText.setText(string);
         // Uses the same APNG asset as TTRefreshHeader.
-        this.apngDrawable = new APNGDrawable(new a_2(context, "tt_loading_header.png"));
+        this.apngDrawable = new APNGDrawable(new AssetStreamLoader(context, "tt_loading_header.png"));
         this.animationView.setImageDrawable(this.apngDrawable);
     }
 
     @Override
     @NonNull
-    public b getSpinnerStyle() {
-        return b.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override

@@ -12,22 +12,22 @@ import androidx.annotation.NonNull;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import i9.d;
-import i9.e;
-import i9.f;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j9.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import m6.a_2;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 import app.display.Logger;
 import app.display.ViewUtils;
 
 /**
  * A centred header with an APNG loading animation and 12dp vertical padding. The animation runs
- * from j() until the state becomes None or the view detaches.
+ * from onStartAnimator() until the state becomes None or the view detaches.
  */
-public class TTRefreshHeader extends LinearLayout implements d {
+public class TTRefreshHeader extends LinearLayout implements RefreshHeader {
     public APNGDrawable apngDrawable;
     public ImageView animationView;
     public View contentView;
@@ -40,36 +40,36 @@ public class TTRefreshHeader extends LinearLayout implements d {
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public int q(f refreshLayout, boolean z) {
+    public int onFinish(RefreshLayout refreshLayout, boolean z) {
         Logger.logDebug(">>>>onFinish");
-        // Always returns 500, where the footer's q returns 0.
+        // Always returns 500, where the footer's onFinish returns 0.
         return 500;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void a(@NonNull e refreshKernel, int i, int i2) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int i, int i2) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void g(boolean z, float f, int i, int i2, int i3) {
+    public void onMoving(boolean z, float f, int i, int i2, int i3) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void k(float f, int i, int i2) {
+    public void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void l(@NonNull f refreshLayout, int i, int i2) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int i, int i2) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TTRefreshHeader extends LinearLayout implements d {
         this.padding = iDpToPx;
         viewInflate.setPadding(0, iDpToPx, 0, iDpToPx);
         this.animationView = (ImageView) findViewById(2131362333);
-        this.apngDrawable = new APNGDrawable(new a_2(context, "tt_loading_header.png"));
+        this.apngDrawable = new APNGDrawable(new AssetStreamLoader(context, "tt_loading_header.png"));
         this.animationView.setImageDrawable(this.apngDrawable);
     }
 
@@ -110,8 +110,8 @@ public class TTRefreshHeader extends LinearLayout implements d {
     }
 
     @Override
-    public b getSpinnerStyle() {
-        return b.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class TTRefreshHeader extends LinearLayout implements d {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void i(f refreshKernel, RefreshState refreshState, RefreshState refreshState2) {
+    public void onStateChanged(RefreshLayout refreshKernel, RefreshState refreshState, RefreshState refreshState2) {
         // Reacts to the new state, refreshState2. Only None does more than log.
         switch (refreshState2) {
             case ReleaseToRefresh:
@@ -152,7 +152,7 @@ public class TTRefreshHeader extends LinearLayout implements d {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void j(f refreshKernel, int i, int i2) {
+    public void onStartAnimator(RefreshLayout refreshKernel, int i, int i2) {
         Logger.logDebug(">>>>onStartAnimator");
         if (this.animationView != null) {
             this.apngDrawable.start();

@@ -123,8 +123,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         super.onDestroy()
     }
 
-    override fun dealWithAction(action: EventMessage) {
-        when (action.code) {
+    override fun dealWithAction(action: EventMessage?) {
+        when (action?.code) {
             10009 -> openPush(action.data as? PushMessageBean)
             10011 -> switchToTask()
             20010 -> {

@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ad.AdLoader;
-import ad.AdManager;
+import ads.AdManager;
 
 import app.analytics.AnalyticsReporter;
-import analytics.ViewUtils;
+import app.analytics.AttributionReporter;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import app.badge.BadgeUtils;
 
@@ -32,19 +31,18 @@ import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
 import com.briroto.drama.ireel.tv.viewmodel.AppViewModel;
 import com.briroto.drama.ireel.tv.viewmodel.SplashViewModel;
 
-import consent.ConsentManager;
 
-import event.EventBus;
-import event.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
-import j8.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import push.PushTypeHelper;
 
-import track.NotificationSettings;
+import app.settings.NotificationSettings;
 
 import app.display.BookDetailNavigator;
 import app.display.JsonUtils;
@@ -96,12 +94,12 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
 
     @Override
     public int getNavigationBarColor() {
-        return com.ss.ttvideoengine.debugtool2.R.color.white;
+        return com.briroto.drama.ireel.tv.R.color.white;
     }
 
     @Override
     public int getStatusColor() {
-        return com.ss.ttvideoengine.debugtool2.R.color.transparent;
+        return com.briroto.drama.ireel.tv.R.color.transparent;
     }
 
     @Override
@@ -190,7 +188,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
         if (isTaskRoot()) {
             this.hotStart = false;
             startCountDown();
-            ConsentManager.INSTANCE.setConsent(false);
+            AdManager.INSTANCE.setConsent(false);
             BadgeUtils.INSTANCE.resetBadge(this);
             return;
         }
@@ -202,7 +200,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
         } else if (AppContext.launchState == 0) {
             AppContext.launchState = 1;
             // When no ad could be shown, routing continues immediately instead of waiting.
-            if (!AdLoader.INSTANCE.tryShowOpenAd(this)) {
+            if (!AdManager.INSTANCE.tryShowOpenAd(this)) {
                 handlerIntent(this.currentIntent);
             }
         } else if (AppContext.launchState == 2) {
@@ -211,11 +209,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
     }
 
     private final void startCountDown() {
-        boolean showColdAd = PrefsFacade.isColdAdEnabled();
-        boolean showHotAd = PrefsFacade.isHotAdEnabled();
+        boolean showColdAd = PrefsFacade.isColdStartOpen();
+        boolean showHotAd = PrefsFacade.isHotStartOpen();
         // Hot and cold starts use separate durations; both ad flags are read once and captured by
         // the timer.
-        this.countDownTimer = new SplashCountDownTimer(this.hotStart ? PrefsFacade.hotDurationMillis() : PrefsFacade.coldDurationMillis(), this, showColdAd, showHotAd).start();
+        this.countDownTimer = new SplashCountDownTimer(this.hotStart ? PrefsFacade.getHotBootAdTime() : PrefsFacade.getBootAdTime(), this, showColdAd, showHotAd).start();
     }
 
     /**
@@ -235,7 +233,6 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
                         PushMessageBean pushBean = new PushMessageBean(extras.getString("push_id", ""), type, extras.getString("book_id", ""), extras.getString("url", ""), extras.getString("open_chapter_type", ""), extras.getString("chapter_number", ""), AppContext.isHotStart());
                         PushTypeHelper.PushTypeParser pushTypeParser = PushTypeHelper.INSTANCE;
                         AppContext.pushType = pushTypeParser.parse(type);
-                        NotificationSettings.Store store = NotificationSettings.INSTANCE;
                         NotificationSettings.currentPage = "push";
                         NotificationSettings.launchSource = "push";
                         SplashViewModel clearViewModel = getMViewModel();
@@ -264,7 +261,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
                                     this.pushMessageBean = pushBean;
                                 }
                             } else if (Intrinsics.areEqual(type, "BOOK")) {
-                                ViewUtils.INSTANCE.sendEvent("not_pull_book_page", pushBean);
+                                AttributionReporter.INSTANCE.reportPushPullBook("not_pull_book_page", pushBean);
                             }
                             finish();
                             return;
@@ -315,7 +312,6 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
         if (!Intrinsics.areEqual(NotificationSettings.currentPage, "email_verify")) {
             AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
             analyticsReporter.reportPageShow(new PageShow(str, NotificationSettings.currentPage));
-            NotificationSettings.Store store = NotificationSettings.INSTANCE;
             NotificationSettings.currentPage = str;
         }
     }
@@ -331,10 +327,10 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
 
     @Override
     public void initView() {
-        g_2 immersionBar = getImmersionBar();
-        g_2 hideBar = immersionBar != null ? immersionBar.F(BarHide.FLAG_HIDE_BAR) : null;
+        ImmersionBar immersionBar = getImmersionBar();
+        ImmersionBar hideBar = immersionBar != null ? immersionBar.hideBar(BarHide.FLAG_HIDE_BAR) : null;
         if (hideBar != null) {
-            hideBar.G();
+            hideBar.init();
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.briroto.drama.ireel.tv.R;
 
-import app.AppContext;
+import app.core.AppContext;
 
-import display.ViewUtils;
+import app.display.ViewUtils;
 
 public class AutoJavaResizeTextView extends androidx.appcompat.widget.AppCompatTextView {
 

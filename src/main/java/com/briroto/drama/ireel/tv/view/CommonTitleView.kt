@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import app.display.ResUtils
 import com.briroto.drama.ireel.tv.databinding.CommonViewTitleBinding
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
-import com.ss.ttvideoengine.debugtool2.R
-import utils.ActivityUtils
+import com.briroto.drama.ireel.tv.R
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Title bar with a back control on the left, optional image or text on each side and a centred
@@ -61,7 +61,7 @@ class CommonTitleView @JvmOverloads constructor(
                     if (statusColor == R.color.transparent) {
                         // This replaces all existing padding, so any left, right or bottom padding
                         // set in XML is cleared to zero.
-                        setPadding(0, ActivityUtils.getStatusBarHeight(this), 0, 0)
+                        setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
                     }
                 }
             }

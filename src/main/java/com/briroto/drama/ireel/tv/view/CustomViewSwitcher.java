@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.anythink.R;
+import com.briroto.drama.ireel.tv.R;
 
 import kotlin.random.Random;
 

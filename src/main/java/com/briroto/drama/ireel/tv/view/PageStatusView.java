@@ -16,12 +16,12 @@ import androidx.annotation.ColorInt;
 import androidx.core.widget.NestedScrollView;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import com.bytedance.volc.vod.scenekit.R;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import loader.AssetSource;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 import app.display.DisplayUtils;
 import app.display.LoginManager;
@@ -446,7 +446,7 @@ public class PageStatusView extends NestedScrollView {
         try {
             if (loadingView == null) {
                 loadingView = new ImageView(getContext());
-                AssetSource assetSource = new AssetSource(getContext(), "tt_loading_header.png");
+                AssetStreamLoader assetSource = new AssetStreamLoader(getContext(), "tt_loading_header.png");
                 apngDrawable = new APNGDrawable(assetSource);
                 loadingView.setImageDrawable(apngDrawable);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(loadingSize, loadingSize);

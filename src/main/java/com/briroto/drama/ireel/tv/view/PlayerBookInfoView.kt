@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.databinding.ViewPlayerBookInfoBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
@@ -74,7 +74,7 @@ class PlayerBookInfoView : ConstraintLayout {
 
         GlideUtils.withView(this).loadTransformedNoCache(
             book?.pic ?: "", mBinding?.imgCover,
-            ViewUtils.dpToPx(AppContext.context, 2),R.mipmap.image_cover_default
+            ViewUtils.dpToPx(AppContext.getContext(), 2),R.mipmap.image_cover_default
         )
         mBinding?.ttVideoListTitle?.text = book?.title ?: ""
         textViewDesc = mBinding?.ttVideoListDesc
@@ -151,7 +151,7 @@ class PlayerBookInfoView : ConstraintLayout {
 
         if (lineCount > 5) {
             textViewDesc?.maxLines = 6
-            addHeight = ViewUtils.dpToPx(AppContext.context, 10)
+            addHeight = ViewUtils.dpToPx(AppContext.getContext(), 10)
         }
 
         textViewDesc?.let {

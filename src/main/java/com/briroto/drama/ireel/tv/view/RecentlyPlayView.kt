@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.databinding.ViewRecentlyPlayBinding
@@ -73,7 +73,7 @@ class RecentlyPlayView : ConstraintLayout {
             DrawableUtils.setGradientBackground(
                 it, Color.parseColor(bgColor[0]), Color.parseColor(bgColor[1]),
                 ResUtils.getColorFromRes(R.color.white_10), ViewUtils.dpToPx(
-                    AppContext.context,
+                    AppContext.getContext(),
                     8
                 )
             )
@@ -101,7 +101,7 @@ class RecentlyPlayView : ConstraintLayout {
         GlideUtils.withContext(getContext()).loadTransformedNoCache(
             recentlyBook.pic,
             mBinding?.ttRecentlyCover,
-            ViewUtils.dpToPx(AppContext.context, 2),R.mipmap.image_cover_default
+            ViewUtils.dpToPx(AppContext.getContext(), 2),R.mipmap.image_cover_default
         )
 
     }
@@ -115,13 +115,13 @@ class RecentlyPlayView : ConstraintLayout {
                 logRecentlyPlayedPopup(2, "click_player")
                 // The popup source is recorded only if none exists yet, so an earlier source takes
                 // precedence.
-                if (!PrefsFacade.hasSource()) {
-                    PrefsFacade.recordSource(source)
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource(source)
                 }
                 val book = recentlyBook!!
                 // Opening the book casts the context to BaseActivity; the view must be hosted
                 // directly in such an activity.
-                BookDetailNavigator.openBook(
+                BookDetailNavigator.openBookDetail(
                     context as BaseActivity<*, *>, book.book_id,
                     book.status, book.view_chapter_number.toInt(),
                     false, displayLocation, source

@@ -153,7 +153,7 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
         }
 
         if (bonus > 0) {
-            if (DebugMode.enabled) {
+            if (DebugMode.isArabic) {
                 mBinding?.tvBonus?.text = "+ " + bonus + " " + mContext?.getString(R.string.bonus)
             } else {
                 mBinding?.tvBonus?.text = "+" + bonus + " " + mContext?.getString(R.string.bonus)
@@ -271,8 +271,8 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
             // replaces it as already-formatted text.
             var price = "$" + mRechargeCenterDate.price
             if (mRechargeCenterDate.localProductBean != null) {
-                if (mRechargeCenterDate.localProductBean.price != null) {
-                    price = mRechargeCenterDate.localProductBean.price
+                if (mRechargeCenterDate.localProductBean!!.price != null) {
+                    price = mRechargeCenterDate.localProductBean!!.price!!
                 }
             }
             mBinding?.tvPay?.text = price

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.RechargeCenterDate;
@@ -34,7 +34,7 @@ import com.briroto.drama.ireel.tv.ui.profile.adapter.RechargeSubscriptionHorizon
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.display.PrefsFacade;
 import app.display.ToastUtils;
@@ -79,7 +79,7 @@ public final class RechargeSubscriptionHorizontalView extends ConstraintLayout {
      * logged-out users.
      */
     private void getSubscriptionInfo(RechargeCenterDate mRechargeCenterDate) {
-        CharSequence mToken = PrefsFacade.getUserToken();
+        CharSequence mToken = PrefsFacade.getToken();
         if (mToken == null || mToken.length() == 0) {
             return;
         }
@@ -108,7 +108,7 @@ public final class RechargeSubscriptionHorizontalView extends ConstraintLayout {
             }
 
             @Override
-            public void onSubscribe(@NonNull zc.b d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                 super.onSubscribe(d);
             }
 

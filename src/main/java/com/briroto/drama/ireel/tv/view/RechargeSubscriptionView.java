@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import app.display.PrefsFacade;
 import app.display.ToastUtils;
 import display.VipAnimation;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.RechargeCenterDate;
@@ -37,7 +37,7 @@ import com.briroto.drama.ireel.tv.ui.profile.adapter.RechargeSubscriptionVertica
 
 import java.util.List;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Vertical list of subscription products. A tap selects the product, then checks whether the

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.briroto.drama.ireel.tv.databinding.ViewTitleTtBinding;
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
-import com.ss.ttvideoengine.debugtool2.R;
+import com.briroto.drama.ireel.tv.R;
 
-import device.ActivityUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.display.ViewStyler;
 import app.display.ResUtils;
@@ -76,7 +76,7 @@ public class TTTitleView extends RelativeLayout {
                     ((BaseActivity) getContext()).getStatusColor() == R.color.transparent) {
 
                 // Push content below the transparent status bar
-                int statusBarHeight = ActivityUtils.getStatusBarHeight((BaseActivity) getContext());
+                int statusBarHeight = ImmersionBar.getStatusBarHeight((BaseActivity) getContext());
                 // This also resets left, right and bottom padding to zero.
                 setPadding(0, statusBarHeight, 0, 0);
             }

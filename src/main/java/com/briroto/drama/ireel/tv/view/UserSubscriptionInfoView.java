@@ -136,7 +136,7 @@ public final class UserSubscriptionInfoView extends ConstraintLayout {
         // The gradient is applied after the text is set, using two colour resources.
         ViewStyler.setGradientText(mBinding1 != null ? mBinding1.tvTitle : null, ResUtils.getColorFromRes(2131099954), ResUtils.getColorFromRes(2131099946));
 
-        String al = PrefsFacade.getLanguage();
+        String al = PrefsFacade.getCurrentLanguage();
         // Dates are year-first by default. Spanish, Indonesian and Thai get day-first.
         String resultFormat = "yyyy.MM.dd";
 

@@ -11,7 +11,7 @@ import com.briroto.drama.ireel.tv.bean.RechargeCenterDate;
 import com.briroto.drama.ireel.tv.bean.UserLayeredMatchedBean;
 import com.briroto.drama.ireel.tv.bean.UserSubscriptionInfoBean;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 import java.util.List;
 import java.util.Objects;

@@ -15,7 +15,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
             return
         }
         app.api.DramaApiClient.getDefault().fetchDiscover(object : app.api.BaseObserver<com.briroto.drama.ireel.tv.bean.DiscoverBean>() {
-            override fun onSubscribe(d: zc.b) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
 
                 rxObManager?.add(d)
@@ -26,7 +26,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
                     discoverBean.value = data
                     setIsNoData(false)
                     setHasMore(true)
-                    app.display.PrefsFacade.saveDiscover(data)
+                    app.display.PrefsFacade.setFirstPage(data)
 
                     app.analytics.AnalyticsReporter.reportUserLayered(data.getConfigFirstPageMatched())
                 } else {
@@ -45,7 +45,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
     }
 
     private fun getLocalData() {
-        val json = app.display.PrefsFacade.getCachedDiscover()
+        val json = app.display.PrefsFacade.getFirstPage()
         if (json.isNullOrEmpty()) {
             setIsNoData(true)
         } else {
@@ -64,7 +64,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
 
     fun setCacheData() {
         try {
-            val json = app.display.PrefsFacade.getCachedDiscover()
+            val json = app.display.PrefsFacade.getFirstPage()
             if (!json.isNullOrEmpty()) {
                 val discoverData = app.display.JsonUtils.fromJson(json, com.briroto.drama.ireel.tv.bean.DiscoverBean::class.java)
                 if (discoverData != null) {
@@ -83,7 +83,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
             return
         }
         app.api.DramaApiClient.getDefault().fetchTaskTodayStatus(supportList,object : app.api.BaseObserver<com.briroto.drama.ireel.tv.bean.TaskTodayStatusDataBean>() {
-            override fun onSubscribe(d: zc.b) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
 
                 rxObManager?.add(d)
@@ -108,7 +108,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
             return
         }
         app.api.DramaApiClient.getDefault().fetchVipCenterData(source,object : app.api.BaseObserver<com.briroto.drama.ireel.tv.bean.VipCenterDataBean>() {
-            override fun onSubscribe(d: zc.b) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
 
                 rxObManager?.add(d)

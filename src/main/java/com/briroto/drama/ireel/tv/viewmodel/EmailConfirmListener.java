@@ -12,9 +12,9 @@ import app.display.ActivityUtils;
 import app.display.ErrorHandler;
 import app.display.ToastUtils;
 
-import scheduler.DelayedRunner;
+import app.thread.DelayedRunner;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the email binding dialog's confirm: an invalid address only shows a toast and sends no
@@ -89,7 +89,7 @@ public final class EmailConfirmListener implements TaskEmailDialog.InputConfirmL
                 }
 
                 @Override
-                public void onSubscribe(b d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     if (model.getRxObManager() != null) {
                         model.getRxObManager().add(d);

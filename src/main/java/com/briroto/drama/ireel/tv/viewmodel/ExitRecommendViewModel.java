@@ -15,9 +15,9 @@ import app.display.PrefsFacade;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the auto-unlock preference to the server and mirrors it locally only after the server
@@ -40,7 +40,7 @@ public final class ExitRecommendViewModel extends BaseViewModel {
                 UserInfoBean info = PrefsFacade.getUserInfo();
                 if (info != null) {
                     info.setAutoUnlock(autoUnlock);
-                    PrefsFacade.saveUserInfo(info);
+                    PrefsFacade.setUserInfo(info);
                 }
             }
 
@@ -50,7 +50,7 @@ public final class ExitRecommendViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 // The subscription is registered with the base manager so it can be disposed
                 // together with this ViewModel.
                 super.onSubscribe(d);

@@ -37,14 +37,14 @@ import app.display.Logger
 import app.display.PrefsFacade
 import app.display.ToastUtils
 
-import app.AppContext
+import app.core.AppContext
 
-import event.EventBus
-import event.EventMessage
+import app.event.EventBus
+import app.event.EventMessage
 
-import executor.DelayedRunner
+import app.thread.DelayedRunner
 
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 class ForYouViewModel(application: Application) : BaseViewModel(application) {
     var urlBean = MutableLiveData<ChapterUrlBean>()
@@ -144,8 +144,8 @@ class ForYouViewModel(application: Application) : BaseViewModel(application) {
         if (seriesId.isNullOrEmpty()) return
         // Only the most recently finished series is remembered, so finishing a different series
         // and then returning to an earlier one counts it again.
-        if (seriesId != PrefsFacade.getFinishedSeriesId()) {
-            PrefsFacade.setFinishedSeriesId(seriesId)
+        if (seriesId != PrefsFacade.getTaskLastChapterId()) {
+            PrefsFacade.setTaskLastChapterId(seriesId)
             UAEventTools.getInstance().taskCompleted("series_finish")
         }
     }
@@ -525,7 +525,7 @@ class ForYouViewModel(application: Application) : BaseViewModel(application) {
                 val userInfo = PrefsFacade.getUserInfo()
                 userInfo?.apply {
                     this.autoUnlock = autoUnlock
-                    PrefsFacade.saveUserInfo(userInfo)
+                    PrefsFacade.setUserInfo(userInfo)
                     EventBus.getDefault().post(EventMessage(400007, autoUnlock))
                 }
             }

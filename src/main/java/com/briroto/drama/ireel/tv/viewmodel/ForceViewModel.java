@@ -9,11 +9,11 @@ import com.briroto.drama.ireel.tv.bean.LoginBean;
 import com.briroto.drama.ireel.tv.bean.LoginInfoBean;
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
-import common.AppContext;
+import app.core.AppContext;
 
-import login.LoginManager;
+import app.account.LoginManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -23,7 +23,7 @@ import app.display.PrefsFacade;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Login screen ViewModel that reports the outcome as a single boolean through
@@ -82,7 +82,7 @@ public final class ForceViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = ForceViewModel.this.getRxObManager();
                 if (rxObManager != null) {
@@ -127,7 +127,7 @@ public final class ForceViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = ForceViewModel.this.getRxObManager();
                 if (rxObManager != null) {

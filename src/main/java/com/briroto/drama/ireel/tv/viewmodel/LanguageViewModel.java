@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -17,7 +17,7 @@ import app.display.ErrorHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes the new language only after the server accepts it.
@@ -59,7 +59,7 @@ public final class LanguageViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {

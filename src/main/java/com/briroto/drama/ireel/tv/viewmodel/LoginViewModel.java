@@ -16,11 +16,11 @@ import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
 import java.util.Arrays;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import thirdparty.ThirdPartyLoginHelper;
 
-import login.LoginManager;
+import app.account.LoginManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -32,7 +32,7 @@ import app.display.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles third-party login and the Facebook task status.
@@ -110,7 +110,7 @@ public final class LoginViewModel extends BaseViewModel {
                     PrefsFacade.setUserName(userName);
                 }
                 if (!TextUtils.isEmpty(avatar)) {
-                    PrefsFacade.setAvatar(avatar);
+                    PrefsFacade.setUserAvatar(avatar);
                 }
                 PrefsFacade.setCoins(loginInfoBean.getCoins());
                 PrefsFacade.setBonus(loginInfoBean.getBonus());
@@ -118,7 +118,7 @@ public final class LoginViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -167,7 +167,7 @@ public final class LoginViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = LoginViewModel.this.getRxObManager();
                 if (rxObManager != null) {

@@ -44,21 +44,20 @@ import com.briroto.drama.ireel.tv.ui.dialog.NotificationDialog;
 import com.briroto.drama.ireel.tv.ui.dialog.SubscriptionExpiredDialog;
 import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import analytics.ViewUtils;
+import app.analytics.AttributionReporter;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pay.GooglePayHelper;
-import pay.PopInfoManager;
+import app.pay.OperationConfigManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -72,23 +71,23 @@ import app.display.ErrorHandler;
 import app.display.Logger;
 import app.display.PrefsFacade;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.analytics.PlayerProperties;
 import app.analytics.AnalyticsReporter;
 
-import core.AppContext;
+import app.core.AppContext;
 
-import account.LoginManager;
+import app.account.LoginManager;
 
-import runner.DelayedRunner;
+import app.thread.DelayedRunner;
 
-import event.MessageBus;
-import event.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import boot.BootManager;
 
@@ -129,7 +128,7 @@ public final class MainViewModel extends BaseViewModel {
         }
         DramaApiClient.getDefault().uploadFirebaseToken(token, new BaseObserver<Object>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // The subscription is tied to the view model's Rx manager, so it can be disposed
                 // together with it. The other requests follow the same pattern.
@@ -152,13 +151,13 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     private void checkCampaignsReport() {
-        ViewUtils.INSTANCE.setCampaignsReport(true);
-        ViewUtils.INSTANCE.reportCampaigns();
+        AttributionReporter.INSTANCE.setPendingReport(true);
+        AttributionReporter.reportCampaigns();
     }
 
     private void checkClipData() {
         String code = ClipUtils.readClipboardCode(AppContext.getApp());
-        ViewUtils.INSTANCE.handleClipData(code);
+        AttributionReporter.INSTANCE.onClipboard(code);
     }
 
     /**
@@ -167,7 +166,7 @@ public final class MainViewModel extends BaseViewModel {
     private void checkDeepLink() {
         LiveData<String> deeplinkLiveData = appViewModel == null ? null : appViewModel.getDeeplinkStrLiveData();
         String s = deeplinkLiveData == null ? null : deeplinkLiveData.getValue();
-        ViewUtils.INSTANCE.handleDeeplink(s, false, false);
+        AttributionReporter.INSTANCE.onDeepLink(s, false, false);
         // Clearing the value stops the same deep link from being handled again when this method
         // runs later.
         MutableLiveData<String> deeplinkStrLiveData = appViewModel == null ? null : appViewModel.getDeeplinkStrLiveData();
@@ -177,18 +176,18 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     private void checkFBDeeplink() {
-        if (PrefsFacade.isPullBookEnabled()) {
+        if (PrefsFacade.isFirstInstall()) {
             //Pull the book, check the FB deep link
-            ViewUtils.INSTANCE.setFacebookPending(true);
-            ViewUtils.INSTANCE.checkFacebookDeeplink();
+            AttributionReporter.INSTANCE.setFbDeepLinkPending(true);
+            AttributionReporter.INSTANCE.handleFbDeepLink();
         }
     }
 
     private void checkIPUA() {
-        if (PrefsFacade.isPullBookEnabled()) {
+        if (PrefsFacade.isFirstInstall()) {
             //Reported IP and UA
             DelayedRunner.postDelayed(() -> {
-                ViewUtils.INSTANCE.checkIpUa();
+                AttributionReporter.INSTANCE.reportOrganic();
             }, AppContext.ipUaDelay);
         }
     }
@@ -226,7 +225,7 @@ public final class MainViewModel extends BaseViewModel {
         AppContext.expiredReported = false;
         DramaApiClient.getDefault().postAction(new BaseObserver<Object>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -312,7 +311,7 @@ public final class MainViewModel extends BaseViewModel {
             @Override
             public void onConfirm() {
                 dialogTask = 0;
-                BookDetailNavigator.INSTANCE.openRecharge(context);
+                BookDetailNavigator.INSTANCE.openRechargePage(context);
                 DelayedRunner.postDelayed(() -> {
                     executeDialogQueue(context);
                 }, 1000);
@@ -339,7 +338,7 @@ public final class MainViewModel extends BaseViewModel {
         // Tasks are appended and then passed through a collections call. Callers in this class
         // start the queue only when it was empty before the add.
         dialogQueue.add(task);
-        CollectionsKt___CollectionsKt.n0(dialogQueue);
+        CollectionsKt.sorted(dialogQueue);
     }
 
     /**
@@ -351,18 +350,18 @@ public final class MainViewModel extends BaseViewModel {
         }
         // Language mode 3 is left alone here. For any other mode, a non-empty book language sets
         // mode 2, even when the language itself is unchanged.
-        if (PrefsFacade.getLanguageMode() == 3) {
+        if (PrefsFacade.getLanguageLevel() == 3) {
             return;
         }
         //Cache language mode
-        PrefsFacade.setLanguageMode(2);
-        if (!ObjectChecks.areEqual(bookLanguage, PrefsFacade.getLanguage())) {
+        PrefsFacade.setLanguageLevel(2);
+        if (!Intrinsics.areEqual(bookLanguage, PrefsFacade.getCurrentLanguage())) {
             //Only switch when the language differs
-            PrefsFacade.setLanguage(bookLanguage);
+            PrefsFacade.setCurrentLanguage(bookLanguage);
             DebugMode.setLanguage(AppContext.getApp(), bookLanguage);
             // A restart is needed only when the language actually changes, so that the new locale
             // takes effect.
-            DebugMode.restartTask(activity, activity.getTagName());
+            BookDetailNavigator.INSTANCE.navigateToHome(activity);
             activity.setNeedRestart(true);
             PlayerProperties.INSTANCE.setProperty(AppContext.getApp(), "dj_current_language", bookLanguage);
         }
@@ -397,7 +396,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void dealOperateBookRecommend(MainActivity activity) {
-        PopInfo popInfo = PopInfoManager.INSTANCE.getPopInfo();
+        PopInfo popInfo = OperationConfigManager.instance.getPopInfo();
         if (popInfo == null) {
             return;
         }
@@ -410,10 +409,10 @@ public final class MainViewModel extends BaseViewModel {
         List<TriggerInfo> trigger = popInfo.getTrigger();
         int contentTimes = 0;
         if (trigger != null) {
-            TriggerInfo triggerInfo = CollectionsKt___CollectionsKt.R(trigger);
+            TriggerInfo triggerInfo = CollectionsKt.firstOrNull(trigger);
             contentTimes = triggerInfo != null ? triggerInfo.getTimes() : 0;
         }
-        int operateCount = PrefsFacade.getOperateCount();
+        int operateCount = PrefsFacade.getPopState();
         // Stops when no count is stored, when the first trigger has no positive times, or when the
         // count has gone past that limit.
         if (operateCount <= 0 || contentTimes <= 0 || operateCount > contentTimes) {
@@ -433,15 +432,15 @@ public final class MainViewModel extends BaseViewModel {
         List<ExitRecommendBookBean> books = popInfo.getBooks();
         // Any index outside the list yields a null bean. The image load below is then skipped, and
         // operateBook is set from whatever convertToBook returns for null.
-        ExitRecommendBookBean bean = bookIndex >= 0 && bookIndex <= CollectionUtils.lastIndex(books) ? books.get(bookIndex) : null;
+        ExitRecommendBookBean bean = bookIndex >= 0 && bookIndex <= CollectionsKt.getLastIndex(books) ? books.get(bookIndex) : null;
         operateBook = BookDbHelper.INSTANCE.convertToBook(bean);
         if (bean != null) {
             Glide.with(AppContext.getApp())
                     .asBitmap()
                     .load(bean.getPic())
-                    .listener(new ImageLoadListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onResourceReady(Bitmap bitmap, Object o, ImageTarget<Bitmap> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                             // Emptiness is read before adding task 4. This tells apart an idle
                             // queue, which must be started here, from one already being drained,
                             // which will reach task 4 by itself.
@@ -458,10 +457,10 @@ public final class MainViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object o, ImageTarget<Bitmap> target, boolean b) {
+                        public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
                             return false;
                         }
-                    }).s();
+                    }).preload();
         }
     }
 
@@ -505,7 +504,7 @@ public final class MainViewModel extends BaseViewModel {
     public final void getRecentlyPlayConfig() {
         DramaApiClient.getDefault().fetchRecentPlayConfig(new BaseObserver<RecentPlayConfigInfo>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -541,7 +540,7 @@ public final class MainViewModel extends BaseViewModel {
         // the store product request.
         DramaApiClient.getDefault().fetchRechargeData(AppContext.defaultGroupIndex, new BaseObserver<RechargeDataBean>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -583,7 +582,7 @@ public final class MainViewModel extends BaseViewModel {
             public void onFailure(int code, String msg) {
                 // Code 613 sends bus event 10007. Every failure also cancels the purchase retry.
                 if (code == 613) {
-                    MessageBus.getDefault().post(new EventMessage(10007));
+                    EventBus.getDefault().post(new EventMessage(10007));
                 }
                 GooglePayHelper.INSTANCE.cancelRetry();
             }
@@ -598,7 +597,7 @@ public final class MainViewModel extends BaseViewModel {
         AppContext.startupPullTime = SystemClock.uptimeMillis();
         DramaApiClient.getDefault().fetchHomeSingleFeed(new BaseObserver<HomeSingleFeedBean>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -671,11 +670,11 @@ public final class MainViewModel extends BaseViewModel {
         if (loginInfoBean != null) {
             MessagePushAuthBean messagePushAuth = loginInfoBean.getMessagePushAuth();
             if (messagePushAuth != null) {
-                // Reports the push authorization layer with a fixed type code of 112.
+                // Reports the push authorization layer.
                 AnalyticsReporter.INSTANCE.reportUserLayered(new UserLayeredMatchedBean(messagePushAuth.getUserLayeredId(),
                         messagePushAuth.getUserLayeredName(),
                         messagePushAuth.getUserLayeredGroupId(),
-                        messagePushAuth.getUserLayeredGroupName(), null, null, null, 112, null));
+                        messagePushAuth.getUserLayeredGroupName()));
             }
         }
     }
@@ -698,15 +697,15 @@ public final class MainViewModel extends BaseViewModel {
                     String currentPlaySource = getCurrentPlaySource(bean.getBookSource());
                     // The first play source that is saved wins, and later pulls do not overwrite
                     // it.
-                    if (!PrefsFacade.isPlaySourceSet()) {
-                        PrefsFacade.setPlaySource(currentPlaySource);
+                    if (!PrefsFacade.hasRouterSource()) {
+                        PrefsFacade.saveRouterSource(currentPlaySource);
                     }
 
                     BookDetailNavigator.INSTANCE.openBookDetail(topActivity, book.getBook_id(), book.getStatus(), 1, false, currentPlaySource, "");
-                    ViewUtils.INSTANCE.reportPullBookResult(bean, "success", "success", pullFinishedTime, bean.isHotStart());
+                    AttributionReporter.INSTANCE.reportPullBook(bean, "success", "success", pullFinishedTime, bean.isHotStart());
                 } else {
                     // not on a page that can pull the book
-                    ViewUtils.INSTANCE.reportPullBookResult(bean, "failed", "not_pull_book_page", pullFinishedTime, bean.isHotStart());
+                    AttributionReporter.INSTANCE.reportPullBook(bean, "failed", "not_pull_book_page", pullFinishedTime, bean.isHotStart());
                 }
             }
         }
@@ -724,7 +723,7 @@ public final class MainViewModel extends BaseViewModel {
         }
         DramaApiClient.getDefault().loginWithEmail(loginBean, new BaseObserver<LoginInfoBean>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -812,7 +811,7 @@ public final class MainViewModel extends BaseViewModel {
     public final void updatePushAuth(boolean enabled) {
         DramaApiClient.getDefault().setMessagePushAuthed(enabled, new BaseObserver<Object>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {
@@ -823,7 +822,7 @@ public final class MainViewModel extends BaseViewModel {
             @Override
             public void onData(Object dataBean) {
                 // Only a successful update posts event 400009.
-                MessageBus.getDefault().post(new EventMessage(400009));
+                EventBus.getDefault().post(new EventMessage(400009));
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.briroto.drama.ireel.tv.bean.ChasingDramaBean;
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -18,7 +18,7 @@ import app.display.PrefsFacade;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the user's chasing list and sets the base empty and network flags.
@@ -69,7 +69,7 @@ public final class MyListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {

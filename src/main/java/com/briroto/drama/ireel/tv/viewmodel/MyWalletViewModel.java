@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.briroto.drama.ireel.tv.bean.UserInfoBean;
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -17,7 +17,7 @@ import app.display.PrefsFacade;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wallet screen; the auto-unlock logic is the same as in ExitRecommendViewModel.
@@ -39,7 +39,7 @@ public final class MyWalletViewModel extends BaseViewModel {
                 UserInfoBean info = PrefsFacade.getUserInfo();
                 if (info != null) {
                     info.setAutoUnlock(autoUnlock);
-                    PrefsFacade.saveUserInfo(info);
+                    PrefsFacade.setUserInfo(info);
                 }
             }
 
@@ -49,7 +49,7 @@ public final class MyWalletViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = getRxObManager();
                 if (rxObManager != null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.briroto.drama.ireel.tv.bean.VipCenterDataBean;
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -17,7 +17,7 @@ import app.display.PrefsFacade;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads VIP center data for a bundle id.
@@ -51,7 +51,7 @@ public final class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NotNull b d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 super.onSubscribe(d);
                 RxManager rxObManager = RechargeViewModel.this.getRxObManager();
                 if (rxObManager != null) {

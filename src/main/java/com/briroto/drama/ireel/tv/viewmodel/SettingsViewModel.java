@@ -9,20 +9,20 @@ import com.bytedance.playerkit.player.cache.CacheLoader;
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
 import com.briroto.drama.ireel.tv.ui.base.BaseViewModel;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
 import app.display.CacheUtils;
 import app.display.ErrorHandler;
-import app.rx.RxManager;
+import app.rx2.RxManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rd.b;
+import io.reactivex.observers.DisposableObserver;
 
-import wc.m;
+import io.reactivex.Observable;
 
-import zc.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the cache-size text shown on the settings screen and the subscriptions started by the
@@ -33,7 +33,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * Every cache subscription is added here; without it the disposables from getCacheSize and
      * clearCache would be dropped and their work could not be cancelled as a group.
      */
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MutableLiveData<String> cacheSizeLiveData = new MutableLiveData<>();
 
     public SettingsViewModel(Application application) {
@@ -52,20 +52,20 @@ public final class SettingsViewModel extends BaseViewModel {
     public final void getCacheSize() {
         // Measuring the cache walks the file system, so it runs inside the observable rather than
         // on the caller's thread.
-        m<String> observable = m.c(e -> {
+        Observable<String> observable = Observable.create(e -> {
             Intrinsics.checkNotNullParameter(e, "e");
             e.onNext(CacheUtils.getCacheSizeText(AppContext.getInstance().getApplicationContext(), false));
             e.onComplete();
         });
 
-        // Work runs on the scheduler passed to w and results are delivered on the one passed to p;
-        // setValue below must run on the main thread, so p has to stay on the main-thread
+        // Work runs on the scheduler passed to subscribeOn and results are delivered on the one passed to observeOn;
+        // setValue below must run on the main thread, so observeOn has to stay on the main-thread
         // scheduler.
-        zc.b disposable =
-                observable.w(ud.a_2.b())
-                        .p(yc.a_2.a())
-                        .x(
-                                new b<String>() {
+        io.reactivex.disposables.Disposable disposable =
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(
+                                new DisposableObserver<String>() {
                                     @Override
                                     public void onNext(String result) {
                                         Intrinsics.checkNotNullParameter(result, "result");
@@ -84,13 +84,13 @@ public final class SettingsViewModel extends BaseViewModel {
                                     public void onComplete() {
                                     }
                                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public final void clearCache() {
         // Clears the player cache, the app cache dir, the WebView data dir, Glide's disk cache and
         // the external cache dir, in that order, then reports an empty size.
-        m<String> observable = m.c(e -> {
+        Observable<String> observable = Observable.create(e -> {
             Intrinsics.checkNotNullParameter(e, "e");
             //清除播放缓存
             CacheLoader.Default.get().clearCache();
@@ -110,11 +110,11 @@ public final class SettingsViewModel extends BaseViewModel {
             e.onComplete();
         });
 
-        zc.b disposable =
-                observable.w(ud.a_2.b())
-                        .p(yc.a_2.a())
-                        .x(
-                                new b<String>() {
+        io.reactivex.disposables.Disposable disposable =
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(
+                                new DisposableObserver<String>() {
                                     @Override
                                     public void onNext(String result) {
                                         Intrinsics.checkNotNullParameter(result, "result");
@@ -132,7 +132,7 @@ public final class SettingsViewModel extends BaseViewModel {
                                     public void onComplete() {
                                     }
                                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SettingsViewModel extends BaseViewModel {
                 .submitEmptyRequest(
                         new BaseObserver<Object>() {
                             @Override
-                            public void onSubscribe(zc.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 Intrinsics.checkNotNullParameter(d, "d");
                                 super.onSubscribe(d);
                                 // The request is tied to the view model's RxManager when one
@@ -184,7 +184,7 @@ public final class SettingsViewModel extends BaseViewModel {
                         allow,
                         new BaseObserver<Object>() {
                             @Override
-                            public void onSubscribe(zc.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 Intrinsics.checkNotNullParameter(d, "d");
                                 super.onSubscribe(d);
                                 RxManager rxOb = getRxObManager();

@@ -10,15 +10,15 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.analytics.AnalyticsReporter;
-import app.analytics.ViewUtils;
+import app.analytics.AttributionReporter;
 import app.display.DateUtils;
 import app.display.Logger;
-import app.display.ResourceUtils;
-import app.event.AppEventBus;
+import app.display.StringUtils;
+import app.event.EventBus;
 import app.event.EventMessage;
-import app.push.NotificationSettings;
+import app.settings.NotificationSettings;
 
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.PushMessageBean;
@@ -58,9 +58,9 @@ public final class SplashViewModel extends BaseViewModel {
                             + " \npath ="
                             + path;
             Logger.debug(str);
-            ViewUtils.INSTANCE.logEvent("Deeplink", "Intent Data", str);
+            AttributionReporter.INSTANCE.log("Deeplink", "Intent Data", str);
 
-            if (TextUtils.equals(scheme, ResourceUtils.getString(R.string.deep_link_scheme))) {
+            if (TextUtils.equals(scheme, StringUtils.getStringById(R.string.deep_link_scheme))) {
                 //处理adjust用户邮箱激活完成跳转
                 if (!(path == null || path.length() == 0)
                         && StringsKt.contains(path, "reward", false)) {
@@ -70,7 +70,7 @@ public final class SplashViewModel extends BaseViewModel {
 
                 String dataStr = returnedUri.getQueryParameter("data");
                 Logger.debug("adjust splash deepLink  Data String :" + dataStr);
-                ViewUtils.INSTANCE.logEvent("Deeplink", "Data String", String.valueOf(dataStr));
+                AttributionReporter.INSTANCE.log("Deeplink", "Data String", String.valueOf(dataStr));
                 // A missing or empty data parameter stops here, after logging, without touching
                 // NotificationSettings.
                 if (dataStr == null || dataStr.length() == 0) {
@@ -80,7 +80,7 @@ public final class SplashViewModel extends BaseViewModel {
                 if (hasLogin) {
                     // When logged in the link is handled now and the pending deep link is cleared
                     // so it is not handled a second time later.
-                    ViewUtils.INSTANCE.handleDeepLink(dataStr, true, false);
+                    AttributionReporter.INSTANCE.onDeepLink(dataStr, true, false);
                     if (appViewModel != null) {
                         MutableLiveData<String> deeplinkStrLiveData = appViewModel.getDeeplinkStrLiveData();
                         if (deeplinkStrLiveData != null) {
@@ -119,7 +119,7 @@ public final class SplashViewModel extends BaseViewModel {
         // finishes; the event is posted only to a running session.
         AppContext.rewardCenterPending = true;
         if (hasLogin) {
-            AppEventBus.getDefault().post(new EventMessage(10011));
+            EventBus.getDefault().post(new EventMessage(10011));
         }
     }
 

@@ -32,7 +32,7 @@ import app.display.ActivityUtils;
 import app.display.BookDetailNavigator;
 import app.display.ErrorHandler;
 import app.display.JsonUtils;
-import app.display.LoginManager;
+import app.account.LoginManager;
 import app.display.PrefsFacade;
 import app.display.ToastUtils;
 import rating.RatingHelper;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import scheduler.DelayedRunner;
+import app.thread.DelayedRunner;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the task center screen state: each network result is published through its own LiveData,
@@ -102,7 +102,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // Registering the subscription lets it be disposed with the view model, so
                         // callbacks do not reach a cleared screen.
@@ -173,7 +173,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         if (getRxObManager() != null) {
                             getRxObManager().add(d);
@@ -226,7 +226,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
             if (bean.getRestDuration() <= 0 || bean.getType() != 3) {
                 if (type == TaskConstants.TaskCategory.FB_LOGIN.getValue()) {
                     if (activity != null) {
-                        BookDetailNavigator.INSTANCE.openFacebookLogin(activity);
+                        BookDetailNavigator.INSTANCE.openLogin(activity);
                     }
                 } else if (type == TaskConstants.TaskCategory.EMAIL_BINDING.getValue()) {
                     showEmailBindingDialog(activity, bean);
@@ -270,7 +270,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
             return;
         }
 //             open social media by uri schemes
-        BookDetailNavigator.Navigator navigator = BookDetailNavigator.INSTANCE;
+        BookDetailNavigator navigator = BookDetailNavigator.INSTANCE;
         String socialMediaPlatform = task.getSocialMediaPlatform();
         if (socialMediaPlatform == null) {
             socialMediaPlatform = "";
@@ -310,7 +310,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         if (getRxObManager() != null) {
                             getRxObManager().add(d);
@@ -401,7 +401,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         if (getRxObManager() != null) {
                             getRxObManager().add(d);
@@ -417,7 +417,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
     private final void updateUserBonus(UserTaskInfoBean bean) {
         try {
             if ((bean != null ? bean.getBonus() : 0L) > 0) {
-                PrefsFacade.updateBonus(bean.getBonus());
+                PrefsFacade.setBonus(bean.getBonus());
                 AnalyticsReporter.INSTANCE.reportCoinAndBonus();
                 AnalyticsReporter.INSTANCE.reportCorrectCoinsBonus();
             }
@@ -471,7 +471,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         if (getRxObManager() != null) {
                             getRxObManager().add(d);
@@ -515,7 +515,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         if (getRxObManager() != null) {
                             getRxObManager().add(d);
@@ -552,7 +552,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 if (getRxObManager() != null) {
                     getRxObManager().add(d);

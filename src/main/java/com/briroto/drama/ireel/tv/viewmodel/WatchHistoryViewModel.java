@@ -13,7 +13,7 @@ import app.api.BaseObserver;
 import app.api.DramaApiClient;
 import app.display.ErrorHandler;
 import app.display.PrefsFacade;
-import app.rx.RxManager;
+import app.rx2.RxManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +48,9 @@ public final class WatchHistoryViewModel extends BaseViewModel {
 
         DramaApiClient.getDefault()
                 .fetchHistoryList(
-                        new BaseObserver<List<? extends HistoryListBean>>() {
+                        new BaseObserver<List<HistoryListBean>>() {
                             @Override
-                            public void onSubscribe(zc.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 Intrinsics.checkNotNullParameter(d, "d");
                                 super.onSubscribe(d);
                                 RxManager rxOb = getRxObManager();
@@ -70,7 +70,7 @@ public final class WatchHistoryViewModel extends BaseViewModel {
 
                             @Override
                             @SuppressWarnings("unchecked")
-                            public void onData(List<? extends HistoryListBean> data) {
+                            public void onData(List<HistoryListBean> data) {
                                 if (data == null || data.isEmpty()) {
                                     setHasMore(false);
                                     setIsNoData(true);
@@ -92,7 +92,7 @@ public final class WatchHistoryViewModel extends BaseViewModel {
                         items,
                         new BaseObserver<Object>() {
                             @Override
-                            public void onSubscribe(zc.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 Intrinsics.checkNotNullParameter(d, "d");
                                 super.onSubscribe(d);
                                 RxManager rxOb = getRxObManager();

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Below API 23 the WebView is created with a context built from an empty configuration.

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.databinding.IrActivityWebBinding;
@@ -16,15 +16,15 @@ import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
 import com.briroto.drama.ireel.tv.view.CommonTitleView;
 import com.briroto.drama.ireel.tv.viewmodel.IRWebViewModel;
 
-import config.AppContextHolder;
+import app.core.AppContextHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 /**
  * Shows one web page in a WebView with a progress bar and a title that falls back to the page's
@@ -180,7 +180,7 @@ public final class IRWebActivity extends BaseActivity<IrActivityWebBinding, IRWe
             webUrl = intent.getStringExtra("webUrl");
             // A plain substring match against the configured feedback URL; only this page turns on
             // page-show and page-time logging.
-            if (StringUtils.contains(webUrl, AppContextHolder.INSTANCE.getFeedbackUrl(), false, 2, null)) {
+            if (StringsKt.contains(webUrl, AppContextHolder.INSTANCE.getFeedbackUrl(), false)) {
                 needPageShowLog = true;
                 tagName = "my_feedback";
             }

@@ -6,10 +6,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import cache.WebCache
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
-import core.AppContextHolder
-import event.EventBus
-import event.EventMessage
-import executor.DelayedRunner
+import app.core.AppContextHolder
+import app.event.EventBus
+import app.event.EventMessage
+import app.thread.DelayedRunner
 import app.display.ActivityUtils
 import app.display.ToastUtils
 

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every URL is handed to the default handling, so navigation stays inside the WebView that set

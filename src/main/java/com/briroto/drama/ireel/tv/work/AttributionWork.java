@@ -19,12 +19,12 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import rx.RxManager;
+import app.rx2.RxManager;
 
 import app.analytics.AnalyticsReporter;
 import app.analytics.AttributionReporter;
 import app.analytics.PlayerProperties;
-import app.analytics.ScreenSize;
+import app.analytics.DevicePropertiesCache;
 
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
@@ -36,14 +36,13 @@ import app.display.Logger;
 import app.display.PrefsFacade;
 import app.display.ViewUtils;
 
-import common.AppContext;
-import common.DeviceInfo;
+import app.core.AppContext;
 
-import event.EventBus;
+import app.event.EventBus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import tracking.AttributionNotifier;
 
@@ -64,7 +63,7 @@ public final class AttributionWork extends Worker {
      */
     private void checkAdjustRef() {
         Ref ref;
-        if (!PrefsFacade.isAttributionHandled()) {
+        if (!PrefsFacade.isFirstAttributionSuccess()) {
             String adjustRef = PrefsFacade.getAdjustRef();
             if (!TextUtils.isEmpty(adjustRef)) {
                 AttributionNotifier.INSTANCE.notifyChanged();
@@ -75,7 +74,7 @@ public final class AttributionWork extends Worker {
                 if (adjustBean != null) {
                     LoginRefBean last;
                     if (adjustBean.getCampaignStatus() == 1) {
-                        AttributionReporter.INSTANCE.reportRefInfo(adjustBean.getRef());
+                        AttributionReporter.INSTANCE.reportUserRef(adjustBean.getRef());
                     }
 
                     // Status 0 means no attribution, so there is nothing to log as received.
@@ -133,20 +132,20 @@ public final class AttributionWork extends Worker {
 
             // With no attribution, only a first-time attribution falls back to the stored ref.
             if (status == 0) {
-                if (PrefsFacade.isFirstAttribution()) {
+                if (PrefsFacade.isFirstInstall()) {
                     this.checkAdjustRef();
                 }
             } else {
                 AttributionNotifier.INSTANCE.notifyChanged();
                 LoginRefBean noRef = null;
                 if (status == 1) {
-                    AttributionReporter.INSTANCE.reportRefInfo(data != null ? data.getRef() : null);
+                    AttributionReporter.INSTANCE.reportUserRef(data != null ? data.getRef() : null);
                 }
 
                 Ref ref;
                 // The first attribution that is not yet handled is reported as received; every
                 // other case is reported as a change result.
-                if (PrefsFacade.isFirstAttribution() && !PrefsFacade.isAttributionHandled()) {
+                if (PrefsFacade.isFirstInstall() && !PrefsFacade.isFirstAttributionSuccess()) {
                     if (data != null) {
                         ref = data.getRef();
                     } else {
@@ -191,7 +190,7 @@ public final class AttributionWork extends Worker {
                         result = "unchanged";
                     }
 
-                    reporter.reportChangeResult(last, before, nbid, result, this.source, this.isHotStart);
+                    reporter.reportChannelChange(last, before, nbid, result, this.source, this.isHotStart);
                 }
             }
         } catch (Throwable thrown) {
@@ -248,7 +247,7 @@ public final class AttributionWork extends Worker {
     }
 
     private void logReceiveAttribution(Ref ref, Integer statusCode, String nbid, String adGroup, String region, boolean fromBackground) {
-        AttributionReporter.INSTANCE.reportReceive(ref != null ? ref.getLast() : null, nbid, statusCode != null && statusCode == 1 ? "success" : "defeat", adGroup, region, fromBackground);
+        AttributionReporter.INSTANCE.reportReceiveAttribution(ref != null ? ref.getLast() : null, nbid, statusCode != null && statusCode == 1 ? "success" : "defeat", adGroup, region, fromBackground);
     }
 
     /**
@@ -302,15 +301,15 @@ public final class AttributionWork extends Worker {
                 density = 1.0F;
             }
 
-            ScreenSize.Holder screenSize = ScreenSize.INSTANCE;
-            if (screenSize.getCustomWidth() > 0) {
-                widthPx = screenSize.getCustomWidth();
+            DevicePropertiesCache.DevicePropertiesAccessor screenSize = DevicePropertiesCache.accessor;
+            if (screenSize.getScreenWidth() > 0) {
+                widthPx = screenSize.getScreenWidth();
             } else {
                 widthPx = ViewUtils.getScreenWidth();
             }
 
-            if (screenSize.getCustomHeight() > 0) {
-                heightPx = screenSize.getCustomHeight();
+            if (screenSize.getScreenHeight() > 0) {
+                heightPx = screenSize.getScreenHeight();
             } else {
                 heightPx = ViewUtils.getScreenHeight();
             }
@@ -325,7 +324,7 @@ public final class AttributionWork extends Worker {
                 height = temp;
             }
 
-            CampaignsUABean uaBean = new CampaignsUABean(info.getClick_time(), DeviceInfo.getModel(), DebugMode.getDeviceLanguage(), info.getNbid(), DeviceInfo.getOsVersion(), "android", width + "*" + height, source, info.getNetwork(), info.getCampaign(), info.getAdgroup(), info.getCreative(), info.getBook_id(), info.getChapter_number(), AppContext.idfa);
+            CampaignsUABean uaBean = new CampaignsUABean(info.getClick_time(), DevicePropertiesCache.getModel(), DebugMode.getCurrentLanguage(), info.getNbid(), DevicePropertiesCache.getOsVersion(), "android", width + "*" + height, source, info.getNetwork(), info.getCampaign(), info.getAdgroup(), info.getCreative(), info.getBook_id(), info.getChapter_number(), AppContext.idfa);
 
             AttributionReporter.INSTANCE.log("Attribution", startMode + "---提交归因---归因方式: " + source + " 提交信息↓", JsonUtils.toJson(uaBean));
             // The request is asynchronous, so doWork returns success before the result arrives;

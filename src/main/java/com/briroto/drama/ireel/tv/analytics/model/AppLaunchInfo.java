@@ -1,6 +1,6 @@
 package com.briroto.drama.ireel.tv.analytics.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch record. Counts and flags are kept as Strings, so numeric meaning is up to whoever reads

@@ -1,6 +1,6 @@
 package com.briroto.drama.ireel.tv.analytics.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click record for a book. Every String field is non-null, and only chapter_id can be reassigned.

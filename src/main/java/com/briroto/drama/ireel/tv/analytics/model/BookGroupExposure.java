@@ -2,8 +2,8 @@ package com.briroto.drama.ireel.tv.analytics.model;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookGroupExposure {
 

@@ -1,6 +1,6 @@
 package com.briroto.drama.ireel.tv.analytics.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page display record with two required String fields and no setters.

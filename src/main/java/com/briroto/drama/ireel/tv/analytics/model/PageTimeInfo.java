@@ -1,6 +1,6 @@
 package com.briroto.drama.ireel.tv.analytics.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTimeInfo {
 

@@ -1,6 +1,6 @@
 package com.briroto.drama.ireel.tv.analytics.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull record for a book. It is immutable: every field is final and there are no setters.

@@ -2,7 +2,7 @@ package com.briroto.drama.ireel.tv.analytics.model;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestTimeGroup {
 

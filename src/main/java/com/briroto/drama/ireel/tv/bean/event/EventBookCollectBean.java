@@ -2,8 +2,8 @@ package com.briroto.drama.ireel.tv.bean.event;
 
 import java.io.Serializable;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBookCollectBean implements Serializable {
 
@@ -19,7 +19,7 @@ public final class EventBookCollectBean implements Serializable {
      * return null.
      */
     public EventBookCollectBean(String bookId, boolean collected) {
-        Intrinsics.f(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         this.collected = collected;
     }
@@ -33,7 +33,7 @@ public final class EventBookCollectBean implements Serializable {
     }
 
     public final void setBookId(String bookId) {
-        Intrinsics.f(bookId, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookId, "<set-?>");
         this.bookId = bookId;
     }
 

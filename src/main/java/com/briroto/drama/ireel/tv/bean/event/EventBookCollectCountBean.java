@@ -2,8 +2,8 @@ package com.briroto.drama.ireel.tv.bean.event;
 
 import java.io.Serializable;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBookCollectCountBean implements Serializable {
 
@@ -19,7 +19,7 @@ public final class EventBookCollectCountBean implements Serializable {
      * range check, so negative counts are stored as given.
      */
     public EventBookCollectCountBean(String bookId, long collectCount) {
-        Intrinsics.f(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         this.collectCount = collectCount;
     }
@@ -33,7 +33,7 @@ public final class EventBookCollectCountBean implements Serializable {
     }
 
     public final void setBookId(String bookId) {
-        Intrinsics.f(bookId, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookId, "<set-?>");
         this.bookId = bookId;
     }
 

@@ -2,8 +2,8 @@ package com.briroto.drama.ireel.tv.bean.event;
 
 import java.io.Serializable;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and have no setters, so an entry cannot change after construction.
@@ -20,9 +20,9 @@ public final class EventLogBean implements Serializable {
     private final String title;
 
     public EventLogBean(long time, String tag, String title, String content) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.time = time;
         this.tag = tag;
         this.title = title;

@@ -10,14 +10,14 @@ import com.briroto.drama.ireel.tv.db.greendao.BookDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import wc.m;
-import wc.t_2;
-import wc.v;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import app.display.ListUtil;
 import app.display.Logger;
 
-import yc.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lazily created singleton wrapping the book table; every call fetches the DAO from the current
@@ -213,7 +213,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
     public void getBook(String bookId, BookObserver subscriber) {
         // Emits the book then completes, or fails with NullPointerException when no row matches,
         // so subscribers must handle onError for a missing book.
-        m.<Book>c(emitter -> {
+        Observable.<Book>create(emitter -> {
             Book book = findBookInfo(bookId);
             if (book != null) {
                 emitter.onNext(book);
@@ -222,8 +222,8 @@ public class BookManager extends BaseDaoManager<BookDao> {
                 emitter.onError(new NullPointerException());
             }
         })
-                .w(ud.a_2.b())
-                .p(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -233,10 +233,10 @@ public class BookManager extends BaseDaoManager<BookDao> {
      * @param bookId 书籍id
      * @param subscriber 回调
      */
-    public void getBookWithNull(String bookId, v<Book> subscriber) {
+    public void getBookWithNull(String bookId, SingleObserver<Book> subscriber) {
         // Single variant: success with the book, or NullPointerException when absent or bid is
         // empty.
-        t_2.<Book>b(emitter -> {
+        Single.<Book>create(emitter -> {
             Book book = findBookInfo(bookId);
             if (book == null) {
                 emitter.onError(new NullPointerException());
@@ -244,9 +244,9 @@ public class BookManager extends BaseDaoManager<BookDao> {
                 emitter.onSuccess(book);
             }
         })
-                .c(a_2.a())
-                .e(ud.a_2.b())
-                .a(subscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(subscriber);
     }
 
     /**

@@ -2,16 +2,16 @@ package com.briroto.drama.ireel.tv.db.manager;
 
 import com.briroto.drama.ireel.tv.db.entity.Book;
 
-import wc.r_2;
+import io.reactivex.Observer;
 
 import app.display.Logger;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts the stream callbacks to success and error; every failure reaches error with code 1.
  */
-public abstract class BookObserver implements r_2<Book> {
+public abstract class BookObserver implements Observer<Book> {
     private static final String TAG = "BookObserver";
 
     public abstract void success(Book book);
@@ -19,7 +19,7 @@ public abstract class BookObserver implements r_2<Book> {
     public abstract void error(int code, String message);
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -9,14 +9,14 @@ import com.briroto.drama.ireel.tv.db.greendao.ChapterDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import wc.t_2;
-import wc.v;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import app.display.ListUtil;
 
-import yc.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import z9.DelayedRunner;
+import app.thread.DelayedRunner;
 
 /**
  * Lazily created singleton for the chapter table; the instance field is not volatile.
@@ -119,19 +119,19 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
      * @param chapterId 章节id。当id是null的时候，该方法会以onError方式进行回调
      * @param subscriber 结果回调
      */
-    public void findChapterWithNull(String bookId, String chapterId, v<Chapter> subscriber) {
+    public void findChapterWithNull(String bookId, String chapterId, SingleObserver<Chapter> subscriber) {
         // Errors with NullPointerException when no chapter matches, including when bookId is
         // empty.
-        t_2.<Chapter>b(emitter -> {
+        Single.<Chapter>create(emitter -> {
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
             if (chapter != null) {
                 emitter.onSuccess(chapter);
             } else {
                 emitter.onError(new NullPointerException());
             }
-        }).e(ud.a_2.b())
-                .c(a_2.a())
-                .a(subscriber);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**

@@ -2,13 +2,13 @@ package com.briroto.drama.ireel.tv.db.manager;
 
 import com.briroto.drama.ireel.tv.db.entity.Chapter;
 
-import wc.r_2;
+import io.reactivex.Observer;
 
 import app.display.Logger;
 
-import zc.b;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ChapterObserver implements r_2<Chapter> {
+public abstract class ChapterObserver implements Observer<Chapter> {
     private static final String TAG = "ChapterObserver";
 
     public abstract void success(Chapter chapter);
@@ -16,7 +16,7 @@ public abstract class ChapterObserver implements r_2<Chapter> {
     public abstract void error(int code, String message);
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -12,19 +12,19 @@ import com.briroto.drama.ireel.tv.databinding.ActivityPatchAdBinding;
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
 import com.briroto.drama.ireel.tv.viewmodel.EmptyViewModel;
 
-import q4.AdCallbacks;
-import q4.AdListener2;
-import q4.AdManager;
-import q4.VideoPlayerController;
+import app.ads.AdListener2;
+import app.ads.AdListenerNotifier;
+import app.ads.AdManager;
+import com.common.ima.VideoPlayerControl;
 
-import m6.AssetLoader;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
-import r9.AppContext;
+import app.core.AppContext;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.EventMessage;
+import app.event.EventMessage;
 
 /**
  * IMA广告 Activity
@@ -34,7 +34,7 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
      * Held so playback can be paused, resumed and released with this screen's lifecycle; null
      * until initData runs and again after onDestroy.
      */
-    private VideoPlayerController videoPlayerController;
+    private VideoPlayerControl videoPlayerController;
     /**
      * Cleared once the ad starts, so onStart no longer restarts the loading animation after the ad
      * is on screen.
@@ -42,7 +42,7 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
     private boolean needShowLoading = true;
     private APNGDrawable apngDrawable;
     private void startAnimation() {
-        AssetLoader assetLoader = new AssetLoader(AppContext.getContext(), "vevod_loading_middle.png");
+        AssetStreamLoader assetLoader = new AssetStreamLoader(AppContext.getContext(), "vevod_loading_middle.png");
         apngDrawable = new APNGDrawable(assetLoader);
         if (getMBinding()!=null){
             getMBinding().lottieView.setImageDrawable(apngDrawable);
@@ -68,25 +68,25 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
         startAnimation();
         // The listener must be set before show(), or events fired as soon as the ad starts would
         // have nowhere to go.
-        AdManager.getInstance().setListener(new AdListener2() {
+        AdManager.getInstance().addListener(new AdListener2() {
             @Override
             public void onAdLoaded() {
-                AdCallbacks.onAdLoaded(this);
+                AdListenerNotifier.notifyAdLoaded(this);
             }
 
             @Override
             public void onAdClicked() {
-                AdCallbacks.onAdClicked(this);
+                AdListenerNotifier.notifyAdClicked(this);
             }
 
             @Override
             public void onAdError(boolean flag, AdErrorEvent adErrorEvent) {
-                AdCallbacks.onAdError(this, flag, adErrorEvent);
+                AdListenerNotifier.notifyAdError(this, flag, adErrorEvent);
             }
 
             @Override
             public void onAdSkipped() {
-                AdCallbacks.onAdSkipped(this);
+                AdListenerNotifier.notifyAdSkipped(this);
             }
 
             // A finished ad closes the screen; cleanup then runs in onDestroy.
@@ -109,17 +109,17 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
 
             @Override
             public void onBackPressed() {
-                AdCallbacks.onBackPressed(this);
+                AdListenerNotifier.notifyBackPressed(this);
             }
         });
-        View adUiView = AdManager.getInstance().getAdView();
+        View adUiView = AdManager.getInstance().getView();
         videoPlayerController = AdManager.getInstance().getVideoPlayerController();
         if (getMBinding() != null) {
             // The ad view has to be attached to the layout before show(), so the ad has a place to
             // draw.
             getMBinding().rootView.addView(adUiView);
         }
-        AdManager.getInstance().show();
+        AdManager.getInstance().restartAd();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
     @Override
     public void onBackPressed() {
         // The ad manager sees the back press before the activity finishes.
-        AdManager.getInstance().handleBackPressed();
+        AdManager.getInstance().dispatchBackPressed();
         super.onBackPressed();
     }
 

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsReporter
-import app.context.AppContextHolder
+import app.core.AppContextHolder
 import app.display.DebugMode
 import app.display.Logger
 import app.display.PickerUtils
 import app.event.EventBus
 import app.event.EventMessage
-import app.immersion.ActivityUtils
-import app.rx.RxDisposable
-import app.state.AppContext
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.disposables.Disposable
+import app.core.AppContext
 import app.thread.DelayedRunner
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.PageTimeInfo
@@ -46,11 +46,11 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
     /**
      * 绑定沉浸式
      */
-    var immersionBar: ActivityUtils? = null
+    var immersionBar: ImmersionBar? = null
         protected set
 
     //rxBus
-    private var mDispose: RxDisposable? = null
+    private var mDispose: Disposable? = null
 
     /**
      * 初始化ViewDataBing
@@ -207,11 +207,11 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
                 getFitWindows(),
                 getTagName(),
                 keyboardEnable(),
-              darkFont = isDarkFont()
+              isDarkFont()
             )
 
             //添加对应的沉浸式,如果不需要则去掉
-            immersionBar?.setup()
+            immersionBar?.init()
         }
         // Order matters. Binding creates the ViewModel, and the observers, view, data and listener
         // setup all read mViewModel, so they must follow it.
@@ -246,7 +246,7 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
         super.onResume()
         AppContext.resumedFromBackground = false
         isActivityVisible = true
-        DebugMode.setTag(this,getTagName())
+        DebugMode.applySavedLanguage(this,getTagName())
         // Track page exposure.
         AnalyticsReporter.reportActivityPageShow(this)
         Logger.d("onResume")
@@ -266,7 +266,7 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        DebugMode.setTag(this,getTagName())
+        DebugMode.applySavedLanguage(this,getTagName())
     }
     override fun onStop() {
         super.onStop()
@@ -285,7 +285,7 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
 
     }
 
-    abstract fun dealWithAction(action: EventMessage)
+    abstract fun dealWithAction(action: EventMessage?)
 
     override fun onBackPressed() {
         Logger.d("onBackPressed")

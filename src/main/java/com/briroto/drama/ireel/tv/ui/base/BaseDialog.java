@@ -13,9 +13,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ss.ttvideoengine.debugtool2.R;
+import com.briroto.drama.ireel.tv.R;
 
-import j8.ActivityUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.display.DebugMode;
 
@@ -106,11 +106,11 @@ public abstract class BaseDialog extends Dialog {
     public void registerDialog(Context context) {
         // Registers under the simple class name of the context that owns the dialog, not under the
         // dialog's own name.
-        DebugMode.register(context, context.getClass().getSimpleName());
+        DebugMode.applySavedLanguage(context, context.getClass().getSimpleName());
     }
 
     public void applyStatusBarWhite(Activity activity, Dialog dialog) {
-        ActivityUtils.statusBarBuilder(activity,dialog).setColor(R.color.white).apply();
+        ImmersionBar.with(activity,dialog).statusBarColor(R.color.white).init();
     }
 
 
@@ -151,6 +151,6 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public void trackDismiss(Activity activity,Dialog dialog) {
-        ActivityUtils.restoreStatusBar(activity,dialog);
+        ImmersionBar.destroy(activity,dialog);
     }
 }

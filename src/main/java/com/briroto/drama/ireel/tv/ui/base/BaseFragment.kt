@@ -18,9 +18,9 @@ import com.briroto.drama.ireel.tv.analytics.model.PageTimeInfo
 import com.briroto.drama.ireel.tv.application.IReelsApplication
 import com.briroto.drama.ireel.tv.viewmodel.AppViewModel
 import app.core.AppContextHolder
-import app.bus.EventBus
-import app.bus.EventMessage
-import zc.b
+import app.event.EventBus
+import app.event.EventMessage
+import io.reactivex.disposables.Disposable
 
 /**
  * Fragment 基类
@@ -47,7 +47,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     private var mAppProvider: ViewModelProvider? = null
     private var mActivityProvider: ViewModelProvider? = null
     private var mFragmentProvider: ViewModelProvider? = null
-    private var mDispose: b? = null
+    private var mDispose: Disposable? = null
 
     //是否第一次加载
     var isFirstLoad = true
@@ -126,7 +126,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     override fun onResume() {
         super.onResume()
         activity?.let {
-            DebugMode.setCurrentPage(it,tagName)
+            DebugMode.applySavedLanguage(it,tagName)
         }
         //露出日志记录起始位置
         if (needPageTimeLog() && showTime == 0L) {
@@ -188,12 +188,12 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         super.onViewCreated(view, savedInstanceState)
         //注册RxBus
         val observable = EventBus.getInstance().observable()
-        mDispose = observable.m { ev -> this@BaseFragment.dealWithAction(ev) }
+        mDispose = observable.forEach { ev -> this@BaseFragment.dealWithAction(ev) }
     }
 
     private fun init() {
         this.activity?.let {
-            DebugMode.setCurrentPage(it,tagName)
+            DebugMode.applySavedLanguage(it,tagName)
         }
         //注册数据回调监听
         initViewObservable()
@@ -212,7 +212,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     /**
      * 接收MessageEvent事件
      */
-    abstract fun dealWithAction(ev: EventMessage)
+    abstract fun dealWithAction(ev: EventMessage?)
 
     /**
      * 观察数据变化

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.briroto.drama.ireel.tv.R;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragmentDialog extends DialogFragment {
 

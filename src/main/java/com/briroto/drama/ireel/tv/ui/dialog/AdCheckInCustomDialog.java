@@ -107,7 +107,7 @@ public class AdCheckInCustomDialog extends BaseDialog {
         }
 
         // The language is read on every update, so a change applies the next time this runs.
-        currentLanguage = PrefsFacade.getLanguageCode();
+        currentLanguage = PrefsFacade.getCurrentLanguage();
 
         if (buttonText != null) {
             // Indonesian and Spanish labels get 14dp instead of 16dp.

@@ -405,4 +405,18 @@ public final class AdCheckInDialogManager {
         void onTaskAction(int taskId, int taskType, int category, int actionType, float rating);
         void onCancel();
     }
+
+    /** DialogActionListener as the rating dialog's callers name it. */
+    public interface RatingListener extends DialogActionListener {
+        void onRatingSubmit(int taskId, int taskType, int category, int actionType, float rating);
+        void onRatingDismiss();
+        default void onTaskAction(int taskId, int taskType, int category, int actionType, float rating) { onRatingSubmit(taskId, taskType, category, actionType, rating); }
+        default void onCancel() { onRatingDismiss(); }
+    }
+
+    /** DialogActionListener as the check-in and daily-task callers name it. */
+    public interface DialogCallback extends DialogActionListener {
+        void onConfirm(int taskId, int taskType, int category, int actionType, float rating);
+        default void onTaskAction(int taskId, int taskType, int category, int actionType, float rating) { onConfirm(taskId, taskType, category, actionType, rating); }
+    }
 }

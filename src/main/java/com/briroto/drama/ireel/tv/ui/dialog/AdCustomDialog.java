@@ -171,6 +171,37 @@ public class AdCustomDialog extends BaseDialog {
         this.callback = cb;
     }
 
+    /** The three tap targets as the series panel names them: icon = close, confirm = watch ad, content row = top up. */
+    public interface AdDialogListener {
+        void onClose();
+
+        void onWatchAd();
+
+        void onTopUp();
+    }
+
+    public void setDialogListener(AdDialogListener listener) {
+        setCallback(new AdDialogCallback() {
+            @Override
+            public void onConfirmClick() { listener.onWatchAd(); }
+
+            @Override
+            public void onIconClick() { listener.onClose(); }
+
+            @Override
+            public void onContentClick() { listener.onTopUp(); }
+        });
+    }
+
+    public void setDialogType(int type) { setStyleType(type); }
+
+    public void setAdTimesText(String title, int times) { setTitleInfo(title, times); }
+
+    public void setUnlockText(String format, int units, int limit) { setSubtitleInfo(format, units, limit); }
+
+    /** Fills the shown dialog with the stored texts and style. */
+    public void loadAd() { updateViews(); }
+
     @Override
     public void onStart() {
         super.onStart();

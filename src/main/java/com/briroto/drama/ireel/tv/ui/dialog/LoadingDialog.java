@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.volc.vod.scenekit.R;
+import com.briroto.drama.ireel.tv.R;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.briroto.drama.ireel.tv.ui.base.BaseDialog;
 
-import loader.AssetSource;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 /**
  * Loading状态
@@ -59,7 +59,7 @@ public class LoadingDialog extends BaseDialog {
     // 开始动画
     public void startAnimation() {
         // 创建APNG动画
-        AssetSource assetSource = new AssetSource(context, "vevod_loading_middle.png");
+        AssetStreamLoader assetSource = new AssetStreamLoader(context, "vevod_loading_middle.png");
         apngDrawable = new APNGDrawable(assetSource);
 
         // 设置动画到ImageView

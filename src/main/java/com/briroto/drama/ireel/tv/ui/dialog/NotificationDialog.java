@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.volc.vod.scenekit.R;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.base.BaseFragmentDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button dialog. Allow reports onConfirm and close reports onCancel, and both then dismiss.

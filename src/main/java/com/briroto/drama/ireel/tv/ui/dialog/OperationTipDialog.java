@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bytedance.volc.vod.scenekit.R;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.base.BaseFragmentDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm/cancel dialog whose texts and optional image are applied only if they were set before

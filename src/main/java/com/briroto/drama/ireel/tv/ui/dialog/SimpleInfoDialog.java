@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.volc.vod.scenekit.R;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.base.BaseFragmentDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info dialog with an optional title and an HTML body. It can be cancelled by touching outside.

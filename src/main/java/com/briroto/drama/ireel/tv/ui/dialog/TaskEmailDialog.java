@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.volc.vod.scenekit.R;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.base.BaseFragmentDialog;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-state email dialog. PAGE_STATUS_INPUT (0) allows editing and submits, and PAGE_STATUS_CHECK

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.briroto.drama.ireel.tv.ui.base.BaseDialog;
-import com.ss.ttvideoengine.debugtool2.R;
+import com.briroto.drama.ireel.tv.R;
 
 import app.display.ResUtils;
 

@@ -12,7 +12,7 @@ import com.briroto.drama.ireel.tv.ui.dialog.OperationTipDialog
 import com.briroto.drama.ireel.tv.viewmodel.ForceViewModel
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
-import app.bus.EventMessage
+import app.event.EventMessage
 
 class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
 
@@ -88,7 +88,7 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
             // Any emission dismisses the loading dialog; only true navigates home and closes this
             // screen, so false or null leaves the dialog-less activity open.
             if (loginSuccess != null && loginSuccess) {
-                BookDetailNavigator.navigateHome(this)
+                BookDetailNavigator.openHome(this, null)
                 finish()
             }
         })
@@ -118,7 +118,7 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
         return false
     }
 
-    override fun dealWithAction(ev: EventMessage) {
+    override fun dealWithAction(ev: EventMessage?) {
         
     }
 

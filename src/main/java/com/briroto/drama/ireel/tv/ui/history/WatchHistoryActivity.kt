@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briroto.drama.ireel.tv.R
 import listener.AdapterClickListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.bean.HistoryListBean
 import com.briroto.drama.ireel.tv.bean.event.EventBookCollectBean
 import com.briroto.drama.ireel.tv.bean.event.EventBookIndexBean
@@ -20,18 +20,18 @@ import com.briroto.drama.ireel.tv.ui.history.adapter.WatchHistoryAdapter
 import com.briroto.drama.ireel.tv.view.CommonTitleView
 import com.briroto.drama.ireel.tv.viewmodel.WatchHistoryViewModel
 import app.analytics.ExposureTracker
-import analytics.WatchReporter
+import app.analytics.AnalyticsReporter
 import app.pay.CollectDialogHelper
 import app.display.ListUtil
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.PrefsFacade
 import app.display.ToastUtils
 import app.display.ViewUtils
 import app.display.BookDetailNavigator
 import app.display.ResUtils
-import app.ContextProvider
-import event.EventMessage
-import event.EventBus
+import app.core.AppContext
+import app.event.EventMessage
+import app.event.EventBus
 import java.util.ArrayList
 
 class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHistoryViewModel>() {
@@ -59,7 +59,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
     }
 
     override fun dealWithAction(event: EventMessage?) {
-        when(event?.action) {
+        when(event?.code) {
             10001 -> dealBookCollect(event)
             10003 -> dealChapterIndex(event)
             99996 -> {
@@ -128,7 +128,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
         // manager.
         getMBinding()?.ttHistoryRc?.layoutManager = LinearLayoutManager(this.applicationContext)
         getMBinding()?.ttHistoryRc?.addItemDecoration(
-            BottomItemDecoration(ViewUtils.getTwoDpPx(ContextProvider.getContext()) * 6)
+            BottomItemDecoration(ViewUtils.getTwoDpPx(AppContext.getContext()) * 6)
         )
         getMBinding()?.ttHistoryRc?.adapter = myListAdapter
         requestNetData(true)
@@ -164,14 +164,14 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
                             tagName = this@WatchHistoryActivity.getTagName(),
                             recommendType = "watch_history")
                         // The first-visit mark is set once, with this screen's tag as the source.
-                        if (!PrefsFacade.isFirstVisitDone()) {
-                            PrefsFacade.markFirstVisit(this@WatchHistoryActivity.getTagName())
+                        if (!PrefsFacade.hasRouterSource()) {
+                            PrefsFacade.saveRouterSource(this@WatchHistoryActivity.getTagName())
                         }
                         val nowChapterId = data.view_chapter_id ?: ""
                         val nowChapterNumber = data.view_chapter_number
-                        WatchReporter.reportBookClick(
-                            bean = data, nowChapterId = nowChapterId, nowChapterNumber = nowChapterNumber,
-                            recommendType = "watch_history", source = "watch_history"
+                        AnalyticsReporter.INSTANCE.reportBookClickFromHistory(
+                            data, nowChapterId, nowChapterNumber.toLong(),
+                            "watch_history", "watch_history"
                         )
                     }
                 }
@@ -188,7 +188,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
                     // The position is remembered for the collect dialog. The collect state is
                     // flipped later through event 10001, not here.
                     operationPosition = position
-                    CollectDialogHelper.show(
+                    CollectDialogHelper.instance.collectBook(
                         this@WatchHistoryActivity,
                         data.book_id,
                         "",

@@ -13,7 +13,7 @@ import app.display.BookDetailNavigator
 import app.display.DisplayUtils
 import app.display.DrawableUtils
 import app.display.JsonUtils
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.Logger
 import app.display.PrefsFacade
 import app.display.ResUtils
@@ -162,7 +162,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
         mBinding?.ttVipAnimation?.setOnClickListener {
             activity?.let {
                 if (it is MainActivity) {
-                    BookDetailNavigator.navigateToVip(it)
+                    BookDetailNavigator.openSubscriptionPage(it)
                 }
                 AnalyticsReporter.reportSubscriptionPortalClick(
                     "index_discover",
@@ -262,7 +262,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
         }
         if (!LoginManager.get().isLoggedIn()) {
             sendRequestReadyEvent()
-            val cacheJson = PrefsFacade.getDiscoverCache()
+            val cacheJson = PrefsFacade.getFirstPage()
             if (cacheJson.isNullOrEmpty()) {
                 mBinding?.ttPageStatusView?.showNetError()
             } else {

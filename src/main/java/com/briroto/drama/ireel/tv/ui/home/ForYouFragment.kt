@@ -23,11 +23,11 @@ import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.base.BaseFragment
 import com.briroto.drama.ireel.tv.ui.series.SeriesPanelHelper
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel
-import core.AppContext
-import event.EventMessage
+import app.core.AppContext
+import app.event.EventMessage
 import kotlin.math.max
 import route.RouterSource
-import scheduler.DelayedRunner
+import app.thread.DelayedRunner
 import app.display.BookDetailNavigator
 import app.display.DisplayUtils
 import app.display.DrawableUtils
@@ -555,14 +555,14 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         val duration = watchedDuration - reportedDuration
         if (item != null && duration >= 1000) {
             needReportVideoPlay = false
-            PrefsFacade.markVideoPlayed(true)
-            prevVideoName = PrefsFacade.getPreVideoName()
-            prevVideoId = PrefsFacade.getPreVideoId()
+            PrefsFacade.setFirstPlay(true)
+            prevVideoName = PrefsFacade.getVideoName()
+            prevVideoId = PrefsFacade.getVideoId()
             if (prevVideoId != (item.book_info?.book_id
                     ?: "")
             ) {
-                PrefsFacade.setPreVideoId(item.book_info?.book_id)
-                PrefsFacade.setPreVideoName(item.book_info?.title)
+                PrefsFacade.setVideoId(item.book_info?.book_id)
+                PrefsFacade.setVideoName(item.book_info?.title)
             }
 
             if (AppContext.firstPlayCostMs == 0L) {
@@ -599,7 +599,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         DisplayUtils.instance.setStatusBarColor(
             activity,
-            ResUtils.getColorFromRes(com.ss.ttvideoengine.debugtool2.R.color.transparent)
+            ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent)
         )
         mBinding?.shortVideoPageView?.needShowBottomInfo(true)
         mBinding?.shortVideoPageView?.hideDurationText()
@@ -830,7 +830,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             val bookId = feedList[currentPosition].book_info?.book_id
             val status = feedList[currentPosition].book_info?.status
             mActivity?.let {
-                BookDetailNavigator.instance.open(
+                BookDetailNavigator.openSeriesPage(
                     it, bookId, status ?: 0, chapterSequence,
                     0,
                     false, false,

@@ -17,8 +17,8 @@ import app.display.DrawableUtils
 import app.display.GlideUtils
 import app.display.PrefsFacade
 import app.display.ResUtils
-import display.ScreenUtils
-import pay.PopManager
+import app.display.ViewUtils
+import app.pay.OperationConfigManager
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.bean.PopInfo
@@ -26,8 +26,8 @@ import com.briroto.drama.ireel.tv.databinding.ActivityOperationPopBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.viewmodel.EmptyViewModel
-import app.AppContext
-import event.EventMessage
+import app.core.AppContext
+import app.event.EventMessage
 
 /**
  * Shows an operation popup. It reads "type", "displayLocation" and "book" from the launching
@@ -44,8 +44,8 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
      * only read on paths where type == 1.
      */
     private val item by lazy { intent.getSerializableExtra("book") as Book }
-    private val planInfo by lazy { PopManager.instance.currentPlanInfo() }
-    private val configCategoryMatched by lazy { PopManager.instance.configCategoryMatched() }
+    private val planInfo by lazy { OperationConfigManager.instance.getPlanInfo() }
+    private val configCategoryMatched by lazy { OperationConfigManager.instance.getLayeredMatch() }
     private val logHashMap = HashMap<String, Any>()
 
     /**
@@ -84,19 +84,19 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
         // Only a book-recommend pop (type 1) opens the book. Every other type just logs and
         // closes.
         if (type == 1) {
-            BookDetailNavigator.instance.navigate(
+            BookDetailNavigator.openBookDetail(
                 this@OperationPopActivity,
                 item.book_id,
                 item.status,
                 item.view_chapter_number.toInt(),
                 false,
                 displayLocation,
-                refer = source
+                recommendType = source
             )
 
             // The open source is recorded only the first time. Later opens never overwrite it.
-            if (!PrefsFacade.hasRecorded()) {
-                PrefsFacade.recordOpen(source)
+            if (!PrefsFacade.hasRouterSource()) {
+                PrefsFacade.saveRouterSource(source)
             }
 
             AnalyticsReporter.reportBookClickFromBook(
@@ -230,7 +230,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
         displayLocation = intent.getStringExtra("displayLocation") ?: ""
         // A pop is only fetched for type 1. For any other type, popInfo stays null and the
         // activity finishes here without logging.
-        popInfo = if (type == 1) PopManager.instance.currentPopInfo() else null
+        popInfo = if (type == 1) OperationConfigManager.instance.getPopInfo() else null
         if (popInfo == null) {
             finish()
             return
@@ -249,7 +249,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
             image = popInfo?.url ?: ""
         }
         GlideUtils.withContext(AppContext.get()).loadTransformedNoCache(
-            image, mBinding?.imageView, ScreenUtils.dpToPx(AppContext.get(), 4), R.drawable.bg_review_gray_12
+            image, mBinding?.imageView, ViewUtils.dpToPx(AppContext.get(), 4), R.drawable.bg_review_gray_12
         )
         val buttonText = popInfo?.buttonText ?: ""
         // An empty or missing button text falls back to the default play string.
@@ -308,7 +308,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
         super.initView()
         // The button height is derived from the screen width. For a 1080 px wide screen: 1080/10 =
         // 108, then 108 × 5.4 = 583.2, then × 9/40 ≈ 131.2.
-        val h = (ScreenUtils.getScreenWidth() / 10) * 5.4 * 9 / 40
+        val h = (ViewUtils.getScreenWidth() / 10) * 5.4 * 9 / 40
         mBinding?.tvButton?.let {
             // Passing h as the corner radius makes the button ends fully rounded, like a pill.
             DrawableUtils.instance.setGradientBackground(

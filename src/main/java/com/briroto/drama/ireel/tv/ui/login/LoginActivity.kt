@@ -9,9 +9,9 @@ import com.briroto.drama.ireel.tv.bean.TaskFacebookStatusDataBean
 import com.briroto.drama.ireel.tv.databinding.ActivityLoginBinding
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.viewmodel.LoginViewModel
-import config.AppContextHolder
-import event.EventMessage
-import systembar.SystemBar
+import app.core.AppContextHolder
+import app.event.EventMessage
+import com.gyf.immersionbar.ImmersionBar
 import app.display.BookDetailNavigator
 import app.display.DebugMode
 import app.display.ToastUtils
@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         get() = "login"
 
     override val statusColor: Int
-        get() = com.ss.ttvideoengine.debugtool2.R.color.transparent
+        get() = com.briroto.drama.ireel.tv.R.color.transparent
 
     override fun initContentView(): Int {
         return R.layout.activity_login
@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     override val navigationBarColor: Int
         get() = R.color.White
 
-    override fun dealWithAction(eventMessage: EventMessage<*>) {
+    override fun dealWithAction(eventMessage: EventMessage?) {
 
     }
 
@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initData() {
-        SystemBar.with(this).init()
+        ImmersionBar.with(this).init()
         mBinding?.ttCommonTitle?.hideBottomLine()
 
         //默认不勾选协议
@@ -107,11 +107,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     // visible above.
                     if (it.reward.isNullOrEmpty() || TextUtils.equals(it.reward, "0")) {
                         mBinding?.atvFacebookLoginReward?.text =
-                            if (DebugMode.enabled) "0+" else "+0"
+                            if (DebugMode.isArabic) "0+" else "+0"
                         mBinding?.llFacebookLoginReward?.visibility = View.GONE
                     } else {
                         mBinding?.atvFacebookLoginReward?.text =
-                            if (DebugMode.enabled) "${it.reward}+" else "+${it.reward}"
+                            if (DebugMode.isArabic) "${it.reward}+" else "+${it.reward}"
                         mBinding?.llFacebookLoginReward?.visibility = View.VISIBLE
                     }
                 } else {
@@ -150,12 +150,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             false,
             { position ->
                 if (position == 0) {
-                    BookDetailNavigator.open(
+                    BookDetailNavigator.openWebPage(
                         this, getString(R.string.str_settings_terms_of_service),
                         AppContextHolder.termsOfServiceUrl()
                     )
                 } else {
-                    BookDetailNavigator.open(
+                    BookDetailNavigator.openWebPage(
                         this, getString(R.string.str_settings_privacy_policy),
                         AppContextHolder.privacyPolicyUrl()
                     )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import listener.AdapterClickListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.ChasingDramaBean
 import com.briroto.drama.ireel.tv.bean.event.EventBookCollectBean
@@ -25,17 +25,17 @@ import app.analytics.ExposureTracker
 import app.display.BookDetailNavigator
 import app.display.DisplayUtils
 import app.display.DrawableUtils
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.Logger
 import app.display.PrefsFacade
 import app.display.ResUtils
 import app.display.ToastUtils
-import utils.ViewUtils
+import app.display.ViewUtils
 import app.pay.CollectDialogHelper
-import ext.ActivityUtils
-import app.AppContext
-import event.EventBus
-import event.EventMessage
+import com.gyf.immersionbar.ImmersionBar
+import app.core.AppContext
+import app.event.EventBus
+import app.event.EventMessage
 
 /**
  * 我的片单的页面, 包含两部分: 最近观看 收藏列表
@@ -127,7 +127,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                 }
                 //如果短剧列表中没有数据, -则显示空视图
                 if (list.isEmpty()) {
-                    EventBus.getDefault().post(EventMessage<Book>(10013))
+                    EventBus.getDefault().post(EventMessage(10013))
                     list.add(Book())
                     myHistoryListAdapter?.items?.addAll(list)
                 }
@@ -222,7 +222,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
     override fun initData() {
         DrawableUtils.setImageBackground(R.drawable.shape_solid_spacingview, mBinding?.aivEmptyBg)
         mBinding?.apply {
-            ttTitleLayout?.setPadding(0, ActivityUtils.getFragmentStatusBarHeight(this@MyListFragment), 0, 0)
+            ttTitleLayout?.setPadding(0, ImmersionBar.getStatusBarHeight(this@MyListFragment), 0, 0)
             refreshLayout?.setEnableLoadMore(false)
         }
 
@@ -282,11 +282,11 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
             override fun onItemClick(view: View, position: Int, data: Book?) {
                 //短剧观看记录
                 val bookBean = data ?: return
-                if(!PrefsFacade.isEntrySaved()){
-                    PrefsFacade.saveEntry("watch_history")
+                if(!PrefsFacade.hasRouterSource()){
+                    PrefsFacade.saveRouterSource("watch_history")
                 }
                 BookDetailNavigator.openBookDetail(
-                    activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, status = bookBean.status, selectPosition = bookBean.view_chapter_number.toInt(), jumpFromHistory = false, from = tagName, entry = "watch_history"
+                    activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, displayType = bookBean.status, chapterNumber = bookBean.view_chapter_number.toInt(), lockedChapter = false, tagName = tagName, recommendType = "watch_history"
                 )
                 // 埋点：历史记录页点击短剧
                 AnalyticsReporter.reportBookClickFromBook(book = bookBean, model = bookBean.view_chapter_id ?: "", episode = bookBean.view_chapter_number, page = tagName, entry = "watch_history")
@@ -300,11 +300,11 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
             override fun onItemClick(view: View, position: Int, data: Book?) {
                 //短剧观看记录
                 val bookBean = data ?: return
-                if(!PrefsFacade.isEntrySaved()){
-                    PrefsFacade.saveEntry("collection")
+                if(!PrefsFacade.hasRouterSource()){
+                    PrefsFacade.saveRouterSource("collection")
                 }
                 BookDetailNavigator.openBookDetail(
-                    activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, status = bookBean.status, selectPosition = bookBean.view_chapter_number.toInt(), jumpFromHistory = false, from = tagName, entry = "collection"
+                    activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, displayType = bookBean.status, chapterNumber = bookBean.view_chapter_number.toInt(), lockedChapter = false, tagName = tagName, recommendType = "collection"
                 )
                 // 埋点：收藏页点击短剧
                 AnalyticsReporter.reportBookClickFromBook(book = bookBean, model = bookBean.view_chapter_id ?: "", episode = bookBean.view_chapter_number, page = tagName, entry = "collection")
@@ -327,7 +327,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                         operationPosition = position
                         // The dialog receives the inverse of the current collect flag. Its result
                         // arrives later as event 10001, handled at operationPosition.
-                        activity?.let { CollectDialogHelper.show(it as BaseActivity<*, *>, data.book_id, "", !data.is_collect) }
+                        activity?.let { CollectDialogHelper.instance.collectBook(it as BaseActivity<*, *>, data.book_id, "", !data.is_collect) }
                     }
 
                     AdapterOperationEnum.MY_LIST_TO_DISCOVER -> {
@@ -431,12 +431,12 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                 // An empty history gets a single Book() placeholder, so the row renders its empty
                 // item and playList is never null.
                 if (vods.isNullOrEmpty()) { //空
-                    EventBus.getDefault().post(EventMessage<Book>(10013))
+                    EventBus.getDefault().post(EventMessage(10013))
                     val list = arrayListOf(Book())
                     it.recent_vods = list
                 } else {
                     //短剧更新 -取第一个
-                    EventBus.getDefault().post(EventMessage<Book>(10012, vods[0]))
+                    EventBus.getDefault().post(EventMessage(10012, vods[0]))
                 }
 
                 //----------------处理收藏列表
@@ -531,7 +531,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
             // The button's top margin is the screen height that remains after the status bar and
             // 600dp of content. For example, a 2400px screen with an 80px status bar at density 3
             // gives 2400 - 80 - 1800 = 520px. The result can be negative on short screens.
-            val leftSpace = screenHeight - ActivityUtils.getFragmentStatusBarHeight(this@MyListFragment) - ViewUtils.dpToPx(AppContext.get(), 600)
+            val leftSpace = screenHeight - ImmersionBar.getStatusBarHeight(this@MyListFragment) - ViewUtils.dpToPx(AppContext.get(), 600)
             Logger.d("xxxx >>>> leftSpace= $leftSpace")
             layoutParam.topMargin = leftSpace
         }

@@ -11,8 +11,8 @@ import com.briroto.drama.ireel.tv.databinding.IrActivityLanguageBinding
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.profile.adapter.LanguageAdapter
 import com.briroto.drama.ireel.tv.viewmodel.LanguageViewModel
-import event.EventMessage
-import listener.ItemClickListener
+import app.event.EventMessage
+import app.listener.ItemClickListener
 import app.display.BookDetailNavigator
 import app.display.DebugMode
 import app.display.PrefsFacade
@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity<IrActivityLanguageBinding, LanguageViewMod
         mBinding?.irLanguageRc?.adapter = adapter
 
         currentLanguage = PrefsFacade.getCurrentLanguage()
-        systemLanguage = DebugMode.getDeviceLanguage()
+        systemLanguage = DebugMode.getCurrentLanguage()
         // With no saved choice, the device language decides which row starts checked; if it
         // matches none of the codes, no row is checked.
         if (currentLanguage.isEmpty()) {
@@ -110,11 +110,11 @@ class LanguageActivity : BaseActivity<IrActivityLanguageBinding, LanguageViewMod
 
     private fun dealSwitchSuccess(language: String) {
         //切换模式
-        PrefsFacade.setLanguageFlag(3)
+        PrefsFacade.setLanguageLevel(3)
         //设置用户语言
-        PrefsFacade.saveLanguage(language)
+        PrefsFacade.setCurrentLanguage(language)
 
-        DebugMode.logSwitch(this, language)
+        DebugMode.setLanguage(this, language)
 
         ToastUtils.showWarningToast(getString(R.string.language_updated))
         BookDetailNavigator.navigateToHome(this)

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import appdata.AppContextHolder
-import appstate.AppContext
+import app.core.AppContextHolder
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.UserInfoBean
 import com.briroto.drama.ireel.tv.config.TaskConstants
@@ -23,12 +23,12 @@ import app.display.ClipUtils
 import app.display.DisplayUtils
 import app.display.DrawableUtils
 import app.display.GlideUtils
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.PrefsFacade
 import app.display.ResUtils
 import app.display.ToastUtils
 import app.display.ViewStyler
-import event.EventMessage
+import app.event.EventMessage
 import kotlin.random.Random
 
 /**
@@ -51,7 +51,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     )
     /**
      * Only written when no avatar index was stored yet; the stored index in
-     * PrefsFacade.userIconIndex is what the avatar reads.
+     * PrefsFacade.getDefaultAvatar() is what the avatar reads.
      */
     private var random = 0
 
@@ -96,23 +96,23 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     override fun initData() {
         DrawableUtils.setImageBackground(R.drawable.bg_vip_layout, mBinding?.aivEmptyBg)
         // Pick a random default avatar once and remember it
-        val userIconIndex = PrefsFacade.userIconIndex
+        val userIconIndex = PrefsFacade.getDefaultAvatar()
         // A negative stored index means no avatar was picked yet; the pick is saved so the same
         // color is shown on every launch.
         if (userIconIndex < 0) {
             random = Random.nextInt(userIconArray.size)
-            PrefsFacade.userIconIndex = random
+            PrefsFacade.setDefaultAvatar(random)
         }
         // With no cached user the skeleton stays visible until userInfoLiveData delivers;
         // otherwise the cached copy is shown right away.
-        if (PrefsFacade.userInfo == null) {
+        if (PrefsFacade.getUserInfo() == null) {
             mViewModel?.getUserInfo()
         } else {
-            displayUserInfo(PrefsFacade.userInfo)
+            displayUserInfo(PrefsFacade.getUserInfo())
         }
         mViewModel?.getVipCenter(1)
         // Arabic gets a smaller login button text, 13dp instead of 15dp.
-        if (TextUtils.equals(PrefsFacade.language, "ar")) {
+        if (TextUtils.equals(PrefsFacade.getCurrentLanguage(), "ar")) {
             mBinding?.btnLogin?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
         } else {
             mBinding?.btnLogin?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -138,7 +138,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     private fun setUserInfo(userInfo: UserInfoBean) {
-        val userNickname = PrefsFacade.userNickname
+        val userNickname = PrefsFacade.getUserName()
         // A locally saved nickname wins over the server name.
         if (TextUtils.isEmpty(userNickname)) {
             var nickname = userInfo.name
@@ -159,7 +159,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     private fun setAvatar(userInfo: UserInfoBean) {
-        val iconUrl = PrefsFacade.userAvatar
+        val iconUrl = PrefsFacade.getUserAvatar()
         // A stored avatar only counts as remote when it contains "http"; then the text badge is
         // hidden and the colored fallback is skipped.
         if (!TextUtils.isEmpty(iconUrl) && iconUrl.contains("http")) {
@@ -170,7 +170,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             mBinding?.tvUserIcon?.visibility = View.GONE
             return
         }
-        var userIconIndex = PrefsFacade.userIconIndex
+        var userIconIndex = PrefsFacade.getDefaultAvatar()
         // Falls back to index 0 when no index was stored, so the array lookups below stay in
         // range.
         userIconIndex = if (userIconIndex >= 0) {
@@ -178,9 +178,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         } else {
             0
         }
-        if (PrefsFacade.isLogin) {
+        if (PrefsFacade.isLoggedIn()) {
             // Logged-in users without a remote avatar get a text badge over a colored background
-            var userIcon = PrefsFacade.userNickname
+            var userIcon = PrefsFacade.getUserName()
             if (TextUtils.isEmpty(userIcon)) {
                 userIcon = userInfo.name
             }
@@ -204,7 +204,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         } else {
             // Guests only get the default avatar when no icon URL is stored; otherwise the image
             // view is left as it was.
-            if (TextUtils.isEmpty(PrefsFacade.userIconUrl)) {
+            if (TextUtils.isEmpty(PrefsFacade.getUserAvatar())) {
                 mBinding?.imgUserIcon?.setImageResource(userIconArray[userIconIndex])
                 mBinding?.tvUserIcon?.visibility = View.GONE
             }
@@ -212,11 +212,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     override fun initListener() {
-        mBinding?.clLogin?.setOnClickListener { activity?.let { BookDetailNavigator.navigator.toLogin(it) } }
-        mBinding?.tvWalletName?.setOnClickListener { activity?.let { BookDetailNavigator.navigator.toWallet(it) } }
+        mBinding?.clLogin?.setOnClickListener { activity?.let { BookDetailNavigator.openLogin(it) } }
+        mBinding?.tvWalletName?.setOnClickListener { activity?.let { BookDetailNavigator.toWallet(it) } }
         mBinding?.clRechargeVipLayout?.setOnClickListener {
             activity?.let {
-                BookDetailNavigator.navigator.toVip(it)
+                BookDetailNavigator.openSubscriptionPage(it)
             }
             AnalyticsReporter.reportSubscriptionPortalClick("index_profile", null)
         }
@@ -228,11 +228,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 ToastUtils.showWarningToast(copiedInfo)
             }
         }
-        mBinding?.clPay?.setOnClickListener { activity?.let { BookDetailNavigator.navigator.toPay(it) } }
+        mBinding?.clPay?.setOnClickListener { activity?.let { BookDetailNavigator.openRechargePage(it) } }
         mBinding?.clFeedBack?.setOnClickListener {
             activity?.let {
                 val title = it.getString(R.string.str_profile_feedback)
-                BookDetailNavigator.navigator.toFeedback(
+                BookDetailNavigator.toFeedback(
                     it,
                     title,
                     AppContextHolder.currentUserId
@@ -241,12 +241,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         }
         mBinding?.clHistory?.setOnClickListener {
             activity?.let {
-                BookDetailNavigator.navigator.toHistory(it)
+                BookDetailNavigator.openHistory(it)
             }
         }
         mBinding?.clSetting?.setOnClickListener {
             activity?.let {
-                BookDetailNavigator.navigator.toSetting(it)
+                BookDetailNavigator.toSetting(it)
             }
         }
         mBinding?.clReward?.setOnClickListener {
@@ -333,8 +333,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             it ?: return@Observer
             // Caches the fresh user so the next initData can show it without waiting for the
             // network.
-            PrefsFacade.userInfo = it
-            PrefsFacade.userId = it.userId
+            PrefsFacade.setUserInfo(it)
+            PrefsFacade.setUserId(it.userId)
             displayUserInfo(it)
             // Keeps the app-wide VIP flag in sync with the latest profile.
             AppContext.isVip = it.subscriptionInfo?.status == 1
@@ -450,11 +450,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
 
     private fun setSettingPoint() {
         mBinding?.pointSetting?.visibility =
-            if (PrefsFacade.isSettingPointShown) View.VISIBLE else View.GONE
+            if (PrefsFacade.isPushGuidePoint()) View.VISIBLE else View.GONE
     }
 
     private fun setProfileLoginStatus() {
-        mBinding?.clLogin?.visibility = if (PrefsFacade.isLogin) View.GONE else View.VISIBLE
+        mBinding?.clLogin?.visibility = if (PrefsFacade.isLoggedIn()) View.GONE else View.VISIBLE
     }
 
     private fun showVipLayout() {

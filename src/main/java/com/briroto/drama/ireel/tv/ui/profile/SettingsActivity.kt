@@ -16,15 +16,16 @@ import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.databinding.IrActivitySettingsBinding
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.viewmodel.SettingsViewModel
-import config.AppContextHolder
+import app.core.AppContextHolder
 import network.HeaderStore
 import ads.AdManager
-import core.AppContext
+import app.core.AppContext
 import core.AppVersion
-import notification.NotificationSettings
-import event.EventBus
-import event.EventMessage
-import scheduler.DelayedRunner
+import app.settings.NotificationSettings
+import app.event.EventBus
+import app.event.EventMessage
+import com.briroto.drama.ireel.tv.ui.home.FunctionObserver
+import app.thread.DelayedRunner
 
 class SettingsActivity : BaseActivity<IrActivitySettingsBinding, SettingsViewModel>() {
 
@@ -52,14 +53,14 @@ class SettingsActivity : BaseActivity<IrActivitySettingsBinding, SettingsViewMod
         val managerCompat = NotificationManagerCompat.from(this)
         val enabled = managerCompat.areNotificationsEnabled()
         NotificationSettings.notificationsEnabled = enabled
-        PrefsFacade.setNotificationRedPoint(!enabled)
+        PrefsFacade.setPushGuidePoint(!enabled)
         setNotificationPoint()
         mViewModel?.updatePushAuth(enabled)
         return enabled
     }
 
     private fun setNotificationPoint() {
-        if (PrefsFacade.isNotificationRedPoint()) {
+        if (PrefsFacade.isPushGuidePoint()) {
             mBinding?.irItemNotification?.showRedPoint()
         } else {
             mBinding?.irItemNotification?.hideRedPoint()
@@ -222,7 +223,7 @@ class SettingsActivity : BaseActivity<IrActivitySettingsBinding, SettingsViewMod
                 // third-party authorization property before the logout event is posted and the
                 // status is reported. Only runs when the result is exactly true; false or null
                 // leave the session in place.
-                PrefsFacade.setLoggedIn(false)
+                PrefsFacade.setLoginStatus(false)
                 PrefsFacade.setToken("")
                 PrefsFacade.setUserId("")
                 PrefsFacade.setRefreshToken("")

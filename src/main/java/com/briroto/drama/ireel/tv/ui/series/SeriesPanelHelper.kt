@@ -59,32 +59,32 @@ import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel
 
 import ads.AdManager
 import ads.AdRewardCallback
-import appconfig.AppContext
+import app.core.AppContext
 import app.pay.CollectDialogHelper
 import app.pay.GooglePayHelper
-import eventbus.EventMessage
-import eventbus.MessageBus
-import itemclick.OnItemClickListener
+import app.event.EventMessage
+import app.event.EventBus
+import app.listener.ItemClickListener
 import app.api.BaseObserver
 import app.api.DramaApiClient
-import pagestate.NotificationSettings
-import selection.OnItemSelectListener
+import app.settings.NotificationSettings
+import app.callback.ResultCallback
 import app.analytics.AnalyticsReporter
 import app.analytics.ExposureTracker2
 import app.display.ActivityUtils
 import app.display.BookDetailNavigator
 import app.display.ClickGuard
-import util.DensityUtils
+import app.display.ViewUtils
 import app.display.DisplayUtils
 import app.display.Logger
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.PrefsFacade
 import app.display.ResUtils
 import app.display.ShareHelper
 import app.display.ToastUtils
-import util.Utils
+import app.display.DebugMode
 import app.display.ViewStyler
-import zc.b
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 
@@ -135,7 +135,7 @@ class SeriesPanelHelper(
                 if (ClickGuard.isFastClick(1000L)) {
                     return
                 }
-                MessageBus.getDefault().post(EventMessage(4000016))
+                EventBus.getDefault().post(EventMessage(4000016))
             } else {
                 loadVipCenter(1)
             }
@@ -149,7 +149,7 @@ class SeriesPanelHelper(
                 val isCollected = book?.is_collect ?: false
                 val chapterId = feed.chapter_info?.chapter_id ?: ""
                 if (activity != null) {
-                    CollectDialogHelper.showCollectDialog(activity, bookId, chapterId, !isCollected)
+                    CollectDialogHelper.instance.collectBook(activity, bookId, chapterId, !isCollected)
                 }
             }
         }
@@ -172,7 +172,7 @@ class SeriesPanelHelper(
 
         override fun onVideoSeries(layerInfo: LayerInfo?) {
             if (isSeriesPage) {
-                MessageBus.getDefault().post(EventMessage(20003))
+                EventBus.getDefault().post(EventMessage(20003))
             } else {
                 // Falls back to episode 1 when the feed has no chapter info.
                 var chapterNumber = 1
@@ -224,7 +224,7 @@ class SeriesPanelHelper(
         }
 
         override fun onVideoUnLock() {
-            MessageBus.getDefault().post(EventMessage(400003))
+            EventBus.getDefault().post(EventMessage(400003))
             AnalyticsReporter.reportUnlockClick(currentFeed, adUnlockInfo, "unlock", "unlock_page")
         }
 
@@ -597,7 +597,7 @@ class SeriesPanelHelper(
             }
 
             override fun onTopUp() {
-                MessageBus.getDefault().post(EventMessage(400006))
+                EventBus.getDefault().post(EventMessage(400006))
                 AnalyticsReporter.reportUnlockClick(currentFeed, adUnlockInfo, "top_up", "quit_wantchad")
             }
         })
@@ -667,9 +667,9 @@ class SeriesPanelHelper(
         val params = binding?.clVideoUnlockView?.layoutParams as? ConstraintLayout.LayoutParams
         // 动态修改 ConstraintLayout 的高度
         val height = if (selectionMode == 1) {
-            DensityUtils.dpToPx(AppContext.getContext(), 558)
+            ViewUtils.dpToPx(AppContext.getContext(), 558)
         } else {
-            DensityUtils.dpToPx(AppContext.getContext(), 409)
+            ViewUtils.dpToPx(AppContext.getContext(), 409)
         }
         params?.height = height // 设置新的高度
         binding?.clVideoUnlockView?.layoutParams = params
@@ -708,7 +708,7 @@ class SeriesPanelHelper(
                 // The VIP backdrop stays transparent during the slide and gets its colour when the
                 // animation ends.
                 binding?.unlockVipEmpty?.setBackgroundColor(
-                    ResUtils.getColor(com.ss.ttvideoengine.debugtool2.R.color.transparent)
+                    ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent)
                 )
             }
             animatePanelIn(clUnlockVipVideo)
@@ -826,8 +826,8 @@ class SeriesPanelHelper(
         }
         speedDialog = DialogSimpleSelect(
             activity, R.style.ttshort_transparent_dialog, "", Gravity.BOTTOM,
-            false, getSpeedOptions(), object : OnItemSelectListener {
-                override fun onItemSelect(position: Int, model: Any) {
+            false, getSpeedOptions(), object : ResultCallback {
+                override fun onResult(position: Int, model: Any) {
                     if (model is SimpleSelectBean) {
                         // "0.75x" parses to 0.75. `playSpeed` changes only when the player accepts
                         // the new speed, so a rejected speed keeps the old value.
@@ -875,11 +875,11 @@ class SeriesPanelHelper(
         if (bean == null) return
         val speedMultiplier = if (isSeriesPage) playSpeed else 1.0f
         val adjustedDuration = duration * speedMultiplier
-        if (adjustedDuration >= PrefsFacade.getMinReportDuration()) {
+        if (adjustedDuration >= PrefsFacade.getMinPlayTime()) {
             val chapterId = bean.chapter_info?.chapter_id ?: ""
             DramaApiClient.getDefault()
                 .reportViewTime(chapterId, (adjustedDuration / 1000).toInt(), object : BaseObserver<Any>() {
-                    override fun onSuccess(data: Any?) {
+                    override fun onData(data: Any?) {
                     }
 
                     override fun onFailure(code: Int, message: String?) {
@@ -1040,7 +1040,7 @@ class SeriesPanelHelper(
         if (layerInfo == null) {
             layerInfo = LayerInfo()
         }
-        layerInfo.setRtlLanguage(Utils.isRtl)
+        layerInfo.setRtlLanguage(DebugMode.isArabic)
         val context = activity ?: AppContext.getContext()
         val seriesText = context.getString(R.string.str_video_series_num)
         val currentText = context.getString(R.string.str_video_current_num)
@@ -1206,8 +1206,8 @@ class SeriesPanelHelper(
             ToastUtils.showWarningToast(warningText)
             return
         }
-        DramaApiClient.getDefault().getVipCenterData(type, object : BaseObserver<VipCenterDataBean>() {
-            override fun onSuccess(bean: VipCenterDataBean?) {
+        DramaApiClient.getDefault().fetchVipCenterData(type, object : BaseObserver<VipCenterDataBean>() {
+            override fun onData(bean: VipCenterDataBean?) {
                 if (bean != null) {
                     val subscribed = (bean.subscriptionInfo?.status ?: 0) == 1
                     if (isSeriesPage) {
@@ -1217,7 +1217,7 @@ class SeriesPanelHelper(
                                 BookDetailNavigator.openSubscriptionPage(current)
                             }
                         } else {
-                            MessageBus.getDefault().post(EventMessage(4000016))
+                            EventBus.getDefault().post(EventMessage(4000016))
                         }
                     } else {
                         if (subscribed) {
@@ -1252,7 +1252,7 @@ class SeriesPanelHelper(
                 }
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -1428,15 +1428,15 @@ class SeriesPanelHelper(
     fun initRecyclerViews() {
         // Shows two columns, with item animations turned off.
         binding?.rlChargeContent?.layoutManager = GridLayoutManager(activity, 2)
-        binding?.rlChargeContent?.addItemDecoration(BottomItemDecoration2(DensityUtils.dpToPx(activity, 12)))
-        binding?.rlChargeContent?.addItemDecoration(EndItemDecoration(DensityUtils.dpToPx(activity, 15)))
+        binding?.rlChargeContent?.addItemDecoration(BottomItemDecoration2(ViewUtils.dpToPx(activity, 12)))
+        binding?.rlChargeContent?.addItemDecoration(EndItemDecoration(ViewUtils.dpToPx(activity, 15)))
         binding?.rlChargeContent?.isNestedScrollingEnabled = false
         binding?.rlChargeContent?.itemAnimator = null
         rechargeAdapter = RecharageCenterAdapter(activity)
         rechargeAdapter!!.setCheckDoubleClick(true)
         rechargeAdapter?.setPageFrom("recharge_window")
         binding?.rlChargeContent?.adapter = rechargeAdapter
-        rechargeAdapter?.setOnItemClickListener(object : OnItemClickListener<RechargeCenterDate> {
+        rechargeAdapter?.setOnItemClickListener(object : ItemClickListener<RechargeCenterDate> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(v: View, position: Int, item: RechargeCenterDate?) {
                 // All other selections are cleared, and every item stores the clicked position as
@@ -1588,7 +1588,7 @@ class SeriesPanelHelper(
                 // The top-up event is posted only for a logged-in user, but the first-open flag is
                 // cleared either way.
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    MessageBus.getDefault().post(EventMessage(400006))
+                    EventBus.getDefault().post(EventMessage(400006))
                 }
                 firstUnlockPending = false
                 AnalyticsReporter.reportAdUnlockExposure(currentFeed, adUnlockInfo)
@@ -1732,10 +1732,10 @@ class SeriesPanelHelper(
             // called afterwards so the loader stays visible until the server data arrives.
             appViewModel?.rechargeListLiveData?.setValue(null)
             if (vipPanelShown) {
-                binding?.ttPageStatusVipViewDialog?.setBgColor(ResUtils.getColor(com.ss.ttvideoengine.debugtool2.R.color.transparent))
+                binding?.ttPageStatusVipViewDialog?.setBgColor(ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent))
                 binding?.ttPageStatusVipViewDialog?.showLoading("")
             } else if (rechargePanelShown) {
-                binding?.ttPageStatusViewDialog?.setBgColor(ResUtils.getColor(com.ss.ttvideoengine.debugtool2.R.color.transparent))
+                binding?.ttPageStatusViewDialog?.setBgColor(ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent))
                 binding?.ttPageStatusViewDialog?.showLoading("")
             }
         }

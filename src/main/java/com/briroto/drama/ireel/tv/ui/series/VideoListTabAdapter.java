@@ -32,7 +32,7 @@ public final class VideoListTabAdapter extends BaseBindingAdapter<VideoListTabBe
         if(tab==null){
             return;
         }
-        if(DebugMode.reverseOrder){
+        if(DebugMode.isArabic){
             if (binding!= null && binding.ttTabTitle!= null) {
                 // Indices are 0-based, so a tab with minIndex 0 and maxIndex 29 reads "30-1" when
                 // reverseOrder is set.

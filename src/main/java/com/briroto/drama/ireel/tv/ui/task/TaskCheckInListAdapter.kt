@@ -71,7 +71,7 @@ class TaskCheckInListAdapter(context: Context) :
             binding.clContainer.setBackgroundResource(2131231867)
         }
 
-        if (DebugMode.isEnabled) {
+        if (DebugMode.isArabic) {
             // In debug mode the leading "+" moves to the end, so "+10" shows as "10+". A null
             // reward shows as "+".
             binding.tvCoins.text = "${bean.rewardCoin?.replace("+", "") ?: ""}+"

@@ -9,7 +9,7 @@ import app.display.ActivityUtils
 import app.display.ClickGuard
 import app.display.DisplayUtils
 import app.display.DrawableUtils
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.PrefsFacade
 import app.display.ResUtils
 import app.display.ToastUtils
@@ -33,10 +33,10 @@ import com.briroto.drama.ireel.tv.ui.profile.adapter.TaskAdapter
 import com.briroto.drama.ireel.tv.ui.task.view.TaskCheckInView
 import com.briroto.drama.ireel.tv.view.PageStatusView
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel
-import ad.AdListener
-import ad.AdManager
-import core.AppContext
-import event.EventMessage
+import ads.AdManager
+import ads.AdRewardCallback
+import app.core.AppContext
+import app.event.EventMessage
 
 /**
  * 任务奖励
@@ -258,8 +258,8 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             DisplayUtils.setStatusBarColor(activity, ResUtils.getColorFromRes(R.color.color_300233))
             mBinding?.ttTitleLayout?.setBackgroundColor(ResUtils.getColorFromRes(R.color.color_300233))
         } else {
-            DisplayUtils.setStatusBarColor(activity, ResUtils.getColorFromRes(com.ss.ttvideoengine.debugtool2.R.color.transparent))
-            mBinding?.ttTitleLayout?.setBackgroundColor(ResUtils.getColorFromRes(com.ss.ttvideoengine.debugtool2.R.color.transparent))
+            DisplayUtils.setStatusBarColor(activity, ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent))
+            mBinding?.ttTitleLayout?.setBackgroundColor(ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent))
         }
     }
 
@@ -520,8 +520,8 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
         }
         // The isReSignIn flag picks the placement name: the check-in ad placement or the task ad
         // placement.
-        AdManager.showAd(if (isReSignIn) "dj_check_ad" else "dj_tasks_ad", object : AdListener {
-            override fun onRewardEarned() {
+        AdManager.showAd(if (isReSignIn) "dj_check_ad" else "dj_tasks_ad", object : AdRewardCallback {
+            override fun onAdRewarded() {
                 // 登录态处理
                 if (!LoginManager.getSession().isLoggedIn()) {
                     val warningToast = activity?.resources?.getString(R.string.toast_please_login_first) ?: ""
@@ -716,7 +716,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
      * 请求网络数据
      */
     private fun requestNetData(refresh: Boolean) {
-        val token = PrefsFacade.getAccessToken()
+        val token = PrefsFacade.getToken()
         // Having no access token counts as not yet booted, not as logged out. The page is cleared
         // and MainActivity is asked to boot. Boot is only started when the host is MainActivity;
         // under any other host the code falls through to the login check.

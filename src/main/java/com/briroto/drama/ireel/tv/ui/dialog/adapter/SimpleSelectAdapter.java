@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.SimpleSelectBean;

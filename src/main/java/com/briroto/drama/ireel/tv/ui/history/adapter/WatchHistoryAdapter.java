@@ -17,7 +17,7 @@ import app.analytics.ExposureTracker;
 import app.display.GlideUtils;
 import app.display.ViewUtils;
 
-import app.AppContext;
+import app.core.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

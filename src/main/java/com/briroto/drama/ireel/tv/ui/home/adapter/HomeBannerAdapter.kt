@@ -16,7 +16,7 @@ import com.briroto.drama.ireel.tv.bean.DiscoverBannerBean
 import com.briroto.drama.ireel.tv.databinding.ViewHomeBannerBinding
 import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter
-import app.AppContext
+import app.core.AppContext
 
 /**
  * Description: 首页banner的适配器

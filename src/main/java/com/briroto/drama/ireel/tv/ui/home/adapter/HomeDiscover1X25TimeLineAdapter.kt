@@ -18,8 +18,8 @@ import com.briroto.drama.ireel.tv.bean.CornerBadgeBean
 import com.briroto.drama.ireel.tv.databinding.ItemHomeDiscover1x25TimeLineBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter
-import com.ss.ttvideoengine.debugtool2.R
-import app.AppContext
+import com.briroto.drama.ireel.tv.R
+import app.core.AppContext
 
 /**
  * Description:  首页页面，时间线样式

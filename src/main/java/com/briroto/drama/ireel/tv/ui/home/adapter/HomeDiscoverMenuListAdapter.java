@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ExposureTracker;
-import context.AppContext;
+import app.core.AppContext;
 import app.display.GlideUtils;
 import app.display.ResUtils;
 import app.display.ViewUtils;
@@ -21,7 +21,7 @@ import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter;
 
 import java.util.Arrays;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds each discover menu list row. Items are typed Object, and only Book items are drawn and
@@ -47,12 +47,12 @@ public final class HomeDiscoverMenuListAdapter extends BaseBindingAdapter<Object
     public void onBindItem(ItemHomeDiscoverMenuListBinding viewBinding, Object obj, int i) {
         if (obj != null) {
             if (obj instanceof Book) {
-                GlideUtils.SimpleRequest withContext = GlideUtils.withContext(this.mContext);
+                GlideUtils.RequestWrapper withContext = GlideUtils.withContext(this.mContext);
                 Book item = (Book) obj;
                 String pic = item.getPic();
                 // The cover is loaded without cache, with corners rounded to 8dp. The default
                 // cover drawable is used as the placeholder.
-                withContext.loadTransformedNoCache(pic, viewBinding != null ? viewBinding.ttCover : null, ViewUtils.dpToPx(AppContext.getContext(), 8), R.drawable.roundness_4_default_cover);
+                withContext.loadTransformed(pic, viewBinding != null ? viewBinding.ttCover : null, ViewUtils.dpToPx(AppContext.getContext(), 8), R.drawable.roundness_4_default_cover);
                 TextView textView = viewBinding != null ? viewBinding.ttTitle : null;
                 if (textView != null) {
                     textView.setText(item.getTitle());
@@ -61,7 +61,7 @@ public final class HomeDiscoverMenuListAdapter extends BaseBindingAdapter<Object
                 if (textView2 != null) {
                     String description = item.getDescription();
                     // The description is trimmed before display. A null description throws here.
-                    textView2.setText(StringsKt__StringsKt.trim(description).toString());
+                    textView2.setText(StringsKt.trim(description).toString());
                 }
                 TextView textView3 = viewBinding != null ? viewBinding.ttNum : null;
                 if (textView3 != null) {

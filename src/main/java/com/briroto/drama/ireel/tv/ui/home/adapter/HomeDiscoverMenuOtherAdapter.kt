@@ -15,7 +15,7 @@ import com.briroto.drama.ireel.tv.databinding.ItemHomeDiscoverMenuOtherBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter
-import app.AppContext
+import app.core.AppContext
 
 /**
  * Items are of type Any. Only Book items are bound or reported, and any other item leaves the

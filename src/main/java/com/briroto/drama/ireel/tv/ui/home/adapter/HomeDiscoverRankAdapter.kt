@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.databinding.ItemHomeDiscoverRankBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.databinding.ItemHomeDiscoverSmallBinding

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics.ExposureTracker;
-import context.AppContext;
+import app.core.AppContext;
 import app.display.GlideUtils;
 import app.display.ViewUtils;
 
@@ -38,9 +38,9 @@ public final class HomeListAdapter extends BaseBindingAdapter<Book, TtItemHomeDi
         if (book == null) {
             return;
         }
-        GlideUtils.SimpleRequest withContext = GlideUtils.withContext(this.mContext);
+        GlideUtils.RequestWrapper withContext = GlideUtils.withContext(this.mContext);
         String pic = book.getPic();
-        withContext.loadTransformedNoCache(pic, viewBinding != null ? viewBinding.dzCover : null, ViewUtils.dpToPx(AppContext.getContext(), 8), R.drawable.roundness_8_default_cover);
+        withContext.loadTransformed(pic, viewBinding != null ? viewBinding.dzCover : null, ViewUtils.dpToPx(AppContext.getContext(), 8), R.drawable.roundness_8_default_cover);
         TextView textView = viewBinding != null ? viewBinding.tTitle : null;
         if (textView != null) {
             textView.setText(book.getTitle());

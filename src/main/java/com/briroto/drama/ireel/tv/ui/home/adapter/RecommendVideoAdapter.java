@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import com.bytedance.playerkit.player.playback.VideoLayerHost;
 import com.bytedance.playerkit.player.playback.VideoView;
@@ -28,11 +28,11 @@ import com.briroto.drama.ireel.tv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.PressSpeedLayer;
-import na.RecommendCoverLayer;
-import na.RecommendPauseLayer;
+import recommend.PressSpeedLayer;
+import recommend.RecommendCoverLayer;
+import recommend.RecommendPauseLayer;
 
-import r9.AppContext;
+import app.core.AppContext;
 
 import app.display.ClickGuard;
 import app.display.DisplayUtils;

@@ -15,12 +15,12 @@ import com.briroto.drama.ireel.tv.databinding.ViewItemDiscoverRankBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.home.adapter.HomeDiscoverRankAdapter
-import debug.DebugDrawableWrapper
+import graphics.RtlDrawable
 import app.display.BookDetailNavigator
 import app.display.DebugMode
 import app.display.PrefsFacade
 import app.display.ViewUtils
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 
 class BookRankView @JvmOverloads constructor(
     context: Context,
@@ -49,9 +49,9 @@ class BookRankView @JvmOverloads constructor(
     private fun initListener() {
         discoverRankAdapter?.setOnItemClickListener(object : ItemClickListener<Book> {
             override fun onItemClick(v: View, position: Int, item: Book) {
-                // The source is recorded only while consent has not been given.
-                if (!PrefsFacade.isConsented()) {
-                    PrefsFacade.setSource("index_discover")
+                // The source is recorded only when none is stored yet.
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
                 BookDetailNavigator
                     .openBookDetail(
@@ -98,9 +98,9 @@ class BookRankView @JvmOverloads constructor(
             R.drawable.bg_discover_rank
         }
         val bgDrawable = ContextCompat.getDrawable(context, bgRes)
-        // In debug mode the background is wrapped for inspection; a missing drawable clears it.
-        mBinding?.imageBg?.background = if (DebugMode.isEnabled && bgDrawable != null) {
-            DebugDrawableWrapper(bgDrawable)
+        // Right-to-left, the background is wrapped to be mirrored; a missing drawable clears it.
+        mBinding?.imageBg?.background = if (DebugMode.isArabic && bgDrawable != null) {
+            RtlDrawable(bgDrawable)
         } else {
             bgDrawable
         }

@@ -16,7 +16,7 @@ import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.itemde.BottomItemDecoration
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.home.adapter.HomeDiscoverMenuListAdapter
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
 import app.display.ViewUtils
@@ -61,8 +61,8 @@ class DiscoverItemView1X1 @JvmOverloads constructor(
             override fun onItemClick(v: View, p: Int, item: Book) {
                 // The column is marked as "index_discover" only on the first reported click; after
                 // that the stored value is left as it is.
-                if (!PrefsFacade.isColumnReported()) {
-                    PrefsFacade.markColumnReported("index_discover")
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
                 // The cast assumes this view is inflated with a BaseActivity context and throws
                 // otherwise; view_chapter_number is narrowed to Int here but reported in its

@@ -15,7 +15,7 @@ import com.briroto.drama.ireel.tv.databinding.ViewItemDiscover1x25Binding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.home.adapter.HomeDiscover1X25TimeLineAdapter
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.display.BookDetailNavigator
 import app.display.DateUtils
 import app.display.PrefsFacade
@@ -64,8 +64,8 @@ class DiscoverItemView1X25TimeLine : ConstraintLayout {
         homeDiscoverSmallAdapter?.setOnItemClickListener(object : ItemClickListener<Book> {
             override fun onItemClick(v: View, p: Int, item: Book) {
                 // Only the first reported click sets the column to "index_discover".
-                if (!PrefsFacade.isColumnReported()) {
-                    PrefsFacade.markColumnReported("index_discover")
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
                 // Needs a BaseActivity context; any other context makes this cast throw.
                 BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>, item.book_id, item.status, item.view_chapter_number.toInt(), "index_discover", columnSource)

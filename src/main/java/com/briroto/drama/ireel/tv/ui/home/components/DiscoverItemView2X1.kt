@@ -62,8 +62,8 @@ class DiscoverItemView2X1 @JvmOverloads constructor(
                 // Only image clicks open the detail page and report; every other operation is
                 // ignored here.
                 if (operation == AdapterOperationEnum.IMAGE_CLICK){
-                    if (!PrefsFacade.isColumnReported()) {
-                        PrefsFacade.markColumnReported("index_discover")
+                    if (!PrefsFacade.hasRouterSource()) {
+                        PrefsFacade.saveRouterSource("index_discover")
                     }
                     // The context must be a BaseActivity or this cast throws.
                     BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>, item.book_id, item.status, item.view_chapter_number.toInt(), "index_discover", columnSource)

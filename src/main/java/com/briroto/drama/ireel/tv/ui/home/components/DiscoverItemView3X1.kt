@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsReporter
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.DiscoverMenuBean
 import com.briroto.drama.ireel.tv.databinding.ViewItemDiscover3x1Binding
@@ -67,11 +67,11 @@ class DiscoverItemView3X1 : ConstraintLayout {
                 // The entry source is only recorded for logged-out users, so a later sign-in can
                 // be attributed to this page.
                 if (!PrefsFacade.isLoggedIn()) {
-                    PrefsFacade.saveSource("index_discover")
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
                 // Assumes the view was inflated with a BaseActivity context; any other context
                 // throws a ClassCastException here.
-                BookDetailNavigator.navigator.openBookDetail(context as BaseActivity<*, *>,model.book_id,model.status,model.view_chapter_number.toInt(),"index_discover",columnSource)
+                BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>,model.book_id,model.status,model.view_chapter_number.toInt(),"index_discover",columnSource)
                 AnalyticsReporter.reportBookClickFromBook(
                     bookingInfo = model,
                     chapterId = model.view_chapter_id ?: "",

@@ -21,14 +21,14 @@ import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum
 import com.briroto.drama.ireel.tv.ui.home.adapter.HomeBannerAdapter
 import com.briroto.drama.ireel.tv.ui.home.adapter.ScaleInTransformerRTL
 import com.to.aboomy.pager2banner.ScaleInTransformer
-import extensions.getStatusBarHeight
-import app.AppContext
+import com.gyf.immersionbar.ImmersionBar
+import app.core.AppContext
 import app.display.BookDetailNavigator
 import app.display.DebugMode
 import app.display.PrefsFacade
 import app.display.ResUtils
-import utils.ViewUtils
-import transform.RoundedCornersTransformation
+import app.display.ViewUtils
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Discover page header carousel; the background image follows the selected banner.
@@ -86,19 +86,19 @@ class DiscoverItemViewBanner : ConstraintLayout {
                             // Route jumps only work from MainActivity; from any other host the tap
                             // does nothing.
                             if(context is MainActivity) {
-                                BookDetailNavigator.navigator.openRoute(context as MainActivity,model.routePath)
+                                BookDetailNavigator.openRoute(context as MainActivity,model.routePath)
                             }
                         }
                         3->{
                             // A banner with no url does nothing.
-                            model.url?.let { BookDetailNavigator.navigator.openWebPage(context as BaseActivity<*, *>,"",it) }
+                            model.url?.let { BookDetailNavigator.openWebPage(context as BaseActivity<*, *>,"",it) }
                         }
                         else -> {
                             model.book_info?.apply {
-                                if (!PrefsFacade.isLoggedIn()) {
-                                    PrefsFacade.saveSource("index_discover")
+                                if (!PrefsFacade.hasRouterSource()) {
+                                    PrefsFacade.saveRouterSource("index_discover")
                                 }
-                                BookDetailNavigator.navigator.openBookDetail(context as BaseActivity<*, *>,this.book_id,this.status,this.view_chapter_number.toInt(),"index_discover","banner")
+                                BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>,this.book_id,this.status,this.view_chapter_number.toInt(),"index_discover","banner")
                                 AnalyticsReporter.reportBookClickFromBook(
                                     bookingInfo = this,
                                     chapterId = this.view_chapter_id ?: "",
@@ -113,7 +113,7 @@ class DiscoverItemViewBanner : ConstraintLayout {
             }
         })
 
-        mBinding?.banner?.B(object : ViewPager2.OnPageChangeCallback() {
+        mBinding?.banner?.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // getOrNull tolerates a page callback arriving before banners is set or after the
@@ -132,7 +132,7 @@ class DiscoverItemViewBanner : ConstraintLayout {
         // Pushes the banner below the status bar plus 50dp. mContext must already be set, which
         // the constructor does before calling initView.
         if(mContext is BaseActivity<*, *>) {
-            val statusBarHeight = (mContext as BaseActivity<*, *>).getStatusBarHeight()
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as BaseActivity<*, *>)
             val bannerLayoutParams = mBinding?.banner?.layoutParams
             (bannerLayoutParams as LayoutParams).topMargin = statusBarHeight + ViewUtils.dpToPx(mContext, 50)
         }
@@ -141,7 +141,7 @@ class DiscoverItemViewBanner : ConstraintLayout {
 
     private fun setBannerStatus() {
         val pageTransformer: ViewPager2.PageTransformer =
-            if (DebugMode.isRtl) {
+            if (DebugMode.isArabic) {
                 ScaleInTransformerRTL()
             } else {
                 ScaleInTransformer()
@@ -149,8 +149,8 @@ class DiscoverItemViewBanner : ConstraintLayout {
 
         mBinding?.banner?.apply {
             adapter = homeBannerAdapter
-            z(mBinding?.indicatorView, false).x(3000).C(ViewUtils.dpToPx(AppContext.getAppContext(), 18),ViewUtils.dpToPx(AppContext.getAppContext(), 10)).r(pageTransformer)
-            w(true)
+            setIndicator(mBinding?.indicatorView, false).setAutoTurningTime(3000).setPageMargin(ViewUtils.dpToPx(AppContext.getAppContext(), 18),ViewUtils.dpToPx(AppContext.getAppContext(), 10)).addPageTransformer(pageTransformer)
+            setAutoPlay(true)
         }
     }
 
@@ -160,7 +160,7 @@ class DiscoverItemViewBanner : ConstraintLayout {
         mBinding?.ttHomeBg?.let {
             Glide.with(mContext)
                 .load(imgUrl)
-                .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(50 * 4, 4)))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(50 * 4, 4)))
                 .into(it)
         }
     }
@@ -190,7 +190,7 @@ class DiscoverItemViewBanner : ConstraintLayout {
                 setBannerStatus()
                 // Jumps back to the first page without animation so a rebound list doesn't open
                 // partway through.
-                mBinding?.banner?.y(0,false)
+                mBinding?.banner?.setCurrentItem(0,false)
 
                 resetIndicatorView(count)
             }

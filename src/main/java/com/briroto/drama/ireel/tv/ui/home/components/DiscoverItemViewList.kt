@@ -13,7 +13,7 @@ import app.analytics.AnalyticsReporter
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
 import app.display.ViewUtils
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.DiscoverMenuBean
 import com.briroto.drama.ireel.tv.databinding.ViewItemDiscover1x1Binding
@@ -65,13 +65,11 @@ class DiscoverItemViewList @JvmOverloads constructor(context: Context, attrs: At
     private fun initListener() {
         homeListAdapter?.setOnItemClickListener(object : ItemClickListener<Book> {
             override fun onItemClick(v: View, position: Int, item: Book) {
-                // 检查登录state
-                if (!PrefsFacade.isLoggedIn()) {
-                    PrefsFacade.openLogin("index_discover")
+                // The first page a book is opened from is kept once.
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
-                // Navigation always runs, even when the login screen was just opened for a
-                // logged-out user.
-                BookDetailNavigator.navigateToBookDetail(
+                BookDetailNavigator.openBookDetail(
                     getContext() as BaseActivity<*, *>,
                         item.book_id,
                         item.status,

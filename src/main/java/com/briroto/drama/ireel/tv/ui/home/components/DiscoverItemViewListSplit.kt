@@ -13,7 +13,7 @@ import app.analytics.AnalyticsReporter
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
 import app.display.ViewUtils
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.DiscoverMenuBean
 import com.briroto.drama.ireel.tv.databinding.ViewItemDiscoverListSplitBinding
@@ -60,13 +60,11 @@ class DiscoverItemViewListSplit@JvmOverloads constructor(context: Context, attrs
     private fun initListener() {
         homeListAdapter?.setOnItemClickListener(object : ItemClickListener<Book> {
             override fun onItemClick(v: View, position: Int, item: Book) {
-                // 检查登录state
-                if (!PrefsFacade.isLoggedIn()) {
-                    // The login screen is opened, but execution continues and the detail screen
-                    // opens as well.
-                    PrefsFacade.openLogin("index_discover")
+                if (!PrefsFacade.hasRouterSource()) {
+                    // The first page a book is opened from is kept once.
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
-                BookDetailNavigator.navigateToBookDetail(
+                BookDetailNavigator.openBookDetail(
                     getContext() as BaseActivity<*, *>,
                         item.book_id,
                         item.status,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.bean.DiscoverMenuBean
@@ -72,8 +72,8 @@ class DiscoverItemViewMarkSplit : ConstraintLayout {
 
         // The cast fails if the description's layout params are not margin params.
         val layoutParams2 = mBinding?.ttBookDesc?.layoutParams as MarginLayoutParams
-        // The debug build uses 12dp above the description and the release build uses 16dp.
-        if (DebugMode.isDebug) {
+        // Right-to-left layouts use 12dp above the description, the others 16dp.
+        if (DebugMode.isArabic) {
             layoutParams2.topMargin = dp4 * 3
         } else {
             layoutParams2.topMargin = hPadding
@@ -170,8 +170,8 @@ class DiscoverItemViewMarkSplit : ConstraintLayout {
                     mBinding?.ttBookTag?.addView(tagView)
                 }
             }
-            // Tag line mode is 2 in debug builds and 1 otherwise.
-            if (DebugMode.isDebug) {
+            // Tag line mode is 2 right-to-left and 1 otherwise.
+            if (DebugMode.isArabic) {
                 mBinding?.ttBookTag?.setLineMode(2)
             } else {
                 mBinding?.ttBookTag?.setLineMode(1)
@@ -208,11 +208,11 @@ class DiscoverItemViewMarkSplit : ConstraintLayout {
             if (book != null) {
                 // The source is written only if none exists, so an earlier entry point is never
                 // overwritten.
-                if (PrefsFacade.hasSource().not()) {
-                    PrefsFacade.saveSource("index_discover")
+                if (PrefsFacade.hasRouterSource().not()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
 
-                BookDetailNavigator.openBook(
+                BookDetailNavigator.openBookDetail(
                     context as BaseActivity<*, *>,
                     book.book_id, book.status,
                     book.view_chapter_number.toInt(),

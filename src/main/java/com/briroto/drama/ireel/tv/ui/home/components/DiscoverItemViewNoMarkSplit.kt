@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.bean.DiscoverMenuBean
@@ -167,11 +167,11 @@ class DiscoverItemViewNoMarkSplit : ConstraintLayout {
             val book = discoverMenuBean?.menu_split
             if (book != null) {
                 // The source is saved only when none exists yet.
-                if (PrefsFacade.hasSource().not()) {
-                    PrefsFacade.saveSource("index_discover")
+                if (PrefsFacade.hasRouterSource().not()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
 
-                BookDetailNavigator.openBook(
+                BookDetailNavigator.openBookDetail(
                     context as BaseActivity<*, *>,
                     book.book_id, book.status,
                     book.view_chapter_number.toInt(),

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.analytics.AnalyticsReporter
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
@@ -80,8 +80,8 @@ class DiscoverItemViewVertical1X3 @JvmOverloads constructor(
             override fun onItemClick(v: View, position: Int, item: Book) {
                 // Only records "index_discover" as the source when none is set yet, so an earlier
                 // entry source is not overwritten.
-                if (!PrefsFacade.isSourceSet()) {
-                    PrefsFacade.setSource("index_discover")
+                if (!PrefsFacade.hasRouterSource()) {
+                    PrefsFacade.saveRouterSource("index_discover")
                 }
 
                 BookDetailNavigator.openBookDetail(

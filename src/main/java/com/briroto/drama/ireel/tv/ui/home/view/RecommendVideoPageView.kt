@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.playerkit.player.playback.PlaybackController
@@ -32,10 +32,10 @@ import com.briroto.drama.ireel.tv.ui.home.adapter.RecommendVideoAdapter
 import com.briroto.drama.ireel.tv.ui.home.adapter.ScaleInTransformerRTL
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import app.display.DisplayUtils
-import app.display.RtlConfig
+import app.display.DebugMode
 import app.display.ViewUtils
-import app.AppContext
-import transform.RoundedTransformation
+import app.core.AppContext
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class RecommendVideoPageView @JvmOverloads constructor(
     context: Context,
@@ -150,7 +150,7 @@ class RecommendVideoPageView @JvmOverloads constructor(
     }
 
     private fun setBannerStatus() {
-        val transformer: ViewPager2.PageTransformer = if (RtlConfig.isRtl) {
+        val transformer: ViewPager2.PageTransformer = if (DebugMode.isArabic) {
             ScaleInTransformerRTL()
         } else {
             ScaleInTransformer()
@@ -172,7 +172,7 @@ class RecommendVideoPageView @JvmOverloads constructor(
         mBinding?.ttHomeBg?.let {
             Glide.with(mContext)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(RoundedTransformation(100, 4)))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(100, 4)))
                 .into(it)
         }
 

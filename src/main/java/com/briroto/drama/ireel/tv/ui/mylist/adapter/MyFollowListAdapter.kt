@@ -3,7 +3,7 @@ package com.briroto.drama.ireel.tv.ui.mylist.adapter
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import app.AppContext
+import app.core.AppContext
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.BookExposureInfo
 import com.briroto.drama.ireel.tv.databinding.ViewItemMyFollowListBinding
@@ -11,11 +11,11 @@ import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter
-import screen.ActivityUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.analytics.ExposureTracker
 import app.display.GlideUtils
 import app.display.Logger
-import utils.ViewUtils
+import app.display.ViewUtils
 
 class MyFollowListAdapter(context: Context) :
     BaseBindingAdapter<Book, ViewItemMyFollowListBinding>(
@@ -38,9 +38,9 @@ class MyFollowListAdapter(context: Context) :
             dp24 = ViewUtils.dpToPx(AppContext.get(), 24)
         }
         view?.let {
-            val screenHeight = ViewUtils.screenHeight
+            val screenHeight = ViewUtils.getScreenHeight()
             val mLayoutParams = it.layoutParams as FrameLayout.LayoutParams
-            val status = ActivityUtils.getStatusBarHeight((mContext as BaseActivity<*, *>))
+            val status = ImmersionBar.getStatusBarHeight((mContext as BaseActivity<*, *>))
             // 列表项与固定区域占用的总高度
             val contentHeight = ViewUtils.dpToPx(AppContext.get(), count * 162 + 50 + 132 + 52 + 216)
             val leftSpace = screenHeight - status - contentHeight
@@ -68,7 +68,7 @@ class MyFollowListAdapter(context: Context) :
             // book rows and never drops below zero.
             setContinueMargin(binding?.irViewContinue, Math.max(0, items.size - 1))
             binding?.irViewContinue?.setOnClickListener {
-                mOnAdapterClickListener?.onClick(
+                mOnAdapterClickListener?.onAdapterClick(
                     AdapterOperationEnum.MY_LIST_TO_DISCOVER,
                     position,
                     item
@@ -104,7 +104,7 @@ class MyFollowListAdapter(context: Context) :
         )
         binding?.ttCollectImg?.setImageResource(if (item.is_collect) R.mipmap.discovery_icon_collection else R.mipmap.discovery_icon_collection_un)
         binding?.ttCollectImg?.setOnClickListener { v: View? ->
-            mOnAdapterClickListener?.onClick(
+            mOnAdapterClickListener?.onAdapterClick(
                 AdapterOperationEnum.MY_LIST_COLLECT,
                 position,
                 item

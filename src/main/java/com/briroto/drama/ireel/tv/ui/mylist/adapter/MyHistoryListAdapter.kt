@@ -12,7 +12,7 @@ import com.briroto.drama.ireel.tv.databinding.ViewItemMyHistoryListBinding
 import com.briroto.drama.ireel.tv.db.entity.Book
 import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter
-import core.AppContext
+import app.core.AppContext
 import kotlin.math.max
 
 /**

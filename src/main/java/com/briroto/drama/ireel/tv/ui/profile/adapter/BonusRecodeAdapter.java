@@ -255,7 +255,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
         String formatTimeOptional2 = DateUtils.formatTimeOptional(item != null ? item.getEndTime() * 1000 : 0L, "yyyy.MM.dd", true);
         String formatTime;
         // The flag swaps the order of start and end time in the date range
-        if (DebugMode.enabled) {
+        if (DebugMode.isArabic) {
             formatTime = mContext.getResources().getString(2131952547, formatTimeOptional2, formatTimeOptional);
         } else {
             formatTime = mContext.getResources().getString(2131952547, formatTimeOptional, formatTimeOptional2);

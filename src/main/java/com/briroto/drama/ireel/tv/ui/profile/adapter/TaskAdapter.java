@@ -16,7 +16,7 @@ import com.briroto.drama.ireel.tv.databinding.IrItemTaskBinding;
 import com.briroto.drama.ireel.tv.ui.base.adapter.AdapterOperationEnum;
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter;
 import com.briroto.drama.ireel.tv.ui.dialog.SimpleInfoDialog;
-import com.ss.ttvideoengine.debugtool2.R;
+import com.briroto.drama.ireel.tv.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
         } else {
             // In RTL locales a multi-stage title is forced left-to-right; otherwise it follows
             // any-RTL detection like the single-stage case.
-            if (DebugMode.isRtl) {
+            if (DebugMode.isArabic) {
                 if (binding != null && binding.irItemTaskTitle != null) {
                     binding.irItemTaskTitle.setTextDirection(View.TEXT_DIRECTION_LTR);
                 }
@@ -131,7 +131,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
 
         // The plus sign is put on the side that reads last in RTL, so it still appears in front of
         // the number visually.
-        if (DebugMode.isRtl) {
+        if (DebugMode.isArabic) {
             if (binding != null && binding.irItemTaskBonus != null) {
                 binding.irItemTaskBonus.setText(bean.getReward() + "+");
             }
@@ -172,7 +172,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
                     binding.irItemTaskGo.setText(mContext.getString(R.string.ir_claim));
                 }
                 if (binding != null && binding.irItemTaskGo != null) {
-                    if (DebugMode.isRtl) {
+                    if (DebugMode.isArabic) {
                         binding.irItemTaskGo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                     } else {
                         binding.irItemTaskGo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);

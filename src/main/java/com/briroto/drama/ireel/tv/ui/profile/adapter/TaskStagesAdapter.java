@@ -141,7 +141,7 @@ public final class TaskStagesAdapter extends BaseBindingAdapter<TaskDailyStagesB
         }
         // In right-to-left layouts the sign is put after the number so it reads correctly in that
         // direction.
-        if (DebugMode.isRtl) {
+        if (DebugMode.isArabic) {
             if (irItemTaskStagesBinding != null) {
                 textView = irItemTaskStagesBinding.irItemStagesReward;
             } else {

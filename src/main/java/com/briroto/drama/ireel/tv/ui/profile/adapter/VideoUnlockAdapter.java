@@ -20,7 +20,7 @@ import app.display.GlideUtils;
 import app.display.DebugMode;
 import app.display.Logger;
 import app.display.ViewUtils;
-import app.AppContext;
+import app.core.AppContext;
 
 /**
  * Lists chapter unlock records. Each row shows the coin and/or bonus cost (or a first-watch bonus
@@ -37,7 +37,7 @@ public final class VideoUnlockAdapter extends BaseBindingAdapter<VideoUnlockData
      */
     private final void setVideoPay(String str, AppCompatTextView appCompatTextView) {
         String text;
-        if (DebugMode.isRtl) {
+        if (DebugMode.isArabic) {
             text = str + "-";
         } else {
             text = mContext.getResources().getString(R.string.money_value, str);

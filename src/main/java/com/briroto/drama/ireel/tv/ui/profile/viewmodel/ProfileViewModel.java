@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsReporter;
 
-import app.rx.RxManager;
+import app.rx2.RxManager;
 
 import app.pay.GooglePayHelper;
 

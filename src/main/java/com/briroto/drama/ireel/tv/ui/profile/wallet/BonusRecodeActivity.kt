@@ -11,7 +11,7 @@ import com.briroto.drama.ireel.tv.itemde.BottomItemDecoration
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.profile.adapter.BonusRecodeAdapter
 import com.briroto.drama.ireel.tv.ui.profile.viewmodel.ProfileViewModel
-import event.EventMessage
+import app.event.EventMessage
 
 class BonusRecodeActivity : BaseActivity<PersonalBonusRecodeBinding, ProfileViewModel>() {
 

@@ -45,7 +45,7 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
 
     @Override
     public int getStatusColor() {
-        return com.ss.ttvideoengine.debugtool2.R.color.transparent;
+        return com.briroto.drama.ireel.tv.R.color.transparent;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
             irTopUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    BookDetailNavigator.INSTANCE.openTopUp(activity);
+                    BookDetailNavigator.INSTANCE.openRechargePage(activity);
                 }
             });
         }

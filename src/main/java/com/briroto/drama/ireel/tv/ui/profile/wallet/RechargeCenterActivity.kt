@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AnalyticsReporter
 import app.analytics.ExposureTracker2
-import app.config.AppContext
+import app.core.AppContext
 import app.display.ClickGuard
-import app.display.LoginManager
+import app.account.LoginManager
 import app.display.ToastUtils
 import app.display.ViewStyler
 import app.display.ViewUtils
@@ -20,7 +20,7 @@ import app.event.EventMessage
 import app.listener.ItemClickListener
 import app.pay.GooglePayHelper
 import app.settings.NotificationSettings
-import app.task.DelayedRunner
+import app.thread.DelayedRunner
 import com.briroto.drama.ireel.tv.BR
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.RechargeLogInfo

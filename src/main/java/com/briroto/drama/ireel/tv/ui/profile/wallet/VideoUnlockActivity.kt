@@ -12,7 +12,7 @@ import com.briroto.drama.ireel.tv.itemde.BottomItemDecoration2
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.profile.adapter.VideoUnlockAdapter
 import com.briroto.drama.ireel.tv.ui.profile.viewmodel.ProfileViewModel
-import event.EventMessage
+import app.event.EventMessage
 import app.display.LoginManager
 import app.display.Logger
 import app.display.ViewUtils

@@ -17,7 +17,7 @@ import app.display.ResUtils
 import app.display.ToastUtils
 import app.display.ViewStyler
 import app.display.ViewUtils
-import app.display.LoginManager
+import app.account.LoginManager
 import app.pay.GooglePayHelper
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.analytics.model.RechargeLogInfo
@@ -29,10 +29,10 @@ import com.briroto.drama.ireel.tv.view.RechargeVipSubscriptionHorizontalView
 import com.briroto.drama.ireel.tv.viewmodel.AppViewModel
 import com.briroto.drama.ireel.tv.viewmodel.RechargeViewModel
 import com.briroto.drama.ireel.tv.databinding.PersonalVipRechargeCenterBinding
-import core.AppContext
-import config.NotificationSettings
-import tasks.DelayedRunner
-import events.EventMessage
+import app.core.AppContext
+import app.settings.NotificationSettings
+import app.thread.DelayedRunner
+import app.event.EventMessage
 import kotlin.math.abs
 
 class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding, RechargeViewModel>() {
@@ -58,7 +58,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
     }
 
     override val statusColor: Int
-        get() = com.ss.ttvideoengine.debugtool2.R.color.transparent
+        get() = com.briroto.drama.ireel.tv.R.color.transparent
 
     override val navigationBarColor: Int
         get() = R.color.color_2C2C2C
@@ -267,10 +267,10 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
                         val firstChildView = llm.findViewByPosition(firstPosition)//返回指定待定位置的View，如果没有则返回null
                         if (firstChildView != null) {
                             var maskOut: Int
-                            // Debug builds measure from the item's left edge against the list's
-                            // right edge with a 1×2dp margin. Release builds measure from the
+                            // Right-to-left layouts measure from the item's left edge against the
+                            // list's right edge with a 1×2dp margin; left-to-right ones from the
                             // item's right edge against the list's left edge with an 8×2dp margin.
-                            if (DebugMode.isDebug) {
+                            if (DebugMode.isArabic) {
                                 maskOut = abs(
                                         firstChildView.left - recyclerView.right + 1 * ViewUtils.getTwoDpPx(AppContext.getAppContext())
                                 )

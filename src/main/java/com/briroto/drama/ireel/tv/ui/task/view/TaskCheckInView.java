@@ -33,8 +33,8 @@ import com.briroto.drama.ireel.tv.ui.task.TaskCheckInListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContext;
-import settings.NotificationSettings;
+import app.core.AppContext;
+import app.settings.NotificationSettings;
 import app.display.PrefsFacade;
 import app.display.ViewUtils;
 
@@ -266,7 +266,7 @@ public final class TaskCheckInView extends ConstraintLayout {
             NotificationSettings.notificationsEnabled = isEnabled;
             // The red-dot preference is the inverse of the permission. The dot stays while
             // notifications are off.
-            PrefsFacade.setNotificationPointEnabled(!isEnabled);
+            PrefsFacade.setPushGuidePoint(!isEnabled);
             setNotificationPoint();
 
             if (mOnCheckInClickListener != null) {
@@ -276,7 +276,7 @@ public final class TaskCheckInView extends ConstraintLayout {
     }
 
     private void setNotificationPoint() {
-        if (PrefsFacade.isNotificationPointShown()) {
+        if (PrefsFacade.isPushGuidePoint()) {
             if (mBinding != null && mBinding.clNotice != null) {
                 mBinding.clNotice.setVisibility(VISIBLE);
             }

@@ -24,7 +24,7 @@ import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.VideoEventListe
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.layer.VideoInfoLayer;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import m6.a_2;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 public class NetStatusLayer extends BaseLayer {
 
@@ -50,7 +50,7 @@ public class NetStatusLayer extends BaseLayer {
      * which case the drawable is only stored.
      */
     private void initApngDrawable( Context context ) {
-        a_2 loader = new a_2(context,"vevod_loading_middle.png");
+        AssetStreamLoader loader = new AssetStreamLoader(context,"vevod_loading_middle.png");
         APNGDrawable apngDrawable = new APNGDrawable(loader);
         this.apngDrawable = apngDrawable;
         if(apngAnimationView != null) {

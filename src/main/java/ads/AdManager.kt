@@ -1,0 +1,143 @@
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Bundle
+import app.core.AppContextHolder
+import app.display.PrefsFacade
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
+import com.custom.policy.GoogleCMP
+import com.plugin.open.OpenAdManager
+import java.lang.ref.WeakReference
+
+/**
+ * The app's face to the ad SDKs: the rewarded video (TopOn, placement id from the application's
+ * "reward_placement_id" meta-data), the app-open ad (OpenAdManager), the ad-data consent level and
+ * the privacy-options form (GoogleCMP).
+ */
+object AdManager {
+    private var rewardAd: ATRewardVideoAd? = null
+    private var rewardCallback: AdRewardCallback? = null
+
+    /** The resumed activity, the one a rewarded video shows over. */
+    private var topActivity: WeakReference<Activity>? = null
+
+    init {
+        AppContextHolder.getApplication()?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                topActivity = WeakReference(activity)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (topActivity?.get() === activity) topActivity = null
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    private val rewardListener = object : ATRewardVideoListener {
+        override fun onRewardedVideoAdLoaded() {}
+
+        override fun onRewardedVideoAdFailed(error: AdError?) {}
+
+        override fun onRewardedVideoAdPlayStart(info: ATAdInfo?) {
+            rewardCallback?.onAdShown()
+        }
+
+        override fun onRewardedVideoAdPlayEnd(info: ATAdInfo?) {}
+
+        override fun onRewardedVideoAdPlayFailed(error: AdError?, info: ATAdInfo?) {
+            closeReward()
+        }
+
+        override fun onRewardedVideoAdClosed(info: ATAdInfo?) {
+            closeReward()
+        }
+
+        override fun onRewardedVideoAdPlayClicked(info: ATAdInfo?) {}
+
+        override fun onReward(info: ATAdInfo?) {
+            rewardCallback?.onAdRewarded()
+        }
+    }
+
+    private fun closeReward() {
+        val callback = rewardCallback
+        rewardCallback = null
+        callback?.onAdClosed()
+        rewardAd?.load()
+    }
+
+    private fun rewardAd(): ATRewardVideoAd? {
+        if (rewardAd == null) {
+            val app = AppContextHolder.getApplication() ?: return null
+            val placementId = try {
+                app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+                    .metaData?.getString("reward_placement_id") ?: ""
+            } catch (e: PackageManager.NameNotFoundException) {
+                ""
+            }
+            rewardAd = ATRewardVideoAd(app, placementId).also {
+                it.setAdListener(rewardListener)
+                it.load()
+            }
+        }
+        return rewardAd
+    }
+
+    /** Whether a rewarded video is loaded; asking starts the first load. */
+    @JvmStatic
+    fun isAdReady(): Boolean = rewardAd()?.isAdReady == true
+
+    /** Shows the rewarded video in the given scenario; nothing happens when none is loaded. */
+    @JvmStatic
+    fun showRewardAd(placement: String, callback: AdRewardCallback) {
+        val ad = rewardAd() ?: return
+        val activity = topActivity?.get() ?: return
+        if (!ad.isAdReady) {
+            ad.load()
+            return
+        }
+        rewardCallback = callback
+        ad.show(activity, placement)
+    }
+
+    @JvmStatic
+    fun showAd(placement: String, callback: AdRewardCallback) = showRewardAd(placement, callback)
+
+    fun isReady(): Boolean = OpenAdManager.isReady()
+
+    /** Shows the app-open ad when one is loaded; true when it was shown. */
+    fun showOpenAd(activity: Activity, scene: String): Boolean {
+        if (!OpenAdManager.isReady()) return false
+        OpenAdManager.show(activity)
+        return true
+    }
+
+    /** A hot start waits for the open ad while the hot-start ad is switched on. */
+    fun isOpenAdBlocked(): Boolean = PrefsFacade.isHotStartOpen()
+
+    fun tryShowOpenAd(activity: Activity): Boolean = showOpenAd(activity, "hot_start")
+
+    /** Whether the ad SDK may use personal data. */
+    fun setConsent(consent: Boolean) {
+        val app = AppContextHolder.getApplication() ?: return
+        ATSDK.setGDPRUploadDataLevel(app, if (consent) ATSDK.PERSONALIZED else ATSDK.NONPERSONALIZED)
+    }
+
+    @JvmStatic
+    fun shouldShowPersonalData(): Boolean = GoogleCMP.isShowForm()
+
+    @JvmStatic
+    fun showPersonalDataSettings(activity: Activity) = GoogleCMP.showForm(activity)
+}

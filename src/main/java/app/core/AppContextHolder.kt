@@ -1,0 +1,63 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import app.display.PrefsFacade
+import com.google.gson.JsonObject
+import network.HeaderStore
+
+/**
+ * Holds the Application for code that has no Context (workers, services, ViewModel factories),
+ * and the web-page addresses, which are settings: meta-data of the application.
+ */
+object AppContextHolder {
+    fun setApplication(application: Application) {
+        AppContext.application = application
+    }
+
+    fun getApplication(): Application? = AppContext.application
+
+    fun getContext(): Context = AppContext.application!!
+
+    /** The signed-in user's id, "" for none. */
+    val currentUserId: String
+        get() = PrefsFacade.getUserId() ?: ""
+
+    fun termsOfServiceUrl(): String = termsUrl()
+
+    fun privacyPolicyUrl(): String = privacyUrl()
+
+    fun termsUrl(): String = setting("terms_url")
+
+    fun privacyUrl(): String = setting("privacy_url")
+
+    fun cancelAccountUrl(): String = setting("cancel_account_url")
+
+    fun getFeedbackUrl(): String = setting("feedback_url")
+
+    private fun setting(key: String): String {
+        val application = AppContext.application ?: return ""
+        return try {
+            application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
+                .metaData?.getString(key) ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+    }
+
+    object HeaderHelper {
+        /**
+         * The headers the app's own requests carry, as a JSON object, for pages that call the
+         * app's server themselves.
+         */
+        @JvmStatic
+        fun buildHeader(url: String): String {
+            val header = JsonObject()
+            for ((name, value) in HeaderStore.getInstance().getHeaders()) {
+                header.addProperty(name, value)
+            }
+            return header.toString()
+        }
+    }
+}

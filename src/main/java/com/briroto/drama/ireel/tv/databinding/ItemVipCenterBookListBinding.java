@@ -1,0 +1,55 @@
+package com.briroto.drama.ireel.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.briroto.drama.ireel.tv.R;
+
+/**
+ * Binding for R.layout.item_vip_center_book_list, a VIP center book item; no view of it is read
+ * from code.
+ */
+public abstract class ItemVipCenterBookListBinding extends ViewDataBinding {
+  public ItemVipCenterBookListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemVipCenterBookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVipCenterBookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVipCenterBookListBinding>inflateInternal(inflater, R.layout.item_vip_center_book_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVipCenterBookListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVipCenterBookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVipCenterBookListBinding>inflateInternal(inflater, R.layout.item_vip_center_book_list, null, false, component);
+  }
+
+  public static ItemVipCenterBookListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVipCenterBookListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVipCenterBookListBinding)bind(component, view, R.layout.item_vip_center_book_list);
+  }
+}

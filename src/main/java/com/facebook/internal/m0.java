@@ -1,0 +1,18 @@
+package com.facebook.internal;
+
+import com.plugin.nativead.NativeAdManager;
+
+import java.util.List;
+
+/** Banner native ad loader. */
+public class m0 extends n0 {
+    @Override
+    protected List<String> slotIdList() {
+        return NativeAdManager.INSTANCE.getConfig().getApplovinBannerSlotIdList();
+    }
+
+    @Override
+    protected int layoutResource() {
+        return NativeAdManager.INSTANCE.getConfig().getApplovinBannerLayoutRes();
+    }
+}

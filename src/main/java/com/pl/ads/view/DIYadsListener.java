@@ -1,0 +1,14 @@
+package com.pl.ads.view;
+
+/**
+ * Lifecycle of the plugin's self-rendered (DIY / full-screen) native ads.
+ */
+public interface DIYadsListener {
+    void onAdsLoaded();
+
+    void onAdError();
+
+    void onAdClosed();
+
+    void onAdClicked();
+}

@@ -1,0 +1,45 @@
+// Stand-in for the IMA SDK's AdsLoader (ad SDKs are not rebuilt here; see AdsManager): each request is answered, on the main thread's next turn, with an
+// AdsManager for one stand-in ad.
+package com.google.ads.interactivemedia.v3.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdsLoader {
+    private final List<AdsLoadedListener> loadedListeners = new ArrayList<>();
+    private final List<AdErrorEvent.AdErrorListener> errorListeners = new ArrayList<>();
+    private boolean released;
+
+    public interface AdsLoadedListener {
+        void onAdsManagerLoaded(AdsManagerLoadedEvent event);
+    }
+
+    AdsLoader() {
+    }
+
+    public void addAdErrorListener(AdErrorEvent.AdErrorListener listener) {
+        errorListeners.add(listener);
+    }
+
+    public void addAdsLoadedListener(AdsLoadedListener listener) {
+        loadedListeners.add(listener);
+    }
+
+    public void requestAds(AdsRequest request) {
+        released = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (released) return;
+            AdsManagerLoadedEvent event = new AdsManagerLoadedEvent(new AdsManager());
+            for (AdsLoadedListener listener : new ArrayList<>(loadedListeners)) {
+                listener.onAdsManagerLoaded(event);
+            }
+        });
+    }
+
+    public void release() {
+        released = true;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google UMP's ConsentInformation (not served). No consent server is reachable here: an update
+// request succeeds and leaves the status as it was (UNKNOWN until something records a choice).
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public class ConsentInformation {
+    int consentStatus = ConsentStatus.UNKNOWN;
+
+    public interface ConsentStatus {
+        int UNKNOWN = 0;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                         OnConsentInfoUpdateSuccessListener onSuccess,
+                                         OnConsentInfoUpdateFailureListener onFailure) {
+        activity.runOnUiThread(onSuccess::onConsentInfoUpdateSuccess);
+    }
+
+    public int getConsentStatus() {
+        return consentStatus;
+    }
+
+    public void reset() {
+        consentStatus = ConsentStatus.UNKNOWN;
+    }
+}
