@@ -6,6 +6,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
 mkdir -p $T/classes $T/aar $T/generated-sources/r
+# Maven copies the current AARs here at each build; emptied at the end so that none goes stale
+trap 'rm -rf "$T/aars"' EXIT
 pkgs=()
 resargs=()
 for aar in $T/aars/*.aar; do
@@ -13,6 +15,8 @@ for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   d=$T/aar/$name
   if [ ! -d "$d" ]; then
+    # SmartRefreshLayout 2.0.x on Maven Central still names android.support types: rewrite it to AndroidX, as AGP's Jetifier does
+    case $name in refresh-layout-*) java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$aar.jetified" && mv "$aar.jetified" "$aar";; esac
     mkdir -p "$d/x" && unzip -q -o "$aar" -d "$d/x"
     [ -f "$d/x/classes.jar" ] && unzip -q -o "$d/x/classes.jar" -d $T/classes
     for j in "$d"/x/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done

@@ -182,7 +182,7 @@ public class RecommendCoverLayer extends BaseLayer {
         int radiu8 = ViewUtils.dpToPx(AppContext.getApp(), 8);
         GlideUtils
                 .withFragmentActivity(activity)
-                .loadRoundedImage(coverUrl, imageView, radiu8, R.drawable.video_loading_bg);
+                .loadTransformedCached(coverUrl, imageView, radiu8, R.drawable.video_loading_bg);
 
 
     }

@@ -300,7 +300,7 @@ public final class AttributionReporter {
         putRefCounts(hashMap, ref);
 
         if (!hashMap.isEmpty()) {
-            PlayerProperties.instance.setPublicEventProperties(AppContext.getApp(), hashMap);
+            PlayerProperties.INSTANCE.setPublicEventProperties(AppContext.getApp(), hashMap);
         }
     }
 
@@ -510,7 +510,7 @@ public final class AttributionReporter {
         hashMap.put("dj_now_chapter_number", "");
         hashMap.put("dj_now_user_source", "");
         if (!hashMap.isEmpty()) {
-            PlayerProperties.instance.setPublicEventProperties(AppContext.getApp(), hashMap);
+            PlayerProperties.INSTANCE.setPublicEventProperties(AppContext.getApp(), hashMap);
         }
     }
 

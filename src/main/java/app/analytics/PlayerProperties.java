@@ -21,7 +21,7 @@ import app.display.Logger;
 public final class PlayerProperties {
     public static final PlayerProperties INSTANCE = new PlayerProperties();
 
-    public final void trackEventJson(String key, String data) {
+    public final void trackJson(String key, String data) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(data, "json");
         // The full payload goes to the error log on every call, before it is sent.

@@ -178,7 +178,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
             JSONObject obj = new JSONObject();
             try {
                 obj.put("dj_activedays", data.getActivedays());
-                PlayerProperties.instance.setUserProperties(AppContext.getContext(), obj);
+                PlayerProperties.INSTANCE.setUserProperties(AppContext.getContext(), obj);
             } catch (JSONException ignore) {
             }
         }

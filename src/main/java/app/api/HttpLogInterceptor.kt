@@ -41,7 +41,7 @@ class HttpLogInterceptor : Interceptor {
         params["error_description"] = errorDesc;
         params["response_Time"] = response;
         params["content_length"] = contentLength
-        AnalyticsReporter.INSTANCE.reportInterfaceTime(params);
+        AnalyticsReporter.reportInterfaceTime(params);
 
         //上报API 错误埋点
         if (code != 200) {
@@ -56,7 +56,7 @@ class HttpLogInterceptor : Interceptor {
             errParams["error_description"] = errorDesc
             errParams["URL_location"] = api
             errParams["interface_parameter"] = uploadData
-            AnalyticsReporter.INSTANCE.reportServerError(errParams)
+            AnalyticsReporter.reportServerError(errParams)
         }
     }
 

@@ -10,12 +10,14 @@ import app.event.EventMessage
 import com.briroto.drama.ireel.tv.bean.PushMessageBean
 import com.briroto.drama.ireel.tv.ui.MainActivity
 import com.briroto.drama.ireel.tv.ui.history.WatchHistoryActivity
+import com.briroto.drama.ireel.tv.ui.home.ExitRecommendActivity
 import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity
 import com.briroto.drama.ireel.tv.ui.login.LoginActivity
 import com.briroto.drama.ireel.tv.ui.profile.LanguageActivity
 import com.briroto.drama.ireel.tv.ui.profile.SettingsActivity
 import com.briroto.drama.ireel.tv.ui.profile.wallet.BonusRecodeActivity
 import com.briroto.drama.ireel.tv.ui.profile.wallet.MyWalletActivity
+import com.briroto.drama.ireel.tv.ui.profile.wallet.RecharageRecodeActivity
 import com.briroto.drama.ireel.tv.ui.profile.wallet.RechargeCenterActivity
 import com.briroto.drama.ireel.tv.ui.profile.wallet.VideoUnlockActivity
 import com.briroto.drama.ireel.tv.ui.profile.wallet.VipRechargeCenterActivity
@@ -104,6 +106,9 @@ object BookDetailNavigator {
         activity.startActivity(intent)
     }
 
+    /** Books to go on with, offered when the user leaves a series. */
+    fun openExitRecommend(activity: Activity) = ExitRecommendActivity.start(activity)
+
     fun openWebPage(activity: Activity, title: String, url: String) {
         IRWebActivity.Companion.start(activity, title, url)
     }
@@ -147,6 +152,8 @@ object BookDetailNavigator {
 
     /** The recharge centre, answering to the caller with requestCode. */
     fun openRechargeCenter(activity: Activity, requestCode: Int) = RechargeCenterActivity.startForResult(activity, requestCode)
+
+    fun openChargeRecord(activity: Activity) = RecharageRecodeActivity.start(activity)
 
     fun openBonusRecord(activity: Activity) = BonusRecodeActivity.start(activity)
 

@@ -40,7 +40,7 @@ public final class ScaleDownListener implements Animator.AnimatorListener {
             imageView.setBackgroundResource(R.drawable.bg_bookcover_mini_1);
 
             GlideUtils.withActivity(activity)
-                    .loadPlaceholder(
+                    .loadTransformedCached(
                             imageUrl,
                             imageView,
                             ViewUtils.dpToPx(AppContext.getContext(), 8),
@@ -66,7 +66,7 @@ public final class ScaleDownListener implements Animator.AnimatorListener {
             imageView.setBackgroundResource(R.drawable.img_bg_select_bookcover);
 
             GlideUtils.withActivity(activity)
-                    .loadPlaceholder(
+                    .loadTransformedCached(
                             imageUrl,
                             imageView,
                             ViewUtils.dpToPx(AppContext.getContext(), 32),

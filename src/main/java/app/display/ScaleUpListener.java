@@ -38,7 +38,7 @@ public final class ScaleUpListener implements Animator.AnimatorListener {
             imageView.setBackgroundResource(R.drawable.bg_bookcover_mini_1);
 
             GlideUtils.withActivity(activity)
-                    .loadPlaceholder(
+                    .loadTransformedCached(
                             imageUrl,
                             imageView,
                             ViewUtils.dpToPx(AppContext.getContext(), 8),

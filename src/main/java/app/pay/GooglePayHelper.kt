@@ -180,8 +180,8 @@ object GooglePayHelper {
     ) {
         // The dialog cannot be cancelled; it is closed only by the failure, cancel or verification
         // callbacks.
-        activity.stackTopActivity?.showLoadingDialog()
-        activity.stackTopActivity?.setLoadingCancelable(false)
+        activity.getStackTopActivity()?.showLoadingDialog()
+        activity.getStackTopActivity()?.setLoadingCancelable(false)
         payInProgress = true
         // Clearing isSupplement makes this purchase report as place_order_success and send
         // shopItemId as the bill.
@@ -304,7 +304,7 @@ object GooglePayHelper {
                 // does not see stale state.
                 payInProgress = false
                 processing = false
-                activity.stackTopActivity?.dismissLoadingDialog()
+                activity.getStackTopActivity()?.dismissLoadingDialog()
                 Logger.debug("GooglePayHelper >>>> onPayFailed code:$i")
                 AnalyticsReporter.reportPurchaseEnd("failed", i, error)
                 ToastUtils.showWarningToast(activity.getString(2131952504))
@@ -318,7 +318,7 @@ object GooglePayHelper {
             override fun onPayCancel() {
                 payInProgress = false
                 processing = false
-                activity.stackTopActivity?.dismissLoadingDialog()
+                activity.getStackTopActivity()?.dismissLoadingDialog()
                 Logger.debug("GooglePayHelper >>>> onPayCancel")
                 AnalyticsReporter.reportPurchaseEnd("cancel", 0, "")
                 ToastUtils.showWarningToast(activity.getString(2131952503))
@@ -405,7 +405,7 @@ object GooglePayHelper {
 
                     override fun onData(result: RechargeResultBean) {
                         requestUserInfo()
-                        activity.stackTopActivity?.dismissLoadingDialog()
+                        activity.getStackTopActivity()?.dismissLoadingDialog()
                         // The purchase is consumed only after the server accepts it, so an order
                         // that failed the check stays with the SDK to be retried.
                         consumePurchase(purchaseInfoJson)
@@ -472,7 +472,7 @@ object GooglePayHelper {
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
-                        activity.stackTopActivity?.dismissLoadingDialog()
+                        activity.getStackTopActivity()?.dismissLoadingDialog()
                         Logger.debug("GooglePayHelper >>>> recharge: onNetError code:$code")
                         // 614 means a duplicate check (reported as "重复验单"), so the purchase is
                         // consumed and dropped. Any other code keeps it for a retry.
@@ -506,7 +506,7 @@ object GooglePayHelper {
             reportPayResult("check_defeat", failReason, "")
             trackDefeat("", "")
             e.printStackTrace()
-            activity.stackTopActivity?.dismissLoadingDialog()
+            activity.getStackTopActivity()?.dismissLoadingDialog()
         }
     }
 
@@ -591,7 +591,7 @@ object GooglePayHelper {
         if (type == 0L) {
             type = (rechargeLogInfo?.automatic_subscription_type ?: 0).toLong()
         }
-        ReadReporter.reportSubscriptionType(type)
+        ReadReporter.Companion.trackSubscribeType(type)
     }
 
     private fun reportIndentResult(result: String?) {
@@ -732,7 +732,7 @@ object GooglePayHelper {
             properties.put("dj_recharge_total_number", userInfo.payTimes)
             properties.put("dj_obtain_total_coins", userInfo.getRechargeTotal)
             properties.put("dj_obtain_total_bonus", userInfo.getCurrencyFree)
-            PlayerProperties.setUserProperties(AppContext.getApp(), properties)
+            PlayerProperties.INSTANCE.setUserProperties(AppContext.getApp(), properties)
             sendSubscriptionState(userInfo.subscriptionInfo?.status == 1)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -742,7 +742,7 @@ object GooglePayHelper {
     fun sendSubscriptionState(isSubscription: Boolean) {
         val props = HashMap<String?, Any?>()
         props["is_subscription"] = isSubscription
-        PlayerProperties.setSubscriptionProperty(AppContext.getApp(), props)
+        PlayerProperties.INSTANCE.setPublicEventProperties(AppContext.getApp(), props)
     }
 
     // ==================== 内部方法 ====================

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClickGuardTest {
     private boolean clickAtOneSite() {
-        return ClickGuard.isRepeatedClick();
+        return ClickGuard.isFastClick();
     }
 
     @Test

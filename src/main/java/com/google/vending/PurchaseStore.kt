@@ -78,7 +78,7 @@ class PurchaseStore {
             }
         }.getOrDefault(JSONObject())
 
-        val urlKey = if (GooglePay.isDebug) "url_order_debug" else "url_order"
+        val urlKey = if (GooglePay.instance.isCnServerEnabled()) "url_order_debug" else "url_order"
         val configUrl = Tools.getConfigUrl(context, urlKey)
         NetWorkHelper.makeHttpPostRequest(
             context,

@@ -282,7 +282,7 @@ public class AnalyticsControl {
             @Override
             public boolean launchReceivedDeeplink(Uri deepLink) {
                 LocalDataManger.getInstance().setAdjustDeepLinkUrl(deepLink.toString());
-                InstallLink.onDeepLinkReceived(deepLink.toString());
+                InstallLink.notifyAdjustDeepLink(deepLink.toString());
                 // Returning true lets the Adjust SDK open the deep link itself after it has been
                 // recorded here.
                 return true;

@@ -51,6 +51,15 @@ public final class DiscoverMenuBean {
         this.lastIndex = lastIndex;
     }
 
+    /** A banner or book-list section: no split book, not first, not last. */
+    public DiscoverMenuBean(Integer id, String menu_title, String menu_sub_title, Integer sort, String style, List<? extends Book> book_list, List<DiscoverBannerBean> banner_list) {
+        this(id, menu_title, menu_sub_title, sort, style, book_list, banner_list, null, false, false);
+    }
+
+    public DiscoverMenuBean(Integer id, String menu_title, String menu_sub_title, Integer sort, String style, List<? extends Book> book_list, List<DiscoverBannerBean> banner_list, Book menu_split, boolean needShowTitle) {
+        this(id, menu_title, menu_sub_title, sort, style, book_list, banner_list, menu_split, needShowTitle, false);
+    }
+
     public final List<DiscoverBannerBean> getBanner_list() {
         return this.banner_list;
     }

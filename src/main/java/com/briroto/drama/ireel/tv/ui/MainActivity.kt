@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun initViewObservable() {
         mViewModel?.recentlyPlayConfigLiveData?.observe(this, Observer { showRecentlyPlayed(it != null) })
         mViewModel?.operateBookLiveData?.observe(this, Observer { book ->
-            if (book != null) OperationPopActivity.start(this, tagName, 1, book)
+            if (book != null) OperationPopActivity.start(this, getTagName(), 1, book)
         })
         mViewModel?.rechargeCenter?.observe(this, Observer { getAppViewModel()?.rechargeListLiveData?.value = it })
     }
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         val recentlyView = mBinding?.recentlyView ?: return
         recentlyView.visibility = if (book != null) View.VISIBLE else View.GONE
         recentlyView.bindData(book)
-        recentlyView.setDisplayLocation(tagName)
+        recentlyView.setDisplayLocation(getTagName())
         val padding = if (book != null) resources.getDimensionPixelSize(R.dimen.dp_60) else 0
         mainAdapter?.let {
             it.discoverFragment?.setRecentlyViewPadding(padding)

@@ -57,8 +57,8 @@ class CommonTitleView @JvmOverloads constructor(
             // The status-bar padding is applied only when all three checks pass; otherwise the
             // title keeps its layout padding.
             if (!isFinishing) {
-                if (!fitWindows) {
-                    if (statusColor == R.color.transparent) {
+                if (!getFitWindows()) {
+                    if (getStatusColor() == R.color.transparent) {
                         // This replaces all existing padding, so any left, right or bottom padding
                         // set in XML is cleared to zero.
                         setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)

@@ -431,7 +431,7 @@ public class PageStatusView extends NestedScrollView {
         txtView.setTextColor(textColor);
         // Runs after initTxtView, so this size and the given color override the defaults set
         // there.
-        ViewStyler.applyTextSize(txtView, 16.0f);
+        ViewStyler.setTextSizePx(txtView, 16.0f);
         txtView.setText(str);
     }
 

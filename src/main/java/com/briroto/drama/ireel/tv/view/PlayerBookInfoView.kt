@@ -72,7 +72,7 @@ class PlayerBookInfoView : ConstraintLayout {
         newBook = bookId.isEmpty() || bookId != book?.book_id
         bookId = book?.book_id ?: ""
 
-        GlideUtils.withView(this).loadTransformedNoCache(
+        GlideUtils.withView(this).loadTransformed(
             book?.pic ?: "", mBinding?.imgCover,
             ViewUtils.dpToPx(AppContext.getContext(), 2),R.mipmap.image_cover_default
         )

@@ -70,12 +70,12 @@ class RecentlyPlayView : ConstraintLayout {
         val bgColor = bgColors[rd]
 
         mBinding?.ttRecentlyContent?.let {
-            DrawableUtils.setGradientBackground(
+            DrawableUtils.instance.setGradientBackground(
                 it, Color.parseColor(bgColor[0]), Color.parseColor(bgColor[1]),
                 ResUtils.getColorFromRes(R.color.white_10), ViewUtils.dpToPx(
                     AppContext.getContext(),
                     8
-                )
+                ).toFloat()
             )
         }
 
@@ -98,7 +98,7 @@ class RecentlyPlayView : ConstraintLayout {
         // Chapter number is clamped to at least 1, so a book with a zero chapter shows episode 1.
         mBinding?.ttRecentlyChapter?.text =
             String.format(context.getString(R.string.str_video_list_series_num), Math.max(1L, recentlyBook.view_chapter_number))
-        GlideUtils.withContext(getContext()).loadTransformedNoCache(
+        GlideUtils.withContext(getContext()).loadTransformed(
             recentlyBook.pic,
             mBinding?.ttRecentlyCover,
             ViewUtils.dpToPx(AppContext.getContext(), 2),R.mipmap.image_cover_default

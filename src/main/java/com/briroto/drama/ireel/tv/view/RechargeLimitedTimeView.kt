@@ -203,18 +203,18 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
             // that the visibility check below treats it as no flag.
             when (hotFlag) {
                 "1" -> {
-                    ViewStyler.applyRoundedBackground(mContext, mBinding?.atvHotNumber, R.drawable.bg_2f0f5e_8ff4cbfe, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
+                    ViewStyler.setStartDrawable(mContext, mBinding?.atvHotNumber, R.drawable.bg_2f0f5e_8ff4cbfe, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
                 }
                 "2" -> {
-                    ViewStyler.applyRoundedBackground(mContext, mBinding?.atvHotNumber, R.drawable.bg_8f18560a_b12118, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
+                    ViewStyler.setStartDrawable(mContext, mBinding?.atvHotNumber, R.drawable.bg_8f18560a_b12118, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
                 }
                 "3" -> {
-                    ViewStyler.applyRoundedBackground(mContext, mBinding?.atvHotNumber, R.drawable.bg_8f070735_b1302bfd, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
+                    ViewStyler.setStartDrawable(mContext, mBinding?.atvHotNumber, R.drawable.bg_8f070735_b1302bfd, ViewUtils.dpToPxFloat(mContext, 2f).toInt())
                 }
                 else -> {
                     hotFlag = ""
 
-                    ViewStyler.applyRoundedBackground(mContext, mBinding?.atvHotNumber, 0, ViewUtils.dpToPxFloat(mContext, 0f).toInt())
+                    ViewStyler.setStartDrawable(mContext, mBinding?.atvHotNumber, 0, ViewUtils.dpToPxFloat(mContext, 0f).toInt())
                 }
             }
 
@@ -416,7 +416,7 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
 
         // The selection is kept on the data object as well as in the background, so it follows the
         // data across rebinds.
-        mRechargeCenterDate?.isSelected = isSelected
+        mRechargeCenterDate?.selected = isSelected
 
         if (isSelected) {
             mBinding?.clLimitTimePay?.setBackgroundResource(R.drawable.bg_ff9105_radius10)

@@ -96,7 +96,7 @@ public final class RechargeSubscriptionHorizontalView extends ConstraintLayout {
                 // Only status 1 is treated as already subscribed; any other value proceeds to
                 // onPayProduct.
                 if (status==1){
-                    ToastUtils.show(mContext!=null?mContext.getString(R.string.tv_member_subscription_title):"");
+                    ToastUtils.showWarningToast(mContext!=null?mContext.getString(R.string.tv_member_subscription_title):"");
                     if (mOnPayForProductListener!=null){
                         mOnPayForProductListener.onAlreadySubscribed();
                     }

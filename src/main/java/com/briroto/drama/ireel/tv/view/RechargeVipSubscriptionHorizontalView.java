@@ -171,7 +171,7 @@ public final class RechargeVipSubscriptionHorizontalView extends ConstraintLayou
             public void onData(UserInfoBean userInfoBean) {
                 UserSubscriptionInfoBean info = userInfoBean != null ? userInfoBean.getSubscriptionInfo() : null;
                 if (info != null && info.getStatus() == 1) {
-                    ToastUtils.show(mContext != null ? mContext.getString(R.string.tv_member_subscription_title) : "");
+                    ToastUtils.showWarningToast(mContext != null ? mContext.getString(R.string.tv_member_subscription_title) : "");
                     if (mPayForProductListener != null) {
                         mPayForProductListener.onAlreadySubscribed();
                     }

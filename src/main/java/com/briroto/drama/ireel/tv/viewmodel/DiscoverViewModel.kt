@@ -28,7 +28,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
                     setHasMore(true)
                     app.display.PrefsFacade.setFirstPage(data)
 
-                    app.analytics.AnalyticsReporter.reportUserLayered(data.getConfigFirstPageMatched())
+                    app.analytics.AnalyticsReporter.reportUserLayered(data.configFirstPageMatched)
                 } else {
                     getLocalData()
                 }
@@ -52,7 +52,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
             val bean = app.display.JsonUtils.fromJson(json, com.briroto.drama.ireel.tv.bean.DiscoverBean::class.java)
             if (bean != null) {
                 discoverBean.value = bean
-                app.analytics.AnalyticsReporter.reportUserLayered(bean.getConfigFirstPageMatched())
+                app.analytics.AnalyticsReporter.reportUserLayered(bean.configFirstPageMatched)
                 setHasMore(false)
                 setIsNoData(false)
             } else {
@@ -117,7 +117,7 @@ class DiscoverViewModel(application: Application) : com.briroto.drama.ireel.tv.u
             override fun onData(data: com.briroto.drama.ireel.tv.bean.VipCenterDataBean?) {
                 if (data != null) {
                     vipCenterDataBean.value = data
-                    app.analytics.AnalyticsReporter.reportUserLayered(data.getConfigSubscriptionPageMatched())
+                    app.analytics.AnalyticsReporter.reportUserLayered(data.configSubscriptionPageMatched)
                 }
             }
 

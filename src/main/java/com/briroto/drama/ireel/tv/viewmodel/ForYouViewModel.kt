@@ -167,7 +167,7 @@ class ForYouViewModel(application: Application) : BaseViewModel(application) {
         val seriesId = item.book_info?.book_id ?: ""
         val chapterId = item.chapter_info?.chapter_id ?: ""
         val chapterIndex = item.chapter_info?.chapter_number ?: 1L
-        ReadReporter.reportRead(seriesId, chapterIndex)
+        ReadReporter.Companion.trackUnlockEvent(seriesId, chapterIndex)
 
         DramaApiClient.getDefault().fetchReadResult(seriesId, chapterId, object : BaseObserver<ReadResultBean>() {
             override fun onSubscribe(d: Disposable) {
@@ -183,7 +183,7 @@ class ForYouViewModel(application: Application) : BaseViewModel(application) {
                 // The local book row is updated with the chapter just read and broadcast, followed
                 // by the series index, only after the server accepts the read.
                 item.book_info?.apply {
-                    val entity = BookDbHelper.getBookByInfo(this)
+                    val entity = BookDbHelper.companion.copyBook(this)
                     entity?.view_chapter_number = chapterIndex
                     entity?.view_chapter_id = chapterId
                     entity?.apply {

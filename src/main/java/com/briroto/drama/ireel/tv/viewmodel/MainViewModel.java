@@ -363,7 +363,7 @@ public final class MainViewModel extends BaseViewModel {
             // takes effect.
             BookDetailNavigator.INSTANCE.navigateToHome(activity);
             activity.setNeedRestart(true);
-            PlayerProperties.INSTANCE.setProperty(AppContext.getApp(), "dj_current_language", bookLanguage);
+            PlayerProperties.INSTANCE.setUserProperty(AppContext.getApp(), "dj_current_language", bookLanguage);
         }
     }
 
@@ -433,7 +433,7 @@ public final class MainViewModel extends BaseViewModel {
         // Any index outside the list yields a null bean. The image load below is then skipped, and
         // operateBook is set from whatever convertToBook returns for null.
         ExitRecommendBookBean bean = bookIndex >= 0 && bookIndex <= CollectionsKt.getLastIndex(books) ? books.get(bookIndex) : null;
-        operateBook = BookDbHelper.INSTANCE.convertToBook(bean);
+        operateBook = BookDbHelper.companion.toBook(bean);
         if (bean != null) {
             Glide.with(AppContext.getApp())
                     .asBitmap()

@@ -95,7 +95,7 @@ public final class SettingsViewModel extends BaseViewModel {
             //清除播放缓存
             CacheLoader.Default.get().clearCache();
             // 清除webView缓存
-            CacheUtils.deleteDir(AppContext.getInstance().getApplicationContext().getCacheDir());
+            CacheUtils.deleteRecursively(AppContext.getInstance().getApplicationContext().getCacheDir());
             // The WebView directory sits beside the cache dir, not inside it, so deleting
             // getCacheDir alone would leave it behind.
             String root = "/data/data/" + AppContext.getInstance().getPackageName() + "/app_webview";
@@ -103,7 +103,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
             // 清除Glide图片缓存, 仅磁盘
             Glide.get(AppContext.getInstance().getApplicationContext()).clearDiskCache();
-            CacheUtils.deleteDir(AppContext.getInstance().getExternalCacheDir());
+            CacheUtils.deleteRecursively(AppContext.getInstance().getExternalCacheDir());
             // The size text is fixed rather than measured again, so it shows zero even if a
             // deletion above left files behind.
             e.onNext("0.0Byte");

@@ -120,7 +120,7 @@ public final class AttributionWork extends Worker {
                 PlayerProperties playerProperties = PlayerProperties.INSTANCE;
                 Context context = AppContext.getApp();
                 Intrinsics.checkNotNullExpressionValue(context, "getApp()");
-                playerProperties.putExtras(context, jsonObject);
+                playerProperties.setUserProperties(context, jsonObject);
             }
 
             int status;
@@ -291,7 +291,7 @@ public final class AttributionWork extends Worker {
 
             int widthPx;
             int heightPx;
-            DisplayUtils displayUtils = DisplayUtils.instance;
+            DisplayUtils displayUtils = DisplayUtils.INSTANCE;
             Context context = AppContext.getApp();
             Intrinsics.checkNotNullExpressionValue(context, "getApp()");
             float density = displayUtils.getDensity(context);

@@ -168,7 +168,7 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
      *
      * @return 继承BaseViewModel的ViewModel
      */
-    abstract fun initViewModel(): VM
+    abstract fun initViewModel(): VM?
 
     /**
      * 初始化ViewModel的订阅

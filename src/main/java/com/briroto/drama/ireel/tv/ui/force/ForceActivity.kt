@@ -52,7 +52,7 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
             // shows the loading dialog until loginSuccessLiveData emits.
             if (TextUtils.isEmpty(PrefsFacade.getToken())) mViewModel?.register() else mViewModel?.login()
         }
-        tipsDialog.show(supportFragmentManager, tagName)
+        tipsDialog.show(supportFragmentManager, getTagName())
         // The dialog cannot be dismissed, so the user's only way forward is the confirm action.
         tipsDialog.isCancelable = false
     }
@@ -69,7 +69,7 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
             showLoadingDialog()
             mViewModel?.register()
         }
-        tipsDialog.show(supportFragmentManager, tagName)
+        tipsDialog.show(supportFragmentManager, getTagName())
         tipsDialog.isCancelable = false
     }
 

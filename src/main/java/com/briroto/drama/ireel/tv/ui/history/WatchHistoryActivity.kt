@@ -65,7 +65,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
             99996 -> {
                 // Refetching happens only while visible, so background events do not trigger
                 // requests.
-                if (isActivityVisible()) {
+                if (isActivityVisible) {
                     requestNetData(true)
                 }
             }
@@ -169,7 +169,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
                         }
                         val nowChapterId = data.view_chapter_id ?: ""
                         val nowChapterNumber = data.view_chapter_number
-                        AnalyticsReporter.INSTANCE.reportBookClickFromHistory(
+                        AnalyticsReporter.reportBookClickFromHistory(
                             data, nowChapterId, nowChapterNumber.toLong(),
                             "watch_history", "watch_history"
                         )
@@ -507,3 +507,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
 
     override fun getTagName(): String = "watch_history"
 }
+
+// This screen reads BaseActivity's properties through their Java getter names.
+private fun <V : androidx.databinding.ViewDataBinding?> BaseActivity<V, *>.getMBinding(): V? = mBinding
+private fun <VM : com.briroto.drama.ireel.tv.ui.base.BaseViewModel?> BaseActivity<*, VM>.getMViewModel(): VM? = mViewModel

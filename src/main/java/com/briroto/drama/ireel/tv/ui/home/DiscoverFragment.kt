@@ -72,9 +72,8 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
 
     private val bookList = ArrayList<Book>()
 
-    override fun getTagName(): String {
-        return "index_discover"
-    }
+    override val tagName: String
+        get() = "index_discover"
 
     override fun initContentView(): Int {
         return R.layout.fragment_discover
@@ -91,7 +90,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
     private var pageOffsetLimit: Int = 0
 
     override fun initData() {
-        DrawableUtils.setImageBackground(
+        DrawableUtils.instance.setImageBackground(
             R.drawable.background
             , mBinding?.aivEmptyBg
         )
@@ -284,7 +283,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
     private fun displayHomeData(bean: DiscoverBean) {
         // The "already latest" toast only appears on a refresh after data was shown before, never
         // on the first load or while the fragment is hidden.
-        if (isRefresh && homeDataList.isNotEmpty() && isFragmentVisible()) {
+        if (isRefresh && homeDataList.isNotEmpty() && isFragmentVisible) {
             ToastUtils.showWarningToast(getString(R.string.all_data_already_the_latest))
         }
         // Both lists are rebuilt from scratch on each bean, so the fragment never keeps stale rows
@@ -480,7 +479,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
                 if ((fromIndex < homeDataList.size && fromIndex >= 0) && fromIndex <= toIndex) {
                     val list: MutableList<DiscoverMenuBean> = homeDataList.subList(fromIndex, toIndex)
                     if (list.isNotEmpty()) {
-                        homeDiscoverAdapter?.addList(list = list)
+                        homeDiscoverAdapter?.addList(list)
                         if (toIndex == homeDataList.size) {
                             mBinding?.refreshLayout?.setNoMoreData(true)
                         }
@@ -544,7 +543,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
 
     //是否自动的时候，改变当前的透明度
     private fun changeStatusColor() {
-        if (!isFragmentVisible()) {
+        if (!isFragmentVisible) {
             return
         }
         if (isShowTopLogo) {
@@ -576,11 +575,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
                 requestTaskStatus = true
                 DelayedRunner.runDelayed({
                     if (activity != null) {
-                        mViewModel?.getTodayTaskStatus(TaskConstants.getTaskCategoryIds)
+                        mViewModel?.getTodayTaskStatus(TaskConstants.taskCategoryIds)
                     }
                 }, 2000L)
             } else {
-                mViewModel?.getTodayTaskStatus(TaskConstants.getTaskCategoryIds)
+                mViewModel?.getTodayTaskStatus(TaskConstants.taskCategoryIds)
             }
             mViewModel?.getVipCenter(1)
         }

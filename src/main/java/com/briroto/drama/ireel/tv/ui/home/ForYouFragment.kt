@@ -92,9 +92,8 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         return R.layout.fragment_for_you
     }
 
-    override fun getTagName(): String {
-        return "index_foryou"
-    }
+    override val tagName: String
+        get() = "index_foryou"
 
     override fun initViewModel(): ForYouViewModel {
         return getFragmentViewModel(ForYouViewModel::class.java)
@@ -165,7 +164,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
     override fun initData() {
         DrawableUtils.instance.setImageBackground(R.drawable.bg_home_skeleton, mBinding?.aivEmptyBg)
         val screenWidth =
-            DisplayUtils.instance.getScreenWidth(AppContext.getApp())
+            DisplayUtils.getScreenWidth(AppContext.getApp())
         mBinding?.lottieView?.apply {
             layoutParams.apply {
                 width = screenWidth
@@ -174,7 +173,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                 height = screenWidth * 100 / 47
             }
         }
-        val statusBarHeight = DisplayUtils.instance.getFragmentStatusBarHeight(this)
+        val statusBarHeight = DisplayUtils.getFragmentStatusBarHeight(this)
         mBinding?.refreshLayout?.setEnableOverScrollBounce(false)
         mBinding?.refreshLayout?.setEnableAutoLoadMore(false)
         val header = TTRefreshHeader(context).apply {
@@ -254,8 +253,8 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             }
         }
         mViewModel?.vipCenterDataBean?.observe(this) {
-            AppContext.recommendEnabled = it.entryPage?.recommend ?: false
-            AppContext.playerDetailEnabled = it.entryPage?.playerDetail ?: false
+            AppContext.recommendEnabled = it?.entryPage?.recommend ?: false
+            AppContext.playerDetailEnabled = it?.entryPage?.playerDetail ?: false
         }
 
         mViewModel?.feedBeanList?.observe(this) { list ->
@@ -518,7 +517,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         // happen when videoItems is longer than feedList.
         if (currentPosition < feedList.size) {
             currentItem = feedList[currentPosition]
-            currentItem?.showTitle=false
+            currentItem?.isShowTitle=false
             seriesPanelHelper?.setCurrentFeed(currentItem)
             addBookExposure(currentItem)
             AppContext.currentBookId = currentItem?.book_info?.book_id ?: ""
@@ -597,7 +596,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         // Screen capture is blocked only while this page is resumed, and the flag is cleared again
         // in onPause.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        DisplayUtils.instance.setStatusBarColor(
+        DisplayUtils.setStatusBarColor(
             activity,
             ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent)
         )
@@ -708,14 +707,14 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                 ExposureTracker.instance.trackExposure(
                     pageId = "index_foryou",
                     item = BookExposureInfo(
-                        bookId = book.book_id,
-                        bookName = book.title,
-                        chapterId = chapterId,
-                        chapterSeq = chapterSeq,
-                        isCollect = book.is_collect,
-                        isBottomCover = book.bottom_cover_book,
-                        isComplete = if (book.finished == 1) "complete" else "update",
-                        bookConcat = book.book_content_category ?: ""
+                        book.book_id,
+                        book.title,
+                        chapterId,
+                        chapterSeq,
+                        book.is_collect,
+                        book.bottom_cover_book,
+                        if (book.finished == 1) "complete" else "update",
+                        book.book_content_category ?: ""
                     )
                 )
                 book.isExposureStatus = true
@@ -756,7 +755,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
     private fun checkPlayErrorCount(errorCode: Int) {
         val hostActivity = activity ?: return
-        val resolution = PlayErrorHandler.instance.resolve(
+        val resolution = PlayErrorHandler.companion.buildErrorResult(
             hostActivity,
             errorCode,
             0,

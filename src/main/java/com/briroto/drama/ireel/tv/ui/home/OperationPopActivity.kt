@@ -235,7 +235,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
             finish()
             return
         }
-        DisplayUtils.instance.setStatusBarColor(
+        DisplayUtils.setStatusBarColor(
             this, ResUtils.getColorFromRes(R.color.black)
         )
 
@@ -248,7 +248,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
             // used.
             image = popInfo?.url ?: ""
         }
-        GlideUtils.withContext(AppContext.get()).loadTransformedNoCache(
+        GlideUtils.withContext(AppContext.get()).loadTransformed(
             image, mBinding?.imageView, ViewUtils.dpToPx(AppContext.get(), 4), R.drawable.bg_review_gray_12
         )
         val buttonText = popInfo?.buttonText ?: ""
@@ -311,7 +311,7 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
         val h = (ViewUtils.getScreenWidth() / 10) * 5.4 * 9 / 40
         mBinding?.tvButton?.let {
             // Passing h as the corner radius makes the button ends fully rounded, like a pill.
-            DrawableUtils.instance.setGradientBackground(
+            DrawableUtils.instance.setOrientedGradientBackground(
                 it,
                 Color.parseColor("#47E92A"),
                 Color.parseColor("#09A101"),

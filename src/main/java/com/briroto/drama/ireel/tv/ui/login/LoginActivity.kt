@@ -40,11 +40,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
      */
     private var checkStatus = true
 
-    override val tagName: String
-        get() = "login"
+    override fun getTagName(): String = "login"
 
-    override val statusColor: Int
-        get() = com.briroto.drama.ireel.tv.R.color.transparent
+    override fun getStatusColor(): Int = com.briroto.drama.ireel.tv.R.color.transparent
 
     override fun initContentView(): Int {
         return R.layout.activity_login
@@ -58,10 +56,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         return getActivityViewModel(LoginViewModel::class.java)
     }
 
-    override val fitWindows: Boolean
-        get() = false
-    override val navigationBarColor: Int
-        get() = R.color.White
+    override fun getFitWindows(): Boolean = false
+    override fun getNavigationBarColor(): Int = R.color.White
 
     override fun dealWithAction(eventMessage: EventMessage?) {
 
@@ -145,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         }
         // The click callback gets the index of the matched string: 0 opens the terms of service,
         // any other index opens the privacy policy.
-        ViewStyler.applyLinkSpan(
+        ViewStyler.setClickableSpans(
             mBinding?.dzTermsPrivacyText, R.color.shorts_canvas,
             false,
             { position ->

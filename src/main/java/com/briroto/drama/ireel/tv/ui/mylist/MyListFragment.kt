@@ -194,7 +194,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
         }
         // operationPosition is only set by a collect tap on this page. When the page is hidden,
         // the change came from elsewhere and the list is refetched instead of patched by position.
-        if (!isFragmentVisible()) { //页面不可见的情况下, 重新请求数据
+        if (!isFragmentVisible) { //页面不可见的情况下, 重新请求数据
             requestNetData(true)
             return
         }
@@ -220,27 +220,27 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
     }
 
     override fun initData() {
-        DrawableUtils.setImageBackground(R.drawable.shape_solid_spacingview, mBinding?.aivEmptyBg)
+        DrawableUtils.instance.setImageBackground(R.drawable.shape_solid_spacingview, mBinding?.aivEmptyBg)
         mBinding?.apply {
             ttTitleLayout?.setPadding(0, ImmersionBar.getStatusBarHeight(this@MyListFragment), 0, 0)
             refreshLayout?.setEnableLoadMore(false)
         }
 
         //最近浏览
-        myHistoryListAdapter = MyHistoryListAdapter(activity)
+        myHistoryListAdapter = MyHistoryListAdapter(requireActivity())
         var width: Int = ViewUtils.getScreenWidth()
         if (width > 0) {
             // The item width fits about 3.1 cards after 40dp of side space. For example, on a
             // 1080px screen at density 3: (1080 - 120) / 3.1 = 309px.
             var myWidth = ((width - ViewUtils.dpToPx(AppContext.get(), 40)) / 3.1).toInt()
-            myHistoryListAdapter?.itemWidth = myWidth
+            myHistoryListAdapter?.setItemWidth(myWidth)
         }
         mBinding?.ttHistoryRc?.setLinearManager()
         mBinding?.ttHistoryRc?.addItemDecoration(EndItemDecoration(ViewUtils.getTwoDpPx(AppContext.get()) * 5))
         mBinding?.ttHistoryRc?.adapter = myHistoryListAdapter
 
         //追剧
-        myFollowListAdapter = MyFollowListAdapter(activity)
+        myFollowListAdapter = MyFollowListAdapter(requireActivity())
         mBinding?.ttFollowRc?.layoutManager = LinearLayoutManager(activity)
         mBinding?.ttFollowRc?.addItemDecoration(BottomItemDecoration(ViewUtils.getTwoDpPx(AppContext.get()) * 6))
         mBinding?.ttFollowRc?.adapter = myFollowListAdapter
@@ -289,7 +289,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                     activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, displayType = bookBean.status, chapterNumber = bookBean.view_chapter_number.toInt(), lockedChapter = false, tagName = tagName, recommendType = "watch_history"
                 )
                 // 埋点：历史记录页点击短剧
-                AnalyticsReporter.reportBookClickFromBook(book = bookBean, model = bookBean.view_chapter_id ?: "", episode = bookBean.view_chapter_number, page = tagName, entry = "watch_history")
+                AnalyticsReporter.reportBookClickFromBook(bookBean, bookBean.view_chapter_id ?: "", bookBean.view_chapter_number, tagName, "watch_history")
             }
         })
 
@@ -307,7 +307,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                     activity = activity as BaseActivity<*, *>, bookId = bookBean.book_id, displayType = bookBean.status, chapterNumber = bookBean.view_chapter_number.toInt(), lockedChapter = false, tagName = tagName, recommendType = "collection"
                 )
                 // 埋点：收藏页点击短剧
-                AnalyticsReporter.reportBookClickFromBook(book = bookBean, model = bookBean.view_chapter_id ?: "", episode = bookBean.view_chapter_number, page = tagName, entry = "collection")
+                AnalyticsReporter.reportBookClickFromBook(bookBean, bookBean.view_chapter_id ?: "", bookBean.view_chapter_number, tagName, "collection")
             }
         })
 
@@ -418,7 +418,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
                 // Adapter items are cleared on refresh so that addAll below replaces the content
                 // rather than appending to it.
                 if (isRefresh) {
-                    if (myListBean != null && isFragmentVisible()) { //页面可见的情况
+                    if (myListBean != null && isFragmentVisible) { //页面可见的情况
                         ToastUtils.showWarningToast(getString(R.string.network_refresh_success))
                     }
                     myHistoryListAdapter?.items?.clear()

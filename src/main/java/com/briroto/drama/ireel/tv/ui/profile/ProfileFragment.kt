@@ -94,7 +94,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     override fun initData() {
-        DrawableUtils.setImageBackground(R.drawable.bg_vip_layout, mBinding?.aivEmptyBg)
+        DrawableUtils.instance.setImageBackground(R.drawable.bg_vip_layout, mBinding?.aivEmptyBg)
         // Pick a random default avatar once and remember it
         val userIconIndex = PrefsFacade.getDefaultAvatar()
         // A negative stored index means no avatar was picked yet; the pick is saved so the same
@@ -357,7 +357,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         // Stops any running shine first, so a VIP user, or a hidden card, never keeps the old
         // animation.
         mBinding?.imgItemAni?.visibility = View.GONE
-        AnimationUtils2.cancelAnimation()
+        AnimationUtils2.INSTANCE.resetSlideAnimation()
         if (isShowVipLayout) {
             mBinding?.clRechargeVipLayout?.visibility = View.VISIBLE
             if (isVip) {
@@ -365,7 +365,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                     activity?.resources?.getString(R.string.vip_membership_benefits)
                 mBinding?.imgVipIcon?.setImageResource(R.drawable.bg_vip_diamond)
                 mBinding?.clRechargeVipLayout?.setBackgroundResource(R.drawable.ic_vip_icon_2)
-                ViewStyler.setTextGradient(
+                ViewStyler.setGradientText(
                     mBinding?.tvVipTitle,
                     ResUtils.getColorFromRes(R.color.color_FFC603),
                     ResUtils.getColorFromRes(R.color.color_FF7E00)
@@ -389,7 +389,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                     activity?.resources?.getString(R.string.vip_introduction)
                 mBinding?.imgVipIcon?.setImageResource(R.drawable.bg_vip_coin)
                 mBinding?.clRechargeVipLayout?.setBackgroundResource(R.drawable.ic_vip_icon_1)
-                ViewStyler.setTextGradient(
+                ViewStyler.setGradientText(
                     mBinding?.tvVipTitle,
                     ResUtils.getColorFromRes(R.color.color_ffe49d),
                     ResUtils.getColorFromRes(R.color.color_C88343)
@@ -407,7 +407,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         super.onPause()
         // Stops the shared shine animation when leaving the tab; a later VIP center response
         // starts it again.
-        AnimationUtils2.cancelAnimation()
+        AnimationUtils2.INSTANCE.resetSlideAnimation()
     }
 
     override fun onResume() {
@@ -434,7 +434,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             return
         }
         mBinding?.imgItemAni?.let {
-            AnimationUtils2.runFloatAnimation(
+            AnimationUtils2.INSTANCE.startSlideIn(
                 it,
                 mBinding?.clRechargeVipLayout?.width?.toFloat() ?: 0f,
                 60f,

@@ -230,7 +230,7 @@ class SettingsActivity : BaseActivity<IrActivitySettingsBinding, SettingsViewMod
                 HeaderStore.getInstance().put("Authorization", "")
                 EventBus.get().post(EventMessage(20002))
                 AnalyticsReporter.reportLoginStatus()
-                PlayerProperties.setProperty(AppContext.getApp(), "dj_third_authorization", "")
+                PlayerProperties.INSTANCE.setUserProperty(AppContext.getApp(), "dj_third_authorization", "")
 
                 // Closing is delayed by 500 ms after the session is cleared and the logout event
                 // is posted.

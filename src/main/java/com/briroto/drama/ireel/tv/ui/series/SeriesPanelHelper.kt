@@ -199,7 +199,7 @@ class SeriesPanelHelper(
                     AnalyticsReporter.reportBookClickFromBook(
                         book,
                         chapterId,
-                        chapterNumber,
+                        chapterNumber.toLong(),
                         "index_foryou",
                         ""
                     )
@@ -219,7 +219,7 @@ class SeriesPanelHelper(
                 BookDetailNavigator.openSeriesPage(
                     activity as BaseActivity<*, *>, book.book_id, book.status, chapterNumber, startTimestamp, false, true, routerSource, columnSource
                 )
-                AnalyticsReporter.reportBookClickFromBook(book, chapterId, chapterNumber, "index_foryou", "")
+                AnalyticsReporter.reportBookClickFromBook(book, chapterId, chapterNumber.toLong(), "index_foryou", "")
             }
         }
 
@@ -476,7 +476,7 @@ class SeriesPanelHelper(
                     activity,
                     Observer { linkBean: BookShareLinkBean? ->
                         if (linkBean != null && !linkBean.url.isNullOrEmpty()) {
-                            ShareHelper.shareLink(
+                            ShareHelper.INSTANCE.shareText(
                                 activity,
                                 currentFeed?.book_info?.title ?: "",
                                 linkBean.url
@@ -708,15 +708,15 @@ class SeriesPanelHelper(
                 // The VIP backdrop stays transparent during the slide and gets its colour when the
                 // animation ends.
                 binding?.unlockVipEmpty?.setBackgroundColor(
-                    ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent)
+                    ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent)
                 )
             }
             animatePanelIn(clUnlockVipVideo)
             val gradientColors = intArrayOf(
-                ResUtils.getColor(R.color.color_F8BD72),
-                ResUtils.getColor(R.color.color_FCD7B1)
+                ResUtils.getColorFromRes(R.color.color_F8BD72),
+                ResUtils.getColorFromRes(R.color.color_FCD7B1)
             )
-            ViewStyler.applyGradient(binding?.tvVipTitle, gradientColors[0], gradientColors[1])
+            ViewStyler.setGradientText(binding?.tvVipTitle, gradientColors[0], gradientColors[1])
         }
     }
 
@@ -746,7 +746,7 @@ class SeriesPanelHelper(
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (vipPanelShown) {
-                    binding?.unlockVipEmpty?.setBackgroundColor(ResUtils.getColor(R.color.color_3B3B3B))
+                    binding?.unlockVipEmpty?.setBackgroundColor(ResUtils.getColorFromRes(R.color.color_3B3B3B))
                 }
             }
         })
@@ -774,7 +774,7 @@ class SeriesPanelHelper(
             binding?.rltLimitView?.setPageShow(false)
             binding?.rlChargeContent?.scrollToPosition(0)
             for (pos in 0 until rechargeDates.size) {
-                rechargeDates[pos].setSelPos(0)
+                rechargeDates[pos].selPos = 0
             }
             rechargeAdapter?.notifyDataSetChanged()
             ExposureTracker2.clearExposure()
@@ -852,7 +852,7 @@ class SeriesPanelHelper(
     private fun buildSpeedSpan(activity: ShortVideoActivity, speed: Float): SpannableString {
         val fullText = activity.getString(R.string.ttshort_custom_speed, "$speed" + "x")
         val span = SpannableString(fullText)
-        val speedColor = ResUtils.getColor(R.color.color_FF8945)
+        val speedColor = ResUtils.getColorFromRes(R.color.color_FF8945)
         // Colours the first occurrence of the speed in the formatted text. For 1.5, the span
         // covers the 3 characters of "1.5".
         val start = fullText.indexOf(speed.toString())
@@ -1443,7 +1443,7 @@ class SeriesPanelHelper(
                 // the selected one.
                 clearSelections()
                 for (pos in 0 until rechargeDates.size) {
-                    rechargeDates[pos].setSelPos(position)
+                    rechargeDates[pos].selPos = position
                 }
                 rechargeAdapter?.setCanSelectDefaultItem(true)
                 rechargeAdapter?.notifyDataSetChanged()
@@ -1732,10 +1732,10 @@ class SeriesPanelHelper(
             // called afterwards so the loader stays visible until the server data arrives.
             appViewModel?.rechargeListLiveData?.setValue(null)
             if (vipPanelShown) {
-                binding?.ttPageStatusVipViewDialog?.setBgColor(ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent))
+                binding?.ttPageStatusVipViewDialog?.setBgColor(ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent))
                 binding?.ttPageStatusVipViewDialog?.showLoading("")
             } else if (rechargePanelShown) {
-                binding?.ttPageStatusViewDialog?.setBgColor(ResUtils.getColor(com.briroto.drama.ireel.tv.R.color.transparent))
+                binding?.ttPageStatusViewDialog?.setBgColor(ResUtils.getColorFromRes(com.briroto.drama.ireel.tv.R.color.transparent))
                 binding?.ttPageStatusViewDialog?.showLoading("")
             }
         }

@@ -80,7 +80,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
     override fun initViewModel(): TaskRewardViewModel = getFragmentViewModel(TaskRewardViewModel::class.java)
 
     override fun initData() {
-        DrawableUtils.setImageBackground(R.drawable.bg_home_empty, mBinding?.aivEmptyBg)
+        DrawableUtils.instance.setImageBackground(R.drawable.bg_home_empty, mBinding?.aivEmptyBg)
         (mBinding?.ttTitleLayout?.layoutParams as ConstraintLayout.LayoutParams).let {
             // The title bar is pushed below the status bar. The pull-to-refresh header then sits a
             // further 36dp below that, so it is not hidden behind the title.
@@ -250,7 +250,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
     }
 
     private fun changeStatusColor() {
-        if (!isFragmentVisible()) return
+        if (!isFragmentVisible) return
         // The title bar and status bar take a solid colour once the content scrolls; at the top
         // they are transparent. Nothing changes while the fragment is hidden, so another tab's
         // colours are not overwritten.
@@ -750,7 +750,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             }
             refreshDataComplete()
         } else {
-            mViewModel?.getTaskCenterList(TaskConstants.getTaskCategoryIds())
+            mViewModel?.getTaskCenterList(TaskConstants.taskCategoryIds)
         }
     }
 
@@ -847,7 +847,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             }
 
             400009 -> {
-                if (!isFragmentVisible()) return
+                if (!isFragmentVisible) return
                 requestNetData(true)
             }
 
@@ -866,9 +866,8 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
     /**
      * Fixed tag name the base class reads for this page.
      */
-    override fun getTagName(): String {
-        return "reward_center"
-    }
+    override val tagName: String
+        get() = "reward_center"
 
     companion object {
         fun create() = TaskRewardFragment()

@@ -58,7 +58,7 @@ public final class WatchHistoryAdapter extends BaseBindingAdapter<HistoryListBea
         // The cover loads without cache, with 4dp corners and a placeholder. A null binding passes
         // a null target.
         GlideUtils.withContext(mContext)
-                .loadTransformedNoCache(item.getPic(), (binding != null) ? binding.ttCover : null, ViewUtils.dpToPx(AppContext.getContext(), 4), R.drawable.ic_default_shime);
+                .loadTransformed(item.getPic(), (binding != null) ? binding.ttCover : null, ViewUtils.dpToPx(AppContext.getContext(), 4), R.drawable.ic_default_shime);
 
         if (binding != null) ttTitle = binding.ttTitle;
         if (ttTitle != null) ttTitle.setText(item.getTitle());

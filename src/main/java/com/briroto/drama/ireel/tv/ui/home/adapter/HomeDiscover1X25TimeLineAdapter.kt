@@ -61,7 +61,7 @@ class HomeDiscover1X25TimeLineAdapter(context: Context) : BaseBindingAdapter<Boo
         lp.height = height
         binding!!.ttCover.setLayoutParams(lp)
 
-        GlideUtils.withContext(mContext).loadTransformedNoCache(item.getPic(), binding.ttCover, ViewUtils.dpToPx(
+        GlideUtils.withContext(mContext).loadTransformed(item.getPic(), binding.ttCover, ViewUtils.dpToPx(
             AppContext.getContext(), 8),
             2131231768)
 

@@ -31,7 +31,7 @@ class HomeDiscoverMenuOtherAdapter(context: Context) : BaseBindingAdapter<Any?, 
     override fun onBindItem(binding: ItemHomeDiscoverMenuOtherBinding?, item: Any?, position: Int) {
         if (item != null) {
             if (item is Book) {
-                GlideUtils.withContext(mContext).loadTransformedNoCache(item.getPic(), binding?.ttCover,
+                GlideUtils.withContext(mContext).loadTransformed(item.getPic(), binding?.ttCover,
                     ViewUtils.dpToPx(AppContext.getContext(), 8), 2131231768)
                 // 书籍名称
                 binding?.ttTitle?.setText(item.getTitle())

@@ -39,7 +39,7 @@ class HomeDiscoverRankAdapter(context: Context) :
         layoutParams.height = imageHeight
         binding.ttCover.layoutParams = layoutParams
         GlideUtils.withContext(mContext)
-            .load(item.pic, binding.ttCover, ViewUtils.dpToPx(AppContext.get(), 4), R.drawable.bg_item_cover)
+            .loadTransformedCached(item.pic, binding.ttCover, ViewUtils.dpToPx(AppContext.get(), 4), R.drawable.bg_item_cover)
         binding.ttBookName.text = item.title
         val tags = item.tags
         if (tags.isNullOrEmpty()) {
@@ -77,14 +77,14 @@ class HomeDiscoverRankAdapter(context: Context) :
             ExposureTracker.track(
                 "index_discover",
                 BookExposureInfo(
-                    bookId = item.book_id,
-                    bookName = item.title,
-                    chapterId = item.view_chapter_id ?: "",
-                    chapterNum = item.view_chapter_number.toString(),
-                    isFavorites = item.is_collect,
-                    hasRecommendFlag = item.bottom_cover_book,
-                    variantKey = if (item.finished == 1) "complete" else "update",
-                    statType = item.book_content_category ?: ""
+                    item.book_id,
+                    item.title,
+                    item.view_chapter_id ?: "",
+                    item.view_chapter_number.toString(),
+                    item.is_collect,
+                    item.bottom_cover_book,
+                    if (item.finished == 1) "complete" else "update",
+                    item.book_content_category ?: ""
                 )
             )
             item.isExposureStatus = true

@@ -47,7 +47,7 @@ class HomeDiscoverSmallAdapter(context: Context) :
         layoutParams.height = imageHeight
         binding.ttCover.layoutParams = layoutParams
         GlideUtils.withContext(mContext)
-            .load(item.pic, binding.ttCover, ViewUtils.dpToPx(AppContext.get(), 8), R.drawable.bg_item_cover)
+            .loadTransformedCached(item.pic, binding.ttCover, ViewUtils.dpToPx(AppContext.get(), 8), R.drawable.bg_item_cover)
         // Every item shows the start padding, only the first adds the extra leading one, and only
         // the last shows the end padding.
         if (position == 0) {
@@ -87,14 +87,14 @@ class HomeDiscoverSmallAdapter(context: Context) :
             ExposureTracker.track(
                 "index_discover",
                 BookExposureInfo(
-                    bookId = item.book_id,
-                    bookName = item.title,
-                    chapterId = item.view_chapter_id ?: "",
-                    chapterNum = item.view_chapter_number.toString(),
-                    isFavorites = item.is_collect,
-                    hasRecommendFlag = item.bottom_cover_book,
-                    variantKey = if (item.finished == 1) "complete" else "update",
-                    statType = item.book_content_category ?: ""
+                    item.book_id,
+                    item.title,
+                    item.view_chapter_id ?: "",
+                    item.view_chapter_number.toString(),
+                    item.is_collect,
+                    item.bottom_cover_book,
+                    if (item.finished == 1) "complete" else "update",
+                    item.book_content_category ?: ""
                 )
             )
             item.isExposureStatus = true

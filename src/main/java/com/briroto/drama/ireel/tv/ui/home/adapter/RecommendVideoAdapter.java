@@ -189,7 +189,7 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
 
             rootContainer = itemView.findViewById(R.id.root_container);
 
-            FrameLayout videoViewContainer = itemView.findViewById(com.google.android.material.R.id.container);
+            FrameLayout videoViewContainer = itemView.findViewById(com.briroto.drama.ireel.tv.R.id.container);
             videoViewContainer.setClipToOutline(true);
             ttBannerImage = itemView.findViewById(R.id.tt_banner_image);
             ttBookName = itemView.findViewById(R.id.tt_book_name);
@@ -310,7 +310,7 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
                 ttBannerImage.setVisibility(View.VISIBLE);
             }
             GlideUtils.withContext(AppContext.getContext())
-                    .loadRoundedImage(item.getCover(), ttBannerImage, ViewUtils.dpToPx(AppContext.getContext(),8), R.drawable.ttdp_pop_bg);
+                    .loadTransformedCached(item.getCover(), ttBannerImage, ViewUtils.dpToPx(AppContext.getContext(),8), R.drawable.ttdp_pop_bg);
 
         }
 

@@ -62,11 +62,11 @@ class BookRankView @JvmOverloads constructor(
                         columnCode = columnSource,
                     )
                 AnalyticsReporter.reportBookClickFromBook(
-                    book = item,
-                    chapterId = item.view_chapter_id ?: "",
-                    chapterNum = item.view_chapter_number,
-                    position = "index_discover",
-                    columnCode = columnSource
+                    item,
+                    item.view_chapter_id ?: "",
+                    item.view_chapter_number,
+                    "index_discover",
+                    columnSource
                 )
             }
 

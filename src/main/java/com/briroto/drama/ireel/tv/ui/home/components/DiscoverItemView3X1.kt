@@ -73,11 +73,11 @@ class DiscoverItemView3X1 : ConstraintLayout {
                 // throws a ClassCastException here.
                 BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>,model.book_id,model.status,model.view_chapter_number.toInt(),"index_discover",columnSource)
                 AnalyticsReporter.reportBookClickFromBook(
-                    bookingInfo = model,
-                    chapterId = model.view_chapter_id ?: "",
-                    chapterNo = model.view_chapter_number,
-                    page = "index_discover",
-                    column = columnSource
+                    model,
+                    model.view_chapter_id ?: "",
+                    model.view_chapter_number,
+                    "index_discover",
+                    columnSource
                 )
             }
         })
@@ -113,6 +113,6 @@ class DiscoverItemView3X1 : ConstraintLayout {
             }
         }
         mBinding?.ttDiscoverTitleView?.bindData(title = discoverMenuBean.menu_title,
-            subTitle =  discoverMenuBean.menu_sub_title)
+            subtitle =  discoverMenuBean.menu_sub_title)
     }
 }

@@ -100,11 +100,11 @@ class DiscoverItemViewBanner : ConstraintLayout {
                                 }
                                 BookDetailNavigator.openBookDetail(context as BaseActivity<*, *>,this.book_id,this.status,this.view_chapter_number.toInt(),"index_discover","banner")
                                 AnalyticsReporter.reportBookClickFromBook(
-                                    bookingInfo = this,
-                                    chapterId = this.view_chapter_id ?: "",
-                                    chapterNo = this.view_chapter_number,
-                                    page = "index_discover",
-                                    column = "banner"
+                                    this,
+                                    this.view_chapter_id ?: "",
+                                    this.view_chapter_number,
+                                    "index_discover",
+                                    "banner"
                                 )
                             }
                         }

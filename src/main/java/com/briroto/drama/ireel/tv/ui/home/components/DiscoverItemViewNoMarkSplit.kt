@@ -107,7 +107,7 @@ class DiscoverItemViewNoMarkSplit : ConstraintLayout {
 
 
         GlideUtils.withContext(mContext)
-            .loadTransformedNoCache(book.pic, mBinding?.ttCover,
+            .loadTransformed(book.pic, mBinding?.ttCover,
                 ViewUtils.dpToPx(AppContext.get(), 8),
                 R.drawable.cover_default
             )

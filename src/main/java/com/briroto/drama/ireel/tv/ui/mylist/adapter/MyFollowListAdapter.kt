@@ -92,7 +92,7 @@ class MyFollowListAdapter(context: Context) :
             }
         }
         GlideUtils.withContext(mContext)
-            .load(item.pic, binding?.ttCover, ViewUtils.dpToPx(AppContext.get(), 4),
+            .loadTransformedCached(item.pic, binding?.ttCover, ViewUtils.dpToPx(AppContext.get(), 4),
                 R.mipmap.dz_icon_placeholder
             )
         binding?.ttTitle?.text = item.title
@@ -117,14 +117,14 @@ class MyFollowListAdapter(context: Context) :
             ExposureTracker.track(
                 "index_collection",
                 BookExposureInfo(
-                    bookId = item.book_id,
-                    bookName = item.title,
-                    latestChapterId = item.view_chapter_id ?: "",
-                    latestChapterNumber = item.view_chapter_number.toString(),
-                    isCollected = item.is_collect,
-                    playLocation = item.bottom_cover_book,
-                    updateType = if (item.finished == 1) "complete" else "update",
-                    contentTag = item.book_content_category ?: ""
+                    item.book_id,
+                    item.title,
+                    item.view_chapter_id ?: "",
+                    item.view_chapter_number.toString(),
+                    item.is_collect,
+                    item.bottom_cover_book,
+                    if (item.finished == 1) "complete" else "update",
+                    item.book_content_category ?: ""
                 )
             )
             item.isExposureStatus = true

@@ -81,7 +81,7 @@ class MyHistoryListAdapter(context: Context) :
             binding?.irContinueLayout?.visibility = View.GONE
             //封面
             GlideUtils.withContext(mContext)
-                .load(book.pic, binding?.ttCover, ViewUtils.dpToPx(AppContext.getContext(), 4), R.drawable.pd_placeholder)
+                .loadTransformedCached(book.pic, binding?.ttCover, ViewUtils.dpToPx(AppContext.getContext(), 4), R.drawable.pd_placeholder)
             //标题
             binding?.ttTitle?.text = book.title
 
@@ -100,14 +100,14 @@ class MyHistoryListAdapter(context: Context) :
                 ExposureTracker.track(
                     trackID = "index_collection",
                     info = BookExposureInfo(
-                        bookId = book.book_id,
-                        title = book.title,
-                        currentChapterId = book.view_chapter_id ?: "",
-                        currentChapterNum = book.view_chapter_number.toString(),
-                        isFavorite = book.is_collect,
-                        bottomCover = book.bottom_cover_book,
-                        bookStatus = if (book.finished == 1) "complete" else "update",
-                        bookTag = book.book_content_category ?: ""
+                        book.book_id,
+                        book.title,
+                        book.view_chapter_id ?: "",
+                        book.view_chapter_number.toString(),
+                        book.is_collect,
+                        book.bottom_cover_book,
+                        if (book.finished == 1) "complete" else "update",
+                        book.book_content_category ?: ""
                     )
                 )
                 book.isExposureStatus = true

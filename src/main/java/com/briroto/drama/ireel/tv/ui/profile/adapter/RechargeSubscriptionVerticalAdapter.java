@@ -186,8 +186,8 @@ public final class RechargeSubscriptionVerticalAdapter extends BaseBindingAdapte
         }
         // The two colors are passed together with the view. Which one is shown depends on
         // ViewStyler, not on this bind.
-        ViewStyler.applyTextColors(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(R.color.white), ResUtils.getColorFromRes(R.color.gray6));
-        ViewStyler.applyTextColors(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(R.color.appMainColor), ResUtils.getColorFromRes(R.color.orange2));
+        ViewStyler.setGradientText(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(R.color.white), ResUtils.getColorFromRes(R.color.gray6));
+        ViewStyler.setGradientText(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(R.color.appMainColor), ResUtils.getColorFromRes(R.color.orange2));
 
         // 仅在 subscription_window 中显示最后一个 item 后面的占位 view
         if (TextUtils.equals(from, "subscription_window")) {

@@ -61,7 +61,7 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
         String time;
         // Each card is the screen width minus 30dp, so one card fills the row with a small strip
         // of the next visible.
-        int screenWidth = DisplayUtils.instance.getScreenWidth(mContext) - ViewUtils.dpToPx(mContext, 30);
+        int screenWidth = DisplayUtils.INSTANCE.getScreenWidth(mContext) - ViewUtils.dpToPx(mContext, 30);
         int dpToPx = ViewUtils.dpToPx(mContext, 75);
         ViewGroup.LayoutParams layoutParams = binding != null && binding.clPay != null ? binding.clPay.getLayoutParams() : null;
         ConstraintLayout.LayoutParams layoutParams2 = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
@@ -183,8 +183,8 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
         }
         // Title and price get two colors, presumably for the normal and selected states;
         // ViewStyler receives a null view when there is no binding.
-        ViewStyler.setTextColors(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
-        ViewStyler.setTextColors(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
+        ViewStyler.setGradientText(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
+        ViewStyler.setGradientText(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
         // Report the exposure once per item while the page is visible
         if (item != null && !item.getExposureStatus() && this.isPageShow) {
             ExposureTracker2.instance.trackExposure(this.from, new RechargeExposureInfo("subscription", item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));

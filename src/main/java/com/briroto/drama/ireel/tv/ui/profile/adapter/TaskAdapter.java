@@ -224,7 +224,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
             }
         } else {
             if (binding != null && binding.irItemTaskIcon != null) {
-                GlideUtils.withContext(mContext).loadImage(bean.getIcon(), binding.irItemTaskIcon);
+                GlideUtils.withContext(mContext).load(bean.getIcon(), binding.irItemTaskIcon);
             }
         }
 

@@ -201,7 +201,7 @@ public final class VideoUnlockAdapter extends BaseBindingAdapter<VideoUnlockData
             }
            // A null cover URL is passed as an empty string. The placeholder image is used when the
            // load fails, and the corners are rounded by 4 dp.
-           GlideUtils.getManagerWrapper().loadTransformedNoCache(videoUnlockData.getBookInfo().getPic() != null ? videoUnlockData.getBookInfo().getPic() : "", personalVideoUnlockItemBinding != null ? personalVideoUnlockItemBinding.imgBonus : null, ViewUtils.dpToPx(AppContext.get(),4), R.drawable.no_video);
+           GlideUtils.getManagerWrapper().loadTransformed(videoUnlockData.getBookInfo().getPic() != null ? videoUnlockData.getBookInfo().getPic() : "", personalVideoUnlockItemBinding != null ? personalVideoUnlockItemBinding.imgBonus : null, ViewUtils.dpToPx(AppContext.get(),4), R.drawable.no_video);
 
 
             if (personalVideoUnlockItemBinding != null) {

@@ -188,7 +188,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 PrefsFacade.setCoins(userInfoBean.getCoins());
                 PrefsFacade.setBonus(userInfoBean.getBonus());
                 AnalyticsReporter.INSTANCE.reportCoinAndBonus();
-                GooglePayHelper googlePayHelper = GooglePayHelper.instance;
+                GooglePayHelper googlePayHelper = GooglePayHelper.INSTANCE;
                 // Passes the fresh profile to the pay helper.
                 googlePayHelper.postUserInfo(userInfoBean);
             }

@@ -112,7 +112,7 @@ class BonusRecodeActivity : BaseActivity<PersonalBonusRecodeBinding, ProfileView
 
     override fun dealWithAction(message: EventMessage?) {
         // Event code 99996 reloads the bonus list while this screen is visible
-        if (message?.code == 99996 && isActivityVisible()){
+        if (message?.code == 99996 && isActivityVisible){
             mViewModel?.getBonusList()
         }
     }

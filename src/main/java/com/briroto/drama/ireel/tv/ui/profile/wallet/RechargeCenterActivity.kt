@@ -143,14 +143,14 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
                 // other than "limited_gift" or "subscription" falls back to the general gift
                 // match.
                 val matchedBean: UserLayeredMatchedBean? = when (where) {
-                    "limited_gift" -> appViewModel?.configTlGiftMatched
+                    "limited_gift" -> getAppViewModel()?.configTlGiftMatched
                         ?.value as UserLayeredMatchedBean?
 
-                    "subscription" -> appViewModel?.configSubscriptionMatched
+                    "subscription" -> getAppViewModel()?.configSubscriptionMatched
                         ?.value as UserLayeredMatchedBean?
 
                     else -> {
-                        appViewModel?.configGiftMatched
+                        getAppViewModel()?.configGiftMatched
                             ?.value as UserLayeredMatchedBean?
                     }
                 }
@@ -161,23 +161,23 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
                     it.productId,
                     "my_wallet_recharge",
                     RechargeLogInfo(
-                        page = "",
-                        displayId = "",
-                        orderId = "",
-                        purchaseToken = "",
-                        purchaseTime = 0L,
-                        where = where,
-                        giftId = it.giftId,
-                        productId = it.productId,
-                        price = it.price,
-                        luckGoldCount = luckGoldCount,
-                        bonusGoldCount = bonusGoldCount,
-                        userLayeredId = matchedBean?.userLayeredId ?: "",
-                        userLayeredName = matchedBean?.userLayeredName ?: "",
-                        userLayeredGroupId = matchedBean?.userLayeredGroupId ?: "",
-                        userLayeredGroupName = matchedBean?.userLayeredGroupName ?: "",
-                        subscriptionPeriodType = it.subscriptionPeriodType,
-                        localProductBean = it.localProductBean,
+                        "",
+                        "",
+                        "",
+                        "",
+                        0L,
+                        where,
+                        it.giftId,
+                        it.productId,
+                        it.price,
+                        luckGoldCount,
+                        bonusGoldCount,
+                        matchedBean?.userLayeredId ?: "",
+                        matchedBean?.userLayeredName ?: "",
+                        matchedBean?.userLayeredGroupId ?: "",
+                        matchedBean?.userLayeredGroupName ?: "",
+                        it.subscriptionPeriodType,
+                        it.localProductBean,
                     ),
                     this@RechargeCenterActivity
                 )
@@ -254,7 +254,7 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
             99996 -> {
                 // Only refetches when the page is visible and still has no coin packs, so repeated
                 // events do not reload a list that is already shown.
-                if (isActivityVisible() && rechargeDataList.isEmpty()) {
+                if (isActivityVisible && rechargeDataList.isEmpty()) {
                     requestRechargeList()
                 }
             }
@@ -331,23 +331,23 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
 
         // Clears any list left from an earlier visit so the observer does not render stale data
         // before the new request returns.
-        appViewModel?.rechargeListLiveData?.value = null
+        getAppViewModel()?.rechargeListLiveData?.value = null
 
         requestRechargeList()
-        appViewModel?.rechargeListLiveData?.observe(this@RechargeCenterActivity, Observer {
+        getAppViewModel()?.rechargeListLiveData?.observe(this@RechargeCenterActivity, Observer {
             if (null != it) {
                 var listData = it
                 var realRechargeListData = getRealRechargeList(listData)
                 var subscriptionRechargeListData = getSubscriptionRechargeList(listData)
                 var limitTimeRechargeListData = getLimitTimeRechargeList(listData)
-                rechargeAdapter?.setConfigGiftMatched(appViewModel?.configGiftMatched?.value as UserLayeredMatchedBean?)
+                rechargeAdapter?.setConfigGiftMatched(getAppViewModel()?.configGiftMatched?.value as UserLayeredMatchedBean?)
                 // The adapter may preselect a default coin pack only when no limited-time or
                 // subscription offer is on the page, since those take the default selection.
                 rechargeAdapter?.setCanSelectDefaultItem(limitTimeRechargeListData.isNullOrEmpty() && subscriptionRechargeListData.isNullOrEmpty())
-                ExposureTracker2.setTlGiftMatched(appViewModel?.configTlGiftMatched?.value as UserLayeredMatchedBean?)
-                ExposureTracker2.setSubscriptionMatched(appViewModel?.configSubscriptionMatched?.value as UserLayeredMatchedBean?)
+                ExposureTracker2.setTlGiftMatched(getAppViewModel()?.configTlGiftMatched?.value as UserLayeredMatchedBean?)
+                ExposureTracker2.setSubscriptionMatched(getAppViewModel()?.configSubscriptionMatched?.value as UserLayeredMatchedBean?)
                 dismissLoadingDialog()
-                var subscriptionInfo = appViewModel?.subscriptionInfo
+                var subscriptionInfo = getAppViewModel()?.subscriptionInfo
                     ?.value as UserSubscriptionInfoBean?
                 if (subscriptionInfo != null && subscriptionInfo.status == 1) {
                     mBinding?.svSubscription?.visibility = View.GONE
@@ -368,7 +368,7 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
                         mBinding?.ttPageStatusView?.showSuccess()
                         showSubscriptionDesc(true)
                         var vipStyle: Int =
-                            (appViewModel?.subscriptionStyle?.value as Int?) ?: 1
+                            (getAppViewModel()?.subscriptionStyle?.value as Int?) ?: 1
                         when (vipStyle) {
                             1 -> {
                                 mBinding?.svSubscription?.visibility = View.VISIBLE
@@ -541,7 +541,7 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
         mBinding?.ttPageStatusView?.setNetErrorClickListener {
             requestRechargeList()
         }
-        ViewStyler.setup(
+        ViewStyler.setClickableSpans(
             mBinding?.tvAggrementContentSubEnd,
             R.color.purple_531B42, false, { type ->
                 if (type == 0) {

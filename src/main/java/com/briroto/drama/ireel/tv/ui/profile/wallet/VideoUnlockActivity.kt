@@ -60,7 +60,7 @@ class VideoUnlockActivity : BaseActivity<PersonalVideoUnlockBinding, ProfileView
         message?.code?.let {
             // Event code 99996 reloads only while this screen is visible, reusing the current
             // cursor rather than resetting it.
-            if (it == 99996 && isActivityVisible()) {
+            if (it == 99996 && isActivityVisible) {
                 mBinding?.ttPageStatusView?.showLoading()
                 mViewModel?.getVideoUnlockList(pageSize, createTime, id)
             }

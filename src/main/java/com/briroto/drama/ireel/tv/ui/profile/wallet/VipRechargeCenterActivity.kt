@@ -57,24 +57,21 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
         return R.layout.personal_vip_recharge_center
     }
 
-    override val statusColor: Int
-        get() = com.briroto.drama.ireel.tv.R.color.transparent
+    override fun getStatusColor(): Int = com.briroto.drama.ireel.tv.R.color.transparent
 
-    override val navigationBarColor: Int
-        get() = R.color.color_2C2C2C
-    override val fitWindows: Boolean
-        get() = false
+    override fun getNavigationBarColor(): Int = R.color.color_2C2C2C
+    override fun getFitWindows(): Boolean = false
 
     override fun initVariableId(): Int {
         return 12
     }
 
     override fun initViewModel(): RechargeViewModel {
-        appViewModel = getAppViewModel(AppViewModel::class.java)
+        setAppViewModel(getAppViewModel(AppViewModel::class.java))
         return getActivityViewModel(RechargeViewModel::class.java)
     }
 
-    override val tagName = "page_subscription"
+    override fun getTagName(): String = "page_subscription"
 
     override fun initViewObservable() {
 
@@ -110,9 +107,9 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
 
         mBinding?.ttTitleCenterText?.setTextColor(ResUtils.getColorFromRes(R.color.color_FFFFFF))
 
-        ViewStyler.setTextColors(mBinding?.ttTitleCenterText, ResUtils.getColorFromRes(R.color.color_FFFFFF), ResUtils.getColorFromRes(R.color.color_E2E2E2))
-        ViewStyler.setTextColors(mBinding?.atvBenefitTitle, ResUtils.getColorFromRes(R.color.color_E3E3E3), ResUtils.getColorFromRes(R.color.color_E1E1E1))
-        ViewStyler.setTextColors(mBinding?.atvVipBooksTitle, ResUtils.getColorFromRes(R.color.color_E3E3E3), ResUtils.getColorFromRes(R.color.color_E1E1E1))
+        ViewStyler.setGradientText(mBinding?.ttTitleCenterText, ResUtils.getColorFromRes(R.color.color_FFFFFF), ResUtils.getColorFromRes(R.color.color_E2E2E2))
+        ViewStyler.setGradientText(mBinding?.atvBenefitTitle, ResUtils.getColorFromRes(R.color.color_E3E3E3), ResUtils.getColorFromRes(R.color.color_E1E1E1))
+        ViewStyler.setGradientText(mBinding?.atvVipBooksTitle, ResUtils.getColorFromRes(R.color.color_E3E3E3), ResUtils.getColorFromRes(R.color.color_E1E1E1))
         initBookList()
 
         AppContext.rechargeType = "subscription"//设置当前是VIP订阅
@@ -120,7 +117,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
         // Clears the shared recharge list before the new request. This way the observer below
         // never draws a list left over from another screen. The null value hides the subscription
         // bar.
-        appViewModel?.rechargeListLiveData?.setValue(null)
+        getAppViewModel()?.rechargeListLiveData?.setValue(null)
 
         mViewModel?.getVipCenter(2)
         requestRechargeList()
@@ -156,27 +153,27 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
             }
         }
 
-        appViewModel?.rechargeListLiveData?.observe(this) {
+        getAppViewModel()?.rechargeListLiveData?.observe(this) {
             if (it != null) {
                 mBinding?.ttPageStatusView?.showSuccess()
                 mBinding?.customSwitcher?.startAutoSwitch(2000)
 
                 val subscriptionRechargeList = getSubscriptionRechargeList(it)
-                ExposureTracker2.setConfigMatched(appViewModel?.configSubscriptionMatched?.value)
+                ExposureTracker2.setConfigMatched(getAppViewModel()?.configSubscriptionMatched?.value)
 
-                val subsInfo: UserSubscriptionInfoBean? = appViewModel?.subscriptionInfo?.value
+                val subsInfo: UserSubscriptionInfoBean? = getAppViewModel()?.subscriptionInfo?.value
                 // Only an active subscription (status 1) shows the info view. Any other status, or
                 // a missing status, falls through to the purchase bar.
                 val showVIPInfoView = subsInfo != null && subsInfo.status == 1
                 // If no style has been delivered yet, style 1 is used.
-                val value: Int  = appViewModel?.subscriptionStyle?.value ?: 1
+                val value: Int  = getAppViewModel()?.subscriptionStyle?.value ?: 1
 
 
                 if(showVIPInfoView) {//已订阅，展示订阅信息View，隐藏底部订阅Bar
                     mBinding?.clVipPay?.visibility = View.GONE
                     mBinding?.svSubscriptionHorizontal?.visibility = View.GONE
                     mBinding?.viewSubscriptionInfo?.visibility = View.VISIBLE
-                    mBinding?.viewSubscriptionInfo?.setPageFrom(tagName)
+                    mBinding?.viewSubscriptionInfo?.setPageFrom(getTagName())
                     mBinding?.viewSubscriptionInfo?.bindData(this@VipRechargeCenterActivity, subsInfo)
                 } else {//未订阅，展示订阅Bar，隐藏订阅信息View
                     mBinding?.viewSubscriptionInfo?.visibility = View.GONE
@@ -187,8 +184,8 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
                         mBinding?.svSubscriptionHorizontal?.visibility = View.GONE
                     } else {
                         mBinding?.svSubscriptionHorizontal?.visibility = View.VISIBLE
-                        mBinding?.svSubscriptionHorizontal?.setPageFrom(tagName)
-                        mBinding?.svSubscriptionHorizontal?.bindData(this@VipRechargeCenterActivity, appViewModel?.subscriptionInfo?.value, subscriptionRechargeList, value)
+                        mBinding?.svSubscriptionHorizontal?.setPageFrom(getTagName())
+                        mBinding?.svSubscriptionHorizontal?.bindData(this@VipRechargeCenterActivity, getAppViewModel()?.subscriptionInfo?.value, subscriptionRechargeList, value)
 
                         // Selection and the item animation both need measured child views, so they
                         // wait for layout. Calling getItemPrice(0) selects the first option, which
@@ -309,11 +306,11 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
     }
 
     private fun payForProduct(date: RechargeCenterDate?, vipType: String) {
-        val pay = GooglePayHelper.instance
-        if (pay.isPayEnabled) {
+        val pay = GooglePayHelper
+        if (pay.isPayEnabled()) {
             // When recharge is disabled, a subscription only shows a warning, reports the click
             // and stops. The report at the end is skipped because of the early return.
-            if (vipType == "subscription" && !pay.isRechargeEnabled) {
+            if (vipType == "subscription" && !pay.isRechargeEnabled()) {
                 ToastUtils.showWarningToast("not support")
 
                 if (date != null) {
@@ -345,11 +342,11 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
                 // The user layer fields are taken from the config that matches the purchase type.
                 // Anything other than limited_gift or subscription uses the gift config.
                 var tlMatched = if (isLimitedGift) {
-                    appViewModel?.configTlGiftMatched?.value
+                    getAppViewModel()?.configTlGiftMatched?.value
                 } else if (vipType == "subscription") {
-                    appViewModel?.configSubscriptionMatched?.value
+                    getAppViewModel()?.configSubscriptionMatched?.value
                 } else {
-                    appViewModel?.configGiftMatched?.value
+                    getAppViewModel()?.configGiftMatched?.value
                 }
 
                 pay.startPurchase(date.giftId, date.productId,
@@ -383,7 +380,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
             requestRechargeList()
         }
 
-        ViewStyler.setClickableText(mBinding?.tvAggrementContentSubEnd, R.color.color_FF5EC1FF, false, {
+        ViewStyler.setClickableSpans(mBinding?.tvAggrementContentSubEnd, R.color.color_FF5EC1FF, false, {
                 pos->
             if(pos == 0) {
                 val uri = Uri.parse(SUBSCRIPTION_URL)
@@ -405,7 +402,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
             return
         }
         mBinding?.ttPageStatusView?.showLoading()
-        GooglePayHelper.instance.requestServerData()
+        GooglePayHelper.requestServerData()
     }
 
     /**
@@ -417,7 +414,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
             mBinding?.ttPageStatusView?.showNetError()
             return
         }
-        GooglePayHelper.instance.requestServerData()
+        GooglePayHelper.requestServerData()
     }
 
     override fun dealWithAction(event: EventMessage?) {

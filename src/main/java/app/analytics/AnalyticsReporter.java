@@ -53,7 +53,7 @@ public final class AnalyticsReporter {
      * The reporters that take a model or a map send nothing when given null. The others serialize
      * their input with JsonUtils and send it under a fixed event name.
      */
-    public final void reportPullBook(PullBookInfo data) {
+    public static void reportPullBook(PullBookInfo data) {
         if (data == null) {
             return;
         }
@@ -63,7 +63,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_pull_book", json);
     }
 
-    public final void reportPullPlayResults(PullCoverBook data) {
+    public static void reportPullPlayResults(PullCoverBook data) {
         if (data == null) {
             return;
         }
@@ -73,7 +73,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_pull_play_results", json);
     }
 
-    public final void reportReceiveAttribution(HashMap<String, Object> hashMap) {
+    public static void reportReceiveAttribution(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -83,7 +83,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_receive_attribution", json);
     }
 
-    public final void reportLevelShow(RechargeGroupExposure data) {
+    public static void reportLevelShow(RechargeGroupExposure data) {
         if (data == null) {
             return;
         }
@@ -93,7 +93,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_level_show", json);
     }
 
-    public final void reportLevelClick(HashMap<String, Object> hashMap) {
+    public static void reportLevelClick(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -103,7 +103,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_level_click", json);
     }
 
-    public final void reportReplacementOrder(HashMap<String, Object> hashMap) {
+    public static void reportReplacementOrder(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -113,7 +113,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_replacement_order", json);
     }
 
-    public final void reportPurchaseBegin(String productId) {
+    public static void reportPurchaseBegin(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Map hashMap = new HashMap();
         hashMap.put("product_id", productId);
@@ -123,7 +123,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_sdk_purchase_begin", json);
     }
 
-    public final void reportPurchaseEnd(String result, int code, String msg) {
+    public static void reportPurchaseEnd(String result, int code, String msg) {
         Intrinsics.checkNotNullParameter(result, "result");
         Map hashMap = new HashMap();
         hashMap.put("purchase_result", result);
@@ -154,7 +154,7 @@ public final class AnalyticsReporter {
     /**
      * key is used directly as the event name. A null map sends nothing.
      */
-    public final void reportCustomEvent(String key, HashMap<String, Object> hashMap) {
+    public static void reportCustomEvent(String key, HashMap<String, Object> hashMap) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (hashMap == null) {
             return;
@@ -165,7 +165,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson(key, json);
     }
 
-    public final void reportAdImpression(
+    public static void reportAdImpression(
         String type,
         String channel,
         String adId,
@@ -183,10 +183,10 @@ public final class AnalyticsReporter {
         bundle.putString("sdk_ad_type", type);
         bundle.putString("sdk_ad_source", channel);
         bundle.putDouble("sdk_ad_price", didEncryptPrice);
-        PlayerProperties.INSTANCE.logEvent("impression_ad", bundle);
+        PlayerProperties.INSTANCE.trackEvent("impression_ad", bundle);
     }
 
-    public final void reportSignInFloatWindowPop(int afterNumber) {
+    public static void reportSignInFloatWindowPop(int afterNumber) {
         Map hashMap = new HashMap();
         hashMap.put("bonus_num", Integer.valueOf(afterNumber));
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
@@ -195,7 +195,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_sign_in_float_windows_pop", json);
     }
 
-    public final void reportUserLayered(UserLayeredMatchedBean matchedBean) {
+    public static void reportUserLayered(UserLayeredMatchedBean matchedBean) {
         if (matchedBean == null) {
             return;
         }
@@ -209,7 +209,7 @@ public final class AnalyticsReporter {
         INSTANCE.reportTacticsHit(hashMap);
     }
 
-    public final void reportTacticsHit(HashMap<String, Object> hashMap) {
+    public static void reportTacticsHit(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -219,7 +219,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_tactics_hit", json);
     }
 
-    public final void reportSignInClick(String classify, TaskCheckInTaskBean data) {
+    public static void reportSignInClick(String classify, TaskCheckInTaskBean data) {
         Map hashMap = new HashMap();
         hashMap.put("classify", classify == null ? "" : classify);
         if (data != null) {
@@ -267,7 +267,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportSignInComplete(String number, String classify, TaskCheckInTaskBean data) {
+    public static void reportSignInComplete(String number, String classify, TaskCheckInTaskBean data) {
         Map hashMap = new HashMap();
         hashMap.put("get_bouns_amount", number == null ? "" : number);
         hashMap.put("classify", classify == null ? "" : classify);
@@ -300,7 +300,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportTasksGroupShow(UserLayeredMatchedBean matchedBean, List<Integer> tasksInfo) {
+    public static void reportTasksGroupShow(UserLayeredMatchedBean matchedBean, List<Integer> tasksInfo) {
         Map hashMap = new HashMap();
         if (matchedBean != null) {
             hashMap.put("user_layered_id", matchedBean.getUserLayeredId());
@@ -320,7 +320,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportUnlockClick(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean, String buttonType, String buttonPosition) {
+    public static void reportUnlockClick(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean, String buttonType, String buttonPosition) {
         Map hashMap = new HashMap();
         if (feedBean != null) {
             String bookId;
@@ -360,7 +360,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportAdWindowShowUnlockPage(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean) {
+    public static void reportAdWindowShowUnlockPage(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean) {
         Map hashMap = new HashMap();
         if (feedBean != null) {
             String bookId;
@@ -399,48 +399,48 @@ public final class AnalyticsReporter {
     }
 
     /**
-     * The trackMap helpers pass the application context and a flat map with no event name, unlike
+     * The map helpers pass the application context and a flat map with no event name, unlike
      * the trackJson events that carry a name. They need AppContext.getApp() to be set.
      */
-    public final void reportAppReception(boolean isReception) {
+    public static void reportAppReception(boolean isReception) {
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("dj_app_whether_reception", Boolean.valueOf(isReception));
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
-    public final void reportBookChapter(String bookId, String chapterId) {
+    public static void reportBookChapter(String bookId, String chapterId) {
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("book_id", bookId == null ? "" : bookId);
         hashMap.put("chapter_id", chapterId == null ? "" : chapterId);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
-    public final void reportTasksType(String type) {
+    public static void reportTasksType(String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("tasks_type", type);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
-    public final void reportLoginStatus() {
+    public static void reportLoginStatus() {
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("dj_is_login", PrefsFacade.isLoggedIn());
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
-    public final void reportPrevPage() {
+    public static void reportPrevPage() {
         HashMap<String, Object> hashMap = new HashMap();
         // This sends the current prevPage. The page show methods call it before they overwrite
         // prevPage.
@@ -448,24 +448,24 @@ public final class AnalyticsReporter {
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
-    public final void reportCoinAndBonus() {
+    public static void reportCoinAndBonus() {
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("dj_current_coin", PrefsFacade.getCoins());
         hashMap.put("dj_current_bonus", PrefsFacade.getBonus());
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
         Context application = AppContext.getApp();
         Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-        playerProperties.trackMap(application, hashMap);
+        playerProperties.setPublicEventProperties(application, hashMap);
     }
 
     /**
-     * Uses a JSONObject and trackJsonObject instead of a map. A JSONException from put is rethrown
+     * Uses a JSONObject and setUserProperties instead of a map. A JSONException from put is rethrown
      * unchecked instead of being swallowed.
      */
-    public final void reportCorrectCoinsBonus() {
+    public static void reportCorrectCoinsBonus() {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("dj_correct_coins_number", PrefsFacade.getCoins());
@@ -473,7 +473,7 @@ public final class AnalyticsReporter {
             PlayerProperties playerProperties = PlayerProperties.INSTANCE;
             Context application = AppContext.getApp();
             Intrinsics.checkNotNullExpressionValue(application, "getApp()");
-            playerProperties.trackJsonObject(application, jSONObject);
+            playerProperties.setUserProperties(application, jSONObject);
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -483,7 +483,7 @@ public final class AnalyticsReporter {
      * event becomes the event name as given. analyticsModel is serialized without a null check
      * here.
      */
-    public final void reportVideoPlay(String event, VideoPlayAnalyticsModel analyticsModel) {
+    public static void reportVideoPlay(String event, VideoPlayAnalyticsModel analyticsModel) {
         Intrinsics.checkNotNullParameter(event, "type");
         String str = JsonUtils.toJson(analyticsModel);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
@@ -491,7 +491,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson(event, str);
     }
 
-    public final void reportAndroidFbAttribution(HashMap<String, Object> hashMap) {
+    public static void reportAndroidFbAttribution(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -504,7 +504,7 @@ public final class AnalyticsReporter {
     /**
      * Uses the same pattern as reportVideoPlay, with the caller choosing the event name.
      */
-    public final void reportPlayError(String event, PlayError error) {
+    public static void reportPlayError(String event, PlayError error) {
         Intrinsics.checkNotNullParameter(event, "type");
         String str = JsonUtils.toJson(error);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
@@ -512,7 +512,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson(event, str);
     }
 
-    public final void reportAdWindowShow(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean, String windowType) {
+    public static void reportAdWindowShow(FirstPageFeedBean feedBean, AdUnlockInfoBean unlockInfoBean, String windowType) {
         Map hashMap = new HashMap();
         if (feedBean != null) {
             String bookId;
@@ -545,7 +545,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportSubscriptionPortalClick(String location, FirstPageFeedBean feedBean) {
+    public static void reportSubscriptionPortalClick(String location, FirstPageFeedBean feedBean) {
         Map hashMap = new HashMap();
         if (feedBean != null) {
             String bookId;
@@ -568,7 +568,7 @@ public final class AnalyticsReporter {
     /**
      * The input is already JSON and is forwarded as is. Null and empty strings send nothing.
      */
-    public final void reportAdjustInfo(String json) {
+    public static void reportAdjustInfo(String json) {
         if (TextUtils.isEmpty(json)) {
             return;
         }
@@ -577,7 +577,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_adjust_info", json);
     }
 
-    public final void reportInterfaceTime(HashMap<String, Object> hashMap) {
+    public static void reportInterfaceTime(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -587,7 +587,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("interface_time_statistics", json);
     }
 
-    public final void reportClientError(String errorType, String errorDescription) {
+    public static void reportClientError(String errorType, String errorDescription) {
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         Map hashMap = new HashMap();
@@ -599,7 +599,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_client_error", json);
     }
 
-    public final void reportClientInfo(String infoType, String infoDescription) {
+    public static void reportClientInfo(String infoType, String infoDescription) {
         Intrinsics.checkNotNullParameter(infoType, "infoType");
         Intrinsics.checkNotNullParameter(infoDescription, "infoDescription");
         Map hashMap = new HashMap();
@@ -611,7 +611,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_client_info", json);
     }
 
-    public final void reportNetworkError(String errorCode, String errorType, String errorDescription) {
+    public static void reportNetworkError(String errorCode, String errorType, String errorDescription) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
@@ -625,7 +625,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_network_error", json);
     }
 
-    public final void reportAppLaunch(AppLaunchInfo data) {
+    public static void reportAppLaunch(AppLaunchInfo data) {
         if (data == null) {
             return;
         }
@@ -635,7 +635,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_launch", json);
     }
 
-    public final void reportServerError(HashMap<String, Object> hashMap) {
+    public static void reportServerError(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -645,7 +645,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_server_error", json);
     }
 
-    public final void reportAppStart() {
+    public static void reportAppStart() {
         Map hashMap = new HashMap();
         hashMap.put("dj_device_id", DevicePropertiesCache.getDeviceId());
         // dj_is_debug is always sent as false.
@@ -656,7 +656,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_app_start", json);
     }
 
-    public final void reportBookClickFromItem(VideoItem item, String chapterId, long duration, String pageFrom, String columnName) {
+    public static void reportBookClickFromItem(VideoItem item, String chapterId, long duration, String pageFrom, String columnName) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         Intrinsics.checkNotNullParameter(pageFrom, "from");
         Intrinsics.checkNotNullParameter(columnName, "columnName");
@@ -677,7 +677,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_book_click", json);
     }
 
-    public final void reportBookClickFromHistory(HistoryListBean item, String chapterId, long duration, String pageFrom, String columnName) {
+    public static void reportBookClickFromHistory(HistoryListBean item, String chapterId, long duration, String pageFrom, String columnName) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         Intrinsics.checkNotNullParameter(pageFrom, "from");
         Intrinsics.checkNotNullParameter(columnName, "columnName");
@@ -693,7 +693,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_book_click", json);
     }
 
-    public final void reportBookClickFromBook(Book item, String chapterId, long duration, String pageFrom, String columnName) {
+    public static void reportBookClickFromBook(Book item, String chapterId, long duration, String pageFrom, String columnName) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         Intrinsics.checkNotNullParameter(pageFrom, "from");
         Intrinsics.checkNotNullParameter(columnName, "columnName");
@@ -722,7 +722,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_book_click", json);
     }
 
-    public final void reportBookGroupExposure(BookGroupExposure data) {
+    public static void reportBookGroupExposure(BookGroupExposure data) {
         if (data == null) {
             return;
         }
@@ -732,7 +732,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_book_group_imp", json);
     }
 
-    public final void reportBookRevenue(String event, BookRevenue revenue) {
+    public static void reportBookRevenue(String event, BookRevenue revenue) {
         Intrinsics.checkNotNullParameter(event, "type");
         String str = JsonUtils.toJson(revenue);
         PlayerProperties playerProperties = PlayerProperties.INSTANCE;
@@ -740,7 +740,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson(event, str);
     }
 
-    public final void reportShareClick(String location, FirstPageFeedBean book, String shareChannels) {
+    public static void reportShareClick(String location, FirstPageFeedBean book, String shareChannels) {
         Map hashMap = new HashMap();
         // A null share user id is sent as "". The key is always present, so the event is always
         // sent.
@@ -783,7 +783,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportChangeChannel(HashMap<String, Object> hashMap) {
+    public static void reportChangeChannel(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -793,7 +793,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_change_chid", json);
     }
 
-    public final void reportCreateOrder(HashMap<String, Object> hashMap) {
+    public static void reportCreateOrder(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -803,7 +803,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_create_indent", json);
     }
 
-    public final void reportQuitPopupClick(VideoItem videoItem, int quitType, long playDurationMs) {
+    public static void reportQuitPopupClick(VideoItem videoItem, int quitType, long playDurationMs) {
         if (videoItem == null) {
             return;
         }
@@ -922,7 +922,7 @@ public final class AnalyticsReporter {
      * Builds the same quit, trigger and recommendation fields as reportQuitPopupClick, without the
      * clicked book, click result or duration. The videoItem argument only gates the report.
      */
-    public final void reportQuitWindowShow(VideoItem videoItem) {
+    public static void reportQuitWindowShow(VideoItem videoItem) {
         VideoItem currentVideoItem = videoItem;
         if (currentVideoItem == null) {
             return;
@@ -995,7 +995,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_quit_video_windows_show", json);
     }
 
-    public final void reportInAppPurchaseMonitor(HashMap<String, Object> hashMap) {
+    public static void reportInAppPurchaseMonitor(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
@@ -1005,7 +1005,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_in_app_purchase_monitoring", json);
     }
 
-    public final void reportActivityPageShow(BaseActivity<?, ?> baseActivity) {
+    public static void reportActivityPageShow(BaseActivity<?, ?> baseActivity) {
         Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         String tagName = baseActivity.getTagName();
         // While a push target page is set, only that page is logged; show events for other pages
@@ -1026,7 +1026,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportFragmentPageShow(BaseFragment<?, ?> baseFragment) {
+    public static void reportFragmentPageShow(BaseFragment<?, ?> baseFragment) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         String tagName = baseFragment.getTagName();
         // Applies the same push target filter as reportActivityPageShow.
@@ -1043,7 +1043,7 @@ public final class AnalyticsReporter {
         }
     }
 
-    public final void reportPageLeave(PageTimeInfo data) {
+    public static void reportPageLeave(PageTimeInfo data) {
         if (data == null) {
             return;
         }
@@ -1053,7 +1053,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_page_leave", json);
     }
 
-    public final void reportPageShow(PageShow data) {
+    public static void reportPageShow(PageShow data) {
         if (data == null) {
             return;
         }
@@ -1063,7 +1063,7 @@ public final class AnalyticsReporter {
         playerProperties.trackJson("dj_page_show", json);
     }
 
-    public final void reportPaymentResult(HashMap<String, Object> hashMap) {
+    public static void reportPaymentResult(HashMap<String, Object> hashMap) {
         if (hashMap == null) {
             return;
         }
