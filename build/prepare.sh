@@ -44,4 +44,4 @@ rm -rf $T/src-included && mkdir -p $T/src-included
 cp -r src/main/java/. $T/src-included/
 [ -d stubs ] && cp -r stubs/. $T/src-included/
 find $T/src-included -name 'R$*.java' -delete
-{ grep -v '^\s*\(#\|$\)' build/excluded-sources.txt || true; } | while read -r f; do rm -f "$T/src-included/$f"; done
+{ grep -v '^\s*\(#\|$\)' "${EXCLUDED_LIST:-build/excluded-sources.txt}" || true; } | while read -r f; do rm -f "$T/src-included/$f"; done

@@ -46,8 +46,8 @@ import java.util.List;
 import app.display.JsonUtils;
 
 /**
- * Holds one shared client for the whole process; every request method takes a fresh RequestClient
- * from app.core.AppContext at call time, so the client keeps no per-request state of its own.
+ * Holds one shared client for the whole process; every request method makes a fresh RequestClient
+ * at call time, so the client keeps no per-request state of its own.
  */
 public class DramaApiClient {
 
@@ -92,7 +92,7 @@ public class DramaApiClient {
 
     public void fetchHomeSingleFeed(BaseObserver<HomeSingleFeedBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         // transform is applied before subscribe, so any scheduling or response handling it adds
         // runs ahead of the observer's callbacks.
         reqSer.transform(
@@ -107,7 +107,7 @@ public class DramaApiClient {
         if (list != null) {
             params.put("support_category_types", list);
         }
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchTaskCenter(params)
         ).subscribe(baseObserver);
@@ -119,7 +119,7 @@ public class DramaApiClient {
         if (list != null) {
             params.put("support_category_types", list);
         }
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchTodayTaskStatus(params)
         ).subscribe(baseObserver);
@@ -127,7 +127,7 @@ public class DramaApiClient {
 
     public void fetchUserInfo(BaseObserver<UserInfoBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchUserInfo(params)
         ).subscribe(baseObserver);
@@ -142,7 +142,7 @@ public class DramaApiClient {
         params.put("page_size", pageSize);
         params.put("create_time", createTime);
         params.put("id", id);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchUnlockList(params)
         ).subscribe(baseObserver);
@@ -151,7 +151,7 @@ public class DramaApiClient {
     public void fetchVipCenterData(int type, BaseObserver<VipCenterDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchVipCenter(params)
         ).subscribe(baseObserver);
@@ -161,7 +161,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportRead(params)
         ).subscribe(baseObserver);
@@ -172,7 +172,7 @@ public class DramaApiClient {
      */
     public void postAction(BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportSubscriptionExpired(params)
         ).subscribe(baseObserver);
@@ -192,7 +192,7 @@ public class DramaApiClient {
         if (type == 2) {
             params.put("social_media_platform", socialMediaPlatform);
         }
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).receiveTaskReward(params)
         ).subscribe(baseObserver);
@@ -200,7 +200,7 @@ public class DramaApiClient {
 
     public void fetchHistoryList(BaseObserver<List<HistoryListBean>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchBingewatchHistory(params)
         ).subscribe(baseObserver);
@@ -211,7 +211,7 @@ public class DramaApiClient {
      * reused later keeps this value.
      */
     public void loginWithGoogle(LoginBean loginBean, int googleAccountType, BaseObserver<LoginInfoBean> baseObserver) {
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         DramaService service = reqSer.create(DramaService.class);
         loginBean.setGoogle_account_type(googleAccountType);
         // This path serialises the bean to JSON and sends it as a raw request body, unlike loginWithEmail,
@@ -228,7 +228,7 @@ public class DramaApiClient {
      */
     public void submitEmptyRequest(BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).signOut(params)
         ).subscribe(baseObserver);
@@ -247,7 +247,7 @@ public class DramaApiClient {
         params.put("product_id", productId);
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).submitRecharge(params)
         ).subscribe(baseObserver);
@@ -257,7 +257,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("type", type);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportAdTask(params)
         ).subscribe(baseObserver);
@@ -265,7 +265,7 @@ public class DramaApiClient {
 
     public void getToken(BaseObserver<TokenBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).refreshToken(params)
         ).subscribe(baseObserver);
@@ -276,7 +276,7 @@ public class DramaApiClient {
      * set earlier, for example by loginWithGoogle.
      */
     public void loginWithEmail(LoginBean loginBean, BaseObserver<LoginInfoBean> baseObserver) {
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         DramaService service = reqSer.create(DramaService.class);
         loginBean.setGoogle_account_type(0);
         reqSer.transform(
@@ -289,7 +289,7 @@ public class DramaApiClient {
         params.put("ad_type", adType);
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportViewAd(params)
         ).subscribe(baseObserver);
@@ -298,7 +298,7 @@ public class DramaApiClient {
     public void reportSocialFollow(int taskId, BaseObserver<TaskReportAdDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportSocialMediaAttention(params)
         ).subscribe(baseObserver);
@@ -311,7 +311,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chapter_id", chapterId);
         params.put("view_time", viewTime);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportViewVideo(params)
         ).subscribe(baseObserver);
@@ -324,7 +324,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("ratings", ratings);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportRatings(params)
         ).subscribe(baseObserver);
@@ -335,7 +335,7 @@ public class DramaApiClient {
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
         params.put("unlock_type", unlockType);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).unlockChapter(params)
         ).subscribe(baseObserver);
@@ -345,7 +345,7 @@ public class DramaApiClient {
     public void setAutoUnlock(boolean autoUnlock, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("auto_unlock", autoUnlock);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
@@ -360,7 +360,7 @@ public class DramaApiClient {
         params.put("book_id", bookId);
         params.put("chapter_Id", chapterId);
         params.put("is_collect", isCollect);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportStatistics(params)
         ).subscribe(baseObserver);
@@ -372,7 +372,7 @@ public class DramaApiClient {
     public void uploadFirebaseToken(String firebaseToken, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("firebase_token", firebaseToken);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
@@ -384,7 +384,7 @@ public class DramaApiClient {
     public void setLanguage(String language, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("language", language);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
@@ -396,7 +396,7 @@ public class DramaApiClient {
     public void setMessagePushAuthed(boolean pushAuthed, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("message_push_authed", pushAuthed);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).updateUserInfo(params)
         ).subscribe(baseObserver);
@@ -406,7 +406,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("email", email);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportBindEmail(params)
         ).subscribe(baseObserver);
@@ -417,7 +417,7 @@ public class DramaApiClient {
      * key the campaign report needs.
      */
     public void fetchCampaignsAdjust(HashMap<String, Object> params, BaseObserver<CampaignsAdjustBean> baseObserver) {
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportCampaignAdjust(params)
         ).subscribe(baseObserver);
@@ -427,7 +427,7 @@ public class DramaApiClient {
      * The bean is given to the service as is, with no map built here.
      */
     public void submitCampaignsUA(CampaignsUABean campaignsUABean, BaseObserver<CampaignsUAResultBean> baseObserver) {
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).reportCampaignUa(campaignsUABean)
         ).subscribe(baseObserver);
@@ -440,7 +440,7 @@ public class DramaApiClient {
     public void deleteVodHistory(List<Integer> list, BaseObserver<Object> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vod_history_id", list);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).deleteBingewatchHistory(params)
         ).subscribe(baseObserver);
@@ -448,7 +448,7 @@ public class DramaApiClient {
 
     public void fetchAdConfig(BaseObserver<AdConfigResponse> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchAdConfig(params)
         ).subscribe(baseObserver);
@@ -456,7 +456,7 @@ public class DramaApiClient {
 
     public void fetchBonusDates(BaseObserver<List<BonusDate>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchBonusList(params)
         ).subscribe(baseObserver);
@@ -466,7 +466,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchBookMatchedCategory(params)
         ).subscribe(baseObserver);
@@ -478,7 +478,7 @@ public class DramaApiClient {
     public void fetchBookShareLink(String bookId, String chapterId, BaseObserver<BookShareLinkBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchBookShareLink(params)
         ).subscribe(baseObserver);
@@ -487,7 +487,7 @@ public class DramaApiClient {
     public void fetchChapterUrl(String chapterId, BaseObserver<ChapterUrlBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchChapterVideoUrl(params)
         ).subscribe(baseObserver);
@@ -495,7 +495,7 @@ public class DramaApiClient {
 
     public void fetchChasingDramas(BaseObserver<ChasingDramaBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchBingewatchInfo(params)
         ).subscribe(baseObserver);
@@ -505,7 +505,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("type", type);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchExitRecommend(params)
         ).subscribe(baseObserver);
@@ -513,7 +513,7 @@ public class DramaApiClient {
 
     public void fetchFacebookTaskStatus(BaseObserver<TaskFacebookStatusDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchFacebookTaskStatus(params)
         ).subscribe(baseObserver);
@@ -526,7 +526,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchFirstPageFeed(params)
         ).subscribe(baseObserver);
@@ -534,7 +534,7 @@ public class DramaApiClient {
 
     public void fetchDiscover(BaseObserver<DiscoverBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchFirstPageGroup(params)
         ).subscribe(baseObserver);
@@ -542,7 +542,7 @@ public class DramaApiClient {
 
     public void fetchGlobalConfig(BaseObserver<GlobalConfigBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchGlobalConfig(params)
         ).subscribe(baseObserver);
@@ -551,7 +551,7 @@ public class DramaApiClient {
     public void fetchNextVideo(String bookId, BaseObserver<NextVideoBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchNextBingewatch(params)
         ).subscribe(baseObserver);
@@ -559,7 +559,7 @@ public class DramaApiClient {
 
     public void fetchOperationConfig(BaseObserver<OperationConfigInfo> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchOperationConfig(params)
         ).subscribe(baseObserver);
@@ -568,7 +568,7 @@ public class DramaApiClient {
     public void fetchHomeFeedForBook(String bookId, BaseObserver<HomeSingleFeedBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchPlaycenterList(params)
         ).subscribe(baseObserver);
@@ -578,7 +578,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRealTimeUnlockInfo(params)
         ).subscribe(baseObserver);
@@ -586,7 +586,7 @@ public class DramaApiClient {
 
     public void fetchRecentPlayConfig(BaseObserver<RecentPlayConfigInfo> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRecentPlayConfig(params)
         ).subscribe(baseObserver);
@@ -598,7 +598,7 @@ public class DramaApiClient {
     public void fetchRechargeData(String placement, BaseObserver<RechargeDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("placement", placement);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRechargeList(params)
         ).subscribe(baseObserver);
@@ -610,7 +610,7 @@ public class DramaApiClient {
     public void fetchRechargeSubTypes(String placement, BaseObserver<RechargeSubTypeDataBean> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("placement", placement);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRechargeSubTypeList(params)
         ).subscribe(baseObserver);
@@ -618,7 +618,7 @@ public class DramaApiClient {
 
     public void fetchRecharageList(BaseObserver<List<RecharageData>> baseObserver) {
         HashMap<String, Object> params = new HashMap<>();
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRecharageList(params)
         ).subscribe(baseObserver);
@@ -631,7 +631,7 @@ public class DramaApiClient {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gift_id", giftId);
         params.put("product_id", productId);
-        network.RequestClient reqSer = app.core.AppContext.getInstance().getRequestClient();
+        network.RequestClient reqSer = new network.RequestClient();
         reqSer.transform(
                 reqSer.create(DramaService.class).fetchRestRechargeTimes(params)
         ).subscribe(baseObserver);

@@ -120,13 +120,6 @@ public class AppContext extends ContextWrapper {
         return getApp();
     }
 
-    /**
-     * A client for the app's server, made with the base-URL setting current at this call.
-     */
-    public network.RequestClient getRequestClient() {
-        return new network.RequestClient();
-    }
-
     public static UserInfoBean getUserInfo() {
         return userInfo;
     }

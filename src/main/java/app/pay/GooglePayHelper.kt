@@ -89,7 +89,7 @@ object GooglePayHelper {
      * once. Each step waits for the one before it: server data first, then a product list, then
      * local purchase data.
      */
-    private val retryRunnable = object : Runnable {
+    private val retryRunnable: Runnable = object : Runnable {
         override fun run() {
             // Past the limit the loop stops for good; nothing here resets retryCount, so a second
             // initPay only gets one further run before hitting this check.

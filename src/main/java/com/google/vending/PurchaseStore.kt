@@ -42,7 +42,7 @@ class PurchaseStore {
         }
 
         //初始化时检查一遍队列，尝试补发丢包数据
-        uploadOrders(purchases.values.filter { it.isNeedsUpload })
+        uploadOrders(purchases.values.filter { it.isReadyToUpload })
     }
 
     private fun removeOrders(purchaseRecords: List<PurchaseRecord>) {
@@ -73,8 +73,8 @@ class PurchaseStore {
                 put("taDistinctId", AnalyticsControl.getUserDistinctId(context))
                 // Each id is added only when non-empty, so the server sees the key absent instead
                 // of blank.
-                Adjust.getAdid().ifNotEmpty { put("ajUserId", it) }
-                Tools.getUserId().ifNotEmpty { put("accountId", it) }
+                PurchaseUtilsKt.ifNotEmpty(Adjust.getAdid()) { put("ajUserId", it) }
+                PurchaseUtilsKt.ifNotEmpty(Tools.getUserId()) { put("accountId", it) }
             }
         }.getOrDefault(JSONObject())
 
@@ -133,7 +133,7 @@ class PurchaseStore {
             // Read without the lock, unlike addPurchase, which locks before checking again.
             val cacheRecord = purchases[key]
             if (cacheRecord != null) {
-                return cacheRecord.acknowledgeState == Purchase.PurchaseState.PURCHASED
+                return cacheRecord.status == Purchase.PurchaseState.PURCHASED
             }
             addPurchase(data)
             return false
@@ -143,7 +143,7 @@ class PurchaseStore {
     fun consumePurchase(purchaseTime: String) {
         synchronized(purchases) {
             purchases[purchaseTime]?.let { record ->
-                record.markConsumed()
+                record.markReady()
                 saveOrders()
                 // Called while holding the lock; the request is async, so the lock is released
                 // before the response arrives.

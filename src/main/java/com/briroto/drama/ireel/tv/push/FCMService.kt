@@ -51,7 +51,7 @@ class FCMService : FirebaseMessagingService() {
     }
 
     internal class TokenUploadCallback : BaseObserver<Any?>() {
-        override fun onData(obj: Any) {
+        override fun onData(obj: Any?) {
         }
 
         override fun onFailure(errCode: Int, errMsg: String?) {

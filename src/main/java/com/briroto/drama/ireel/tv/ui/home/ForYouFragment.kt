@@ -118,7 +118,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             20001, 20010 -> refresh()
 
             10001 -> {
-                seriesPanelHelper?.handleCollectEvent(message)
+                seriesPanelHelper?.handleLikeReportTime(message)
                 (message?.data as? EventBookCollectBean)?.let { bean ->
                     DelayedRunner.post {
                         feedList.forEach {
@@ -142,7 +142,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             }
 
             10004 -> {
-                seriesPanelHelper?.handleCollectEvent(message)
+                seriesPanelHelper?.handleLikeReportTime(message)
                 (message?.data as? EventBookCollectCountBean)?.let { bean ->
                     DelayedRunner.post {
                         feedList.forEach {

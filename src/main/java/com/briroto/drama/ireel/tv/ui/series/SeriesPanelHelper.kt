@@ -98,7 +98,7 @@ class SeriesPanelHelper(
     routerSource: String,
     columnSource: String,
 ) {
-    private var pageIndex = 0
+    internal var pageIndex = 0
     private var startTimestamp: Long = 0
     private var adUnlockInfo: AdUnlockInfoBean? = null
     private var currentFeed: FirstPageFeedBean? = null
@@ -261,7 +261,7 @@ class SeriesPanelHelper(
             } else if (adInfo.neededAdTimes == 0 && adInfo.unlockTimes < adInfo.unlockDailyLimit) {
                 val chapterId = currentFeed?.chapter_info?.chapter_id
                 if (chapterId != null) {
-                    UnlockVideoAction(activity, this@SeriesPanelHelper, chapterId)
+                    activity?.let { UnlockVideoAction(it, this@SeriesPanelHelper, chapterId).invoke() }
                 }
             }
         }
@@ -295,7 +295,7 @@ class SeriesPanelHelper(
     private var pageView: ShortVideoPageView? = pageView
     private var forYouViewModel: ForYouViewModel? = forYouViewModel
     private var appViewModel: AppViewModel? = appViewModel
-    private var binding: TtFullScreenVideoActivityBinding? = binding
+    internal var binding: TtFullScreenVideoActivityBinding? = binding
     private var isSeriesPage: Boolean = isSeriesPage
 
     init {

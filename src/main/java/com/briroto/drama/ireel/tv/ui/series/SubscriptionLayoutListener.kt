@@ -6,13 +6,13 @@ class SubscriptionLayoutListener(private val helper: SeriesPanelHelper) :
     ViewTreeObserver.OnGlobalLayoutListener {
     
     override fun onGlobalLayout() {
-        val binding = SeriesPanelHelper.getBinding(helper)
+        val binding = helper.binding
         if (binding != null) {
             // Unregister first so the animation runs only on the first layout pass, not on every
             // later one.
             binding.svSubscription?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         }
         
-        SeriesPanelHelper.getBinding(helper)?.svSubscription?.runItemAnimation()
+        helper.binding?.svSubscription?.runItemAnimation()
     }
 }

@@ -13,7 +13,7 @@ internal class UnlockVideoAction(
         val ac = activity
         // Skips the unlock when the host is another activity type or is already finishing.
         if (ac is ShortVideoActivity && !ac.isFinishing) {
-            ac.videoUnlock(SeriesPanelHelper.getPageIndex(helper), id, true, false, 2)
+            ac.videoUnlock(helper.pageIndex, id, true, false, 2)
         }
     }
 }

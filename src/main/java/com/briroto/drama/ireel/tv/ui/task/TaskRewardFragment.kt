@@ -482,7 +482,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             if (currentCategory != TaskConstants.TaskCategory.WATCH_AD.value || dailyTaskList[i].category != currentCategory) continue
             // 看了广告弹出确认弹窗
             if (rewardedVideoCompleted) {
-                AdCheckInDialogManager.showAdTaskDialog(
+                AdCheckInDialogManager.INSTANCE.showDailyTaskDialog(
                     activity,
                     dailyTaskList[i],
                     0,
@@ -564,7 +564,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
                 )
                 // 签到奖励弹窗
                 val bonus = taskRewardDataBean.userTaskInfo?.receiveBonus ?: "0"
-                AdCheckInDialogManager.showCheckInRewardDialog(
+                AdCheckInDialogManager.INSTANCE.showCheckInDialog(
                     activity,
                     taskCheckInTaskBean,
                     bonus,
@@ -620,7 +620,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
      */
     private fun initCheckInListener() {
         mBinding?.aivNotice?.setOnClickListener {
-            AdCheckInDialogManager.showCheckInDialog(activity)
+            AdCheckInDialogManager.INSTANCE.showTipsDialog(activity)
         }
         // 监听滚动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

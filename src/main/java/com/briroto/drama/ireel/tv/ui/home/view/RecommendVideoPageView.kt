@@ -411,7 +411,7 @@ class RecommendVideoPageView @JvmOverloads constructor(
             if (mShortVideoAdapter == null || mShortVideoAdapter!!.itemCount == 0) {
                 return
             }
-            if (mLifeCycle == null || !mLifeCycle!!.getCurrentState()
+            if (mLifeCycle == null || !mLifeCycle!!.currentState
                     .isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 return

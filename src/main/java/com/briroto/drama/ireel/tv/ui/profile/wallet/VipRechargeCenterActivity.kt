@@ -156,7 +156,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
         getAppViewModel()?.rechargeListLiveData?.observe(this) {
             if (it != null) {
                 mBinding?.ttPageStatusView?.showSuccess()
-                mBinding?.customSwitcher?.startAutoSwitch(2000)
+                mBinding?.customSwitcher?.setInterval(2000)
 
                 val subscriptionRechargeList = getSubscriptionRechargeList(it)
                 ExposureTracker2.setConfigMatched(getAppViewModel()?.configSubscriptionMatched?.value)
@@ -448,7 +448,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
         AppContext.destroyed = true
         super.onDestroy()
         // 停止自动切换
-        mBinding?.customSwitcher?.stopAutoSwitch()
+        mBinding?.customSwitcher?.stopSwitching()
         mBinding?.ttVipBooks?.stopAutoScroll()
     }
 
