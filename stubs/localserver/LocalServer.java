@@ -231,7 +231,7 @@ public final class LocalServer {
             case "/api/getPlaycenterList": return feed(book(str(q, "book_id")), u);
             case "/api/getFirstPageFeed": return firstPageFeed(u, (int) num(q, "page"), (int) num(q, "size"));
             case "/api/V1/getFirstPageGroup": return discover(u);
-            case "/api/getExitRecommended": return o("books", exitBooks(u, str(q, "book_id")));
+            case "/api/getExitRecommended": return o("books", exitBooks(u, str(q, "book_id"), host));
             case "/api/getNextBingewatch": return nextBook(u, str(q, "book_id"));
             case "/api/getBookMatchedCategory": return o("chapter_info", priceInfo(u, book(str(q, "book_id")), str(q, "chapter_id")));
             case "/api/getBookShareLink": return o("url", str(book(str(q, "book_id")), "share_url") + "?uid=" + u.id);
@@ -456,7 +456,7 @@ public final class LocalServer {
     }
 
     /** Books other than the one left, those the user has not watched first. */
-    private JsonArray exitBooks(User u, String leftId) {
+    private JsonArray exitBooks(User u, String leftId, String host) {
         JsonArray a = new JsonArray();
         for (int pass = 0; pass < 2; pass++) {
             for (JsonObject b : books.values()) {
@@ -465,7 +465,8 @@ public final class LocalServer {
                 JsonObject j = bookJson(u, b);
                 j.addProperty("has_viewed", pass == 1);
                 int n = j.get("view_chapter_number").getAsInt();
-                j.add("chapter_info", o("chapter_id", chapterId(b, n), "chapter_number", n, "video_pic", str(b, "pic")));
+                j.add("chapter_info", o("chapter_id", chapterId(b, n), "chapter_number", n, "video_pic", str(b, "pic"),
+                        "url", "http://" + host + "/video/" + chapterId(b, n) + ".mp4"));
                 a.add(j);
             }
         }

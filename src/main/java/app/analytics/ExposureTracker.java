@@ -23,7 +23,7 @@ public final class ExposureTracker {
     public static final ConcurrentLinkedQueue<BookExposureInfo> bookExposureQueue = new ConcurrentLinkedQueue();
     public static String currentPage = "";
 
-    public final void flushPendingBookExposures() {
+    public static void flush() {
         if (bookExposureQueue.size() > 0) {
             flushBookExposures();
             clearBookExposureQueue();
@@ -32,7 +32,7 @@ public final class ExposureTracker {
         currentPage = "";
     }
 
-    public final void addBookExposure(String pageFrom, BookExposureInfo data) {
+    public static void trackExposure(String pageFrom, BookExposureInfo data) {
         Intrinsics.checkNotNullParameter(pageFrom, "pageFrom");
         Intrinsics.checkNotNullParameter(data, "data");
         if (TextUtils.equals(currentPage, pageFrom)) {
@@ -40,7 +40,7 @@ public final class ExposureTracker {
         } else {
             // Flush before switching currentPage so the old batch is reported under its own page
             // name.
-            flushPendingBookExposures();
+            flush();
             currentPage = pageFrom;
             bookExposureQueue.offer(data);
         }
@@ -51,7 +51,7 @@ public final class ExposureTracker {
         }
     }
 
-    public final void flushBookExposures() {
+    public static void flushBookExposures() {
         List list = new ArrayList();
         list.addAll(bookExposureQueue);
         Logger.logError("xxxx >>>> bookExposureGroup list= " + list.size());
@@ -61,7 +61,7 @@ public final class ExposureTracker {
     }
 
 
-    public final void clearBookExposureQueue() {
+    public static void clearBookExposureQueue() {
         bookExposureQueue.clear();
     }
 }

@@ -37,7 +37,7 @@ public final class ExposureTracker2 {
     public static final ConcurrentLinkedQueue<RechargeExposureInfo> subRechargeExposureQueue = new ConcurrentLinkedQueue();
     public static String currentSubRechargePage = "";
 
-    public final void flushPendingRecharge() {
+    public static void pause() {
         if (rechargeExposureQueue.size() > 0) {
             flushRechargeExposures();
             clearRechargeExposureQueue();
@@ -45,7 +45,7 @@ public final class ExposureTracker2 {
         currentRechargePage = "";
     }
 
-    public final void addRechargeExposure(String pageFrom, RechargeExposureInfo data) {
+    public static void addRechargeExposure(String pageFrom, RechargeExposureInfo data) {
         Intrinsics.checkNotNullParameter(pageFrom, "pageFrom");
         Intrinsics.checkNotNullParameter(data, "data");
 
@@ -54,7 +54,7 @@ public final class ExposureTracker2 {
         if (TextUtils.equals(currentRechargePage, pageFrom)) {
             rechargeExposureQueue.offer(data);
         } else {
-            flushPendingRecharge();
+            pause();
             currentRechargePage = pageFrom;
             rechargeExposureQueue.offer(data);
         }
@@ -66,7 +66,7 @@ public final class ExposureTracker2 {
         }
     }
 
-    public final void flushRechargeExposures() {
+    public static void flushRechargeExposures() {
         List list = new ArrayList();
         list.addAll(rechargeExposureQueue);
         Logger.logError("xxxx >>>> rechargeExposureGroup list= " + list.size());
@@ -110,11 +110,11 @@ public final class ExposureTracker2 {
         ));
     }
 
-    public final void clearRechargeExposureQueue() {
+    public static void clearRechargeExposureQueue() {
         rechargeExposureQueue.clear();
     }
 
-    public final void flushPendingSubRecharge() {
+    public static void release() {
         if (subRechargeExposureQueue.size() > 0) {
             flushSubRechargeExposures();
             clearSubRechargeExposureQueue();
@@ -122,14 +122,14 @@ public final class ExposureTracker2 {
         currentSubRechargePage = "";
     }
 
-    public final void addSubRechargeExposure(String pageFrom, RechargeExposureInfo data) {
+    public static void addSubRechargeExposure(String pageFrom, RechargeExposureInfo data) {
         Intrinsics.checkNotNullParameter(pageFrom, "pageFrom");
         Intrinsics.checkNotNullParameter(data, "data");
 
         if (TextUtils.equals(currentSubRechargePage, pageFrom)) {
             subRechargeExposureQueue.offer(data);
         } else {
-            flushPendingSubRecharge();
+            release();
             currentSubRechargePage = pageFrom;
             subRechargeExposureQueue.offer(data);
         }
@@ -144,7 +144,7 @@ public final class ExposureTracker2 {
     /**
      * Mirrors the recharge flush, but the layered fields come from subscribeLayeredBean.
      */
-    public final void flushSubRechargeExposures() {
+    public static void flushSubRechargeExposures() {
         List list = new ArrayList();
         list.addAll(subRechargeExposureQueue);
         Logger.logError("xxxx >>>> rechargeSubExposureGroup list= " + list.size());
@@ -185,7 +185,7 @@ public final class ExposureTracker2 {
         ));
     }
 
-    public final void clearSubRechargeExposureQueue() {
+    public static void clearSubRechargeExposureQueue() {
         subRechargeExposureQueue.clear();
     }
 
@@ -193,7 +193,7 @@ public final class ExposureTracker2 {
      * durationMs is stored as its decimal string, for example 90000 becomes "90000". Every later
      * flush reads these values until they are set again.
      */
-    public final void setBookInfo(String id, String name, String chapter, long durationMs) {
+    public static void trackUnlockExposure(String id, String name, String chapter, long durationMs) {
         Intrinsics.checkNotNullParameter(id, "bookId");
         Intrinsics.checkNotNullParameter(name, "bookName");
         Intrinsics.checkNotNullParameter(chapter, "chapterId");
@@ -207,19 +207,19 @@ public final class ExposureTracker2 {
     /**
      * The bean setters accept null; flushes then send empty layered fields.
      */
-    public final void setRechargeLayeredBean(UserLayeredMatchedBean bean) {
+    public static void setRechargeLayeredBean(UserLayeredMatchedBean bean) {
         rechargeLayeredBean = bean;
     }
 
-    public final void setSubscribeLayeredBean(UserLayeredMatchedBean bean) {
+    public static void setSubscriptionMatched(UserLayeredMatchedBean bean) {
         subscribeLayeredBean = bean;
     }
 
-    public final void setLimitTimeLayeredBean(UserLayeredMatchedBean bean) {
+    public static void setTlGiftMatched(UserLayeredMatchedBean bean) {
         limitTimeLayeredBean = bean;
     }
 
-    public final void setRouteSource(String source) {
+    public static void setPage(String source) {
         Intrinsics.checkNotNullParameter(source, "routeSource");
 
         routeSource = source;
@@ -228,7 +228,7 @@ public final class ExposureTracker2 {
     /**
      * Reports one item at once with no queue or page tracking; a null item sends nothing.
      */
-    public final void flushLimitTimeExposure(String fromPage, RechargeExposureInfo recharge) {
+    public static void flushLimitTimeExposure(String fromPage, RechargeExposureInfo recharge) {
         Intrinsics.checkNotNullParameter(fromPage, "fromPage");
 
         if (recharge == null) {

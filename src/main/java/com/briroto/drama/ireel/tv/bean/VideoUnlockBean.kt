@@ -6,8 +6,8 @@ package com.briroto.drama.ireel.tv.bean
  */
 data class VideoUnlockBean(
     var chapter_unlock_type: Int = 0,
-    var chapter_id_start: String? = null,
-    var chapter_id_end: String? = null,
+    var chapter_id_start: String = "",
+    var chapter_id_end: String = "",
     var chapter_number_start: Int = 0,
     var chapter_number_end: Int = 0,
     var spend_coins: Int = 0,

@@ -3,6 +3,8 @@ package com.briroto.drama.ireel.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import com.briroto.drama.ireel.tv.R;
 
 /**
- * Binding for R.layout.item_vip_center_book_list, a VIP center book item; no view of it is read
- * from code.
+ * Binding for R.layout.item_vip_center_book_list, a VIP center book item: its cover and title.
  */
 public abstract class ItemVipCenterBookListBinding extends ViewDataBinding {
-  public ItemVipCenterBookListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCover;
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemVipCenterBookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,21 +3,46 @@ package com.briroto.drama.ireel.tv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.briroto.drama.ireel.tv.R;
 
 /**
- * Binding for R.layout.recharage_center_item, a recharge center item; no view of it is read from
- * code.
+ * Binding for R.layout.recharage_center_item, a recharge center item: the pack (coins, bonus,
+ * price) and its badge.
  */
 public abstract class RecharageCenterItemBinding extends ViewDataBinding {
-  public RecharageCenterItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clPay;
+  @NonNull
+  public final TextView tvCoins;
+  @NonNull
+  public final TextView tvBonus;
+  @NonNull
+  public final TextView tvPay;
+  @NonNull
+  public final LinearLayout llHotNumber;
+  @NonNull
+  public final AppCompatTextView atvHotNumber;
+
+  public RecharageCenterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clPay, TextView tvCoins, TextView tvBonus, TextView tvPay,
+      LinearLayout llHotNumber, AppCompatTextView atvHotNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clPay = clPay;
+    this.tvCoins = tvCoins;
+    this.tvBonus = tvBonus;
+    this.tvPay = tvPay;
+    this.llHotNumber = llHotNumber;
+    this.atvHotNumber = atvHotNumber;
   }
 
   @NonNull

@@ -57,9 +57,9 @@ public final class MainAdapter extends FragmentStatePagerAdapter {
             case 0:
                 return DiscoverFragment.Companion.newInstance();
             case 1:
-                return ForYouFragment.Companion.newInstance();
+                return ForYouFragment.Companion.create();
             case 2:
-                return TaskRewardFragment.Companion.newInstance();
+                return TaskRewardFragment.Companion.create();
             case 3:
                 return MyListFragment.Companion.newInstance();
             case 4:

@@ -171,7 +171,7 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
 
         //预览一次
         if (mRechargeCenterDate != null && !mRechargeCenterDate.exposureLimitTimeStatus && isPageShow) {
-            ExposureTracker2.trackExposure(
+            ExposureTracker2.flushLimitTimeExposure(
                 from,
                 RechargeExposureInfo(
                     "limited_gift",

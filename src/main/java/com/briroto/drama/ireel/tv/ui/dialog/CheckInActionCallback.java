@@ -16,7 +16,7 @@ public final class CheckInActionCallback implements AdCheckInCustomDialog.CheckI
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirmClick() {
         AdCheckInDialogManager.DialogActionListener actionListener = this.listener;
         if (actionListener != null) {
             actionListener.onTaskAction(this.bean.getTaskId(), this.bean.getType(), this.bean.getCategory(), 1, 0F);

@@ -16,7 +16,7 @@ public final class DailyTaskActionCallback implements AdDailyTaskCustomDialog.Da
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirmClick() {
         AdCheckInDialogManager.DialogActionListener actionListener = this.listener;
         if (actionListener != null) {
             actionListener.onTaskAction(this.bean.getTaskId(), this.bean.getType(), this.bean.getCategory(), 0, 0F);
@@ -28,6 +28,6 @@ public final class DailyTaskActionCallback implements AdDailyTaskCustomDialog.Da
      * Empty here, because cancellation is reported through DailyTaskDismissListener on dismiss.
      */
     @Override
-    public void onCancel() {
+    public void onIconClick() {
     }
 }

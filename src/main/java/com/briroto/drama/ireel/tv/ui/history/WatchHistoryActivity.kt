@@ -376,7 +376,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
 
     override fun onPause() {
         super.onPause()
-        ExposureTracker.clear()
+        ExposureTracker.flush()
     }
 
     private fun showRemoveDialog() {

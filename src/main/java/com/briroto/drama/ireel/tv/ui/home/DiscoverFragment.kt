@@ -560,7 +560,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
 
     override fun onPause() {
         super.onPause()
-        ExposureTracker.stop()
+        ExposureTracker.flush()
         cancelRewardAnimation()
         cancelVipAnimation()
     }

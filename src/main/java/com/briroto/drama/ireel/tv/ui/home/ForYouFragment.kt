@@ -614,7 +614,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // The report is made with isPauseOrResume set to true, so a later report on the same item
         // only counts the time watched after the pause.
-        ExposureTracker.instance.flush()
+        ExposureTracker.flush()
         Logger.log("xxxx >>>> logPlay onPause= $currentDuration  watchedDuration= $watchedDuration  reportedDuration= $reportedDuration")
         logPlay(currentItem, true, currentPosition)
     }
@@ -704,9 +704,9 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         val chapterSeq = (item?.chapter_info?.chapter_number?.plus(1))?.toString() ?: "1"
         item?.book_info?.let { book ->
             if (!book.isExposureStatus) {
-                ExposureTracker.instance.trackExposure(
-                    pageId = "index_foryou",
-                    item = BookExposureInfo(
+                ExposureTracker.trackExposure(
+                    "index_foryou",
+                    BookExposureInfo(
                         book.book_id,
                         book.title,
                         chapterId,

@@ -260,8 +260,8 @@ class OperationPopActivity : BaseActivity<ActivityOperationPopBinding, EmptyView
         }
 
         if (type == 1) {
-            ExposureTracker.track(
-                refer = source, BookExposureInfo(
+            ExposureTracker.trackExposure(
+                source, BookExposureInfo(
                     item.book_id ?: "",
                     item.title ?: "",
                     item.view_chapter_id ?: "",

@@ -255,7 +255,7 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     }
 
     fun showEndOfListMessage() {
-        ToastUtils.show(getString(R.string.all_data_already_the_latest))
+        ToastUtils.showWarningToast(getString(R.string.all_data_already_the_latest))
     }
 
     /** True when the server offered books to show on leaving. */
@@ -276,8 +276,14 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     fun setPrevBookInfo() {
         AppContext.currentBookId = bookId
         AppContext.exitRecommendItems = exitRecommend?.books?.map { book ->
-            VideoItem.createUrlItem("", book.pic ?: "").apply {
+            VideoItem.createUrlItem(book.chapterInfo?.url ?: "", book.pic ?: "").apply {
                 setBookId(book.bookId ?: "")
+                setTitle(book.title ?: "")
+                setChTitle(book.ctitle ?: "")
+                setBookContentCategory(book.bookContentCategory ?: "")
+                setFinished(book.finished)
+                setCollectStatus(book.collectStatus)
+                setBottomCoverBook(book.bottomCoverBook)
                 setChapterId(book.viewChapterId ?: "")
                 setChapterNumber(book.viewChapterNumber.toLong())
                 setStatus(book.status)

@@ -512,7 +512,7 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
         myHistoryListAdapter?.setPageShow(false)
         myFollowListAdapter?.setPageShow(false)
         // 埋点：页面离开时清除曝光记录
-        ExposureTracker.clear()
+        ExposureTracker.flush()
     }
 
     /**

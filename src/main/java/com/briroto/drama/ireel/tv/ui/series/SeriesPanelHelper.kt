@@ -777,8 +777,8 @@ class SeriesPanelHelper(
                 rechargeDates[pos].selPos = 0
             }
             rechargeAdapter?.notifyDataSetChanged()
-            ExposureTracker2.clearExposure()
-            ExposureTracker2.reportExposure()
+            ExposureTracker2.pause()
+            ExposureTracker2.release()
             AnalyticsReporter.reportPageShow(
                 PageShow(
                     "book_ablum",
@@ -813,8 +813,8 @@ class SeriesPanelHelper(
             if (isPaused) {
                 binding?.shortVideoSceneView?.pageView()?.play()
             }
-            ExposureTracker2.clearExposure()
-            ExposureTracker2.reportExposure()
+            ExposureTracker2.pause()
+            ExposureTracker2.release()
         }
         binding?.rltLimitView?.stopCountDownTimer()
         hideUnlockPanelView()
@@ -841,7 +841,7 @@ class SeriesPanelHelper(
             }
         )
         speedDialog!!.show()
-        speedDialog?.setCancelOnOutside(true)
+        speedDialog?.setCanceledOnTouchOutside(true)
         speedDialog?.setTitleRes(R.string.ttshort_speed)
     }
 
@@ -1460,66 +1460,66 @@ class SeriesPanelHelper(
             }
         }
         binding?.rltLimitView?.setonPayForProductListener(object : RechargeLimitedTimeView.OnPayForProductListener {
-            override fun onPayForProduct(product: RechargeCenterDate?) {
+            override fun onPayReady(product: RechargeCenterDate?) {
                 val current = activity
                 if (current != null) {
                     payForProduct(product, current, "limited_gift", "recharge_window")
                 }
             }
 
-            override fun onRefresh() {
+            override fun onPayUnavailable() {
                 refreshRechargeList(false)
             }
 
-            override fun onSelect(product: RechargeCenterDate?) {
+            override fun onPayClicked(product: RechargeCenterDate?) {
                 clearSelections()
             }
         })
         binding?.svSubscription?.setonPayForProductListener(object : RechargeSubscriptionView.OnPayForProductListener {
-            override fun onPayForProduct(product: RechargeCenterDate?) {
+            override fun onPurchaseRequired(product: RechargeCenterDate?) {
                 val current = activity
                 if (current != null) {
                     payForProduct(product, current, "subscription", "recharge_window")
                 }
             }
 
-            override fun onRefresh() {
+            override fun onAlreadySubscribed() {
                 refreshRechargeList(true)
             }
 
-            override fun onSelect(product: RechargeCenterDate?) {
+            override fun onProductSelected(product: RechargeCenterDate?) {
                 clearSelections()
             }
         })
         binding?.svSubscriptionHorizontal?.setonPayForProductListener(object : RechargeSubscriptionHorizontalView.OnPayForProductListener {
-            override fun onPayForProduct(product: RechargeCenterDate?) {
+            override fun onPayProduct(product: RechargeCenterDate?) {
                 val current = activity
                 if (current != null) {
                     payForProduct(product, current, "subscription", "recharge_window")
                 }
             }
 
-            override fun onRefresh() {
+            override fun onAlreadySubscribed() {
                 refreshRechargeList(true)
             }
 
-            override fun onSelect(product: RechargeCenterDate?) {
+            override fun onProductSelected(product: RechargeCenterDate?) {
                 clearSelections()
             }
         })
         binding?.svVipSubscription?.setonPayForProductListener(object : RechargeSubscriptionView.OnPayForProductListener {
-            override fun onPayForProduct(product: RechargeCenterDate?) {
+            override fun onPurchaseRequired(product: RechargeCenterDate?) {
                 val current = activity
                 if (current != null) {
                     payForProduct(product, current, "subscription", "subscription_window")
                 }
             }
 
-            override fun onRefresh() {
+            override fun onAlreadySubscribed() {
                 refreshRechargeList(true)
             }
 
-            override fun onSelect(product: RechargeCenterDate?) {
+            override fun onProductSelected(product: RechargeCenterDate?) {
             }
         })
     }
@@ -1591,7 +1591,7 @@ class SeriesPanelHelper(
                     EventBus.getDefault().post(EventMessage(400006))
                 }
                 firstUnlockPending = false
-                AnalyticsReporter.reportAdUnlockExposure(currentFeed, adUnlockInfo)
+                AnalyticsReporter.reportAdWindowShowUnlockPage(currentFeed, adUnlockInfo)
                 val pageShow = PageShow(
                     "book_ablum_unlock",
                     NotificationSettings.currentPage

@@ -28,6 +28,7 @@ public class VideoItem {
     private boolean bottomCoverBook;
     private LayerInfo layerInfo;
     private int playScene;
+    private int indexPosition;
     private boolean needUpdateVideoItem;
 
     /** An item for a plain URL, with {@code cover} as its cover image. */
@@ -147,24 +148,48 @@ public class VideoItem {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getChTitle() {
         return chTitle;
+    }
+
+    public void setChTitle(String chTitle) {
+        this.chTitle = chTitle;
     }
 
     public int getFinished() {
         return finished;
     }
 
+    public void setFinished(int finished) {
+        this.finished = finished;
+    }
+
     public String getBookContentCategory() {
         return bookContentCategory;
+    }
+
+    public void setBookContentCategory(String bookContentCategory) {
+        this.bookContentCategory = bookContentCategory;
     }
 
     public boolean isCollectStatus() {
         return collectStatus;
     }
 
+    public void setCollectStatus(boolean collectStatus) {
+        this.collectStatus = collectStatus;
+    }
+
     public boolean isBottomCoverBook() {
         return bottomCoverBook;
+    }
+
+    public void setBottomCoverBook(boolean bottomCoverBook) {
+        this.bottomCoverBook = bottomCoverBook;
     }
 
     public LayerInfo getLayerInfo() {
@@ -173,5 +198,10 @@ public class VideoItem {
 
     public void setLayerInfo(LayerInfo layerInfo) {
         this.layerInfo = layerInfo;
+    }
+
+    /** The item's real index in a looping list (the adapter's inflated position folded back). */
+    public void setIndexPosition(int indexPosition) {
+        this.indexPosition = indexPosition;
     }
 }

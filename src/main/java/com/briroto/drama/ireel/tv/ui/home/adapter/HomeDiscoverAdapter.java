@@ -170,9 +170,7 @@ public final class HomeDiscoverAdapter extends BaseRecyclerAnimAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                // The trailing arguments (null, 0, 6, null) are passed the same way to every view
-                // built this way and are kept as they stand.
-                return new HomeDiscoverHolder(new DiscoverItemViewBanner(getMContext(), null, 0, 6, null));
+                return new HomeDiscoverHolder(new DiscoverItemViewBanner(getMContext()));
             case 1:
                 return new HomeDiscoverHolder(new DiscoverItemView3X1(getMContext()));
             case 2:
@@ -180,33 +178,33 @@ public final class HomeDiscoverAdapter extends BaseRecyclerAnimAdapter {
             case 3:
                 return new HomeDiscoverHolder(new DiscoverItemView1X1(getMContext()));
             case 4:
-                return new HomeDiscoverHolder(new BookRankView(getMContext(), null, 0, 6, null));
+                return new HomeDiscoverHolder(new BookRankView(getMContext()));
             case 5:
                 return new HomeDiscoverHolder(new DiscoverItemView1X25TimeLine(getMContext()));
             case 6:
-                return new HomeDiscoverHolder(new DiscoverItemViewVertical1X3(getMContext(), null, 0, 6, null));
+                return new HomeDiscoverHolder(new DiscoverItemViewVertical1X3(getMContext()));
             case 7:
                 return new HomeDiscoverHolder(new DiscoverItemView1X25TimeLine(getMContext()));
             case 8:
                 return new HomeDiscoverHolder(new DiscoverItemView1X25TimeLine(getMContext()));
             case 9:
-                return new HomeDiscoverHolder(new DiscoverItemViewList(getMContext(), null, 0, 6, null));
+                return new HomeDiscoverHolder(new DiscoverItemViewList(getMContext()));
             // Types 19, 22, 33 and 99 are checked here, outside the switch. Any other type builds
             // a 3x1 view, matching the default in onBindViewHolder.
             default:
                 if (viewType != 19) {
                     if (viewType == 22) {
-                        return new HomeDiscoverHolder(new DiscoverItemViewMarkSplit(getMContext(), null, 0, 6, null));
+                        return new HomeDiscoverHolder(new DiscoverItemViewMarkSplit(getMContext()));
                     }
                     if (viewType == 33) {
-                        return new HomeDiscoverHolder(new DiscoverItemViewNoMarkSplit(getMContext(), null, 0, 6, null));
+                        return new HomeDiscoverHolder(new DiscoverItemViewNoMarkSplit(getMContext()));
                     }
                     if (viewType == 99) {
-                        return new HomeDiscoverHolder(new DiscoverItemViewListSplit(getMContext(), null, 0, 6, null));
+                        return new HomeDiscoverHolder(new DiscoverItemViewListSplit(getMContext()));
                     }
                     return new HomeDiscoverHolder(new DiscoverItemView3X1(getMContext()));
                 }
-                return new HomeDiscoverHolder(new DiscoverItemViewVertical1X3(getMContext(), null, 0, 6, null));
+                return new HomeDiscoverHolder(new DiscoverItemViewVertical1X3(getMContext()));
         }
     }
 

@@ -141,7 +141,7 @@ public final class HomeDiscoverMenuListAdapter extends BaseBindingAdapter<Object
                 if (bookTag == null) {
                     bookTag = "";
                 }
-                companion.trackBookExposure(source, new BookExposureInfo(bookId, bookName, chapterId, chapterNumber, isCollect, bottomCover, isFinished, bookTag));
+                companion.trackExposure(source, new BookExposureInfo(bookId, bookName, chapterId, chapterNumber, isCollect, bottomCover, isFinished, bookTag));
                 bean.setExposureStatus(true);
             }
         }

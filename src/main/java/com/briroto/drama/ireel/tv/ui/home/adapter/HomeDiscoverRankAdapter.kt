@@ -74,7 +74,7 @@ class HomeDiscoverRankAdapter(context: Context) :
         // The flag lives on the Book itself, so each book is reported once even when the view is
         // rebound or recycled.
         if (!item.isExposureStatus) {
-            ExposureTracker.track(
+            ExposureTracker.trackExposure(
                 "index_discover",
                 BookExposureInfo(
                     item.book_id,

@@ -84,7 +84,7 @@ class HomeDiscoverSmallAdapter(context: Context) :
         binding.ttBookName.text = item.title
         // Marking the Book stops the same item being reported again on later binds.
         if (!item.isExposureStatus) {
-            ExposureTracker.track(
+            ExposureTracker.trackExposure(
                 "index_discover",
                 BookExposureInfo(
                     item.book_id,

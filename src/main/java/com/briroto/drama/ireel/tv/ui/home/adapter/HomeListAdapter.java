@@ -98,7 +98,7 @@ public final class HomeListAdapter extends BaseBindingAdapter<Book, TtItemHomeDi
         if (bookTag == null) {
             bookTag = "";
         }
-        companion.trackBookExposure(source, new BookExposureInfo(bookId, bookName, chapterId, chapterNumber, isCollect, bottomCover, isFinished, bookTag));
+        companion.trackExposure(source, new BookExposureInfo(bookId, bookName, chapterId, chapterNumber, isCollect, bottomCover, isFinished, bookTag));
         book.setExposureStatus(true);
     }
 

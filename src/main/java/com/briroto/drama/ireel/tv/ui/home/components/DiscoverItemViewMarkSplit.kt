@@ -191,7 +191,7 @@ class DiscoverItemViewMarkSplit : ConstraintLayout {
                 if (book.finished == 1) "complete" else "update",
                 book.book_content_category ?: ""
             )
-            ExposureTracker.exposureVideo(
+            ExposureTracker.trackExposure(
                 "index_discover",
                 exposureInfo
             )

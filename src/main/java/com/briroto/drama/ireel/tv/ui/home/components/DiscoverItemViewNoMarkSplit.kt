@@ -151,7 +151,7 @@ class DiscoverItemViewNoMarkSplit : ConstraintLayout {
                 if (book.finished == 1) "complete" else "update",
                 book.book_content_category ?: ""
             )
-            ExposureTracker.exposureVideo(
+            ExposureTracker.trackExposure(
                 "index_discover",
                 exposureInfo
             )

@@ -114,7 +114,7 @@ class MyFollowListAdapter(context: Context) :
         // Exposure is logged once per item and only while the page is visible; the flag on the
         // item stops repeat logs on rebind.
         if (!item.isExposureStatus && isPageShow) {
-            ExposureTracker.track(
+            ExposureTracker.trackExposure(
                 "index_collection",
                 BookExposureInfo(
                     item.book_id,

@@ -97,9 +97,9 @@ class MyHistoryListAdapter(context: Context) :
             if (!book.isExposureStatus && isPageShow) {
                 // Each Book is reported once: the flag set below lives on the item object, so
                 // rebinding the same object skips tracking.
-                ExposureTracker.track(
-                    trackID = "index_collection",
-                    info = BookExposureInfo(
+                ExposureTracker.trackExposure(
+                    "index_collection",
+                    BookExposureInfo(
                         book.book_id,
                         book.title,
                         book.view_chapter_id ?: "",

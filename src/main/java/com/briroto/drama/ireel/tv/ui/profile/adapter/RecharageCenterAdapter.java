@@ -103,7 +103,7 @@ public final class RecharageCenterAdapter extends BaseBindingAdapter<RechargeCen
         binding.atvHotNumber.setText(badgeContent);
 
         if (!item.getExposureStatus() && isPageShow) {
-            ExposureTracker2.INSTANCE.trackExposure(from, new RechargeExposureInfo("recharge", item.getGiftId(),
+            ExposureTracker2.INSTANCE.addRechargeExposure(from, new RechargeExposureInfo("recharge", item.getGiftId(),
                     item.getProductId(), item.getPrice(), item.getCoins(), item.getBonus()));
             item.setExposureStatus(true);
         }

@@ -196,7 +196,7 @@ public final class RechargeSubscriptionHorizontalAdapter extends BaseBindingAdap
 
             if (!item.getExposureStatus()) {
                 if (isPageShow) {
-                    ExposureTracker2.INSTANCE.trackExposure(from, new RechargeExposureInfo("subscription",item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
+                    ExposureTracker2.INSTANCE.addSubRechargeExposure(from, new RechargeExposureInfo("subscription",item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
                     item.setExposureStatus(true);
                 }
             }

@@ -214,7 +214,7 @@ public final class RechargeSubscriptionVerticalAdapter extends BaseBindingAdapte
             // 页面可见时每个 item 只上报一次曝光
             if (!item.getExposureStatus()) {
                 if (isPageShow) {
-                    ExposureTracker2.INSTANCE.trackExposure(from, new RechargeExposureInfo("subscription",item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
+                    ExposureTracker2.INSTANCE.addSubRechargeExposure(from, new RechargeExposureInfo("subscription",item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
                     item.setExposureStatus(true);
                 }
             }

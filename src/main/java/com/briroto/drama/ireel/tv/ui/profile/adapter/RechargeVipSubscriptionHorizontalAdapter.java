@@ -187,7 +187,7 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
         ViewStyler.setGradientText(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
         // Report the exposure once per item while the page is visible
         if (item != null && !item.getExposureStatus() && this.isPageShow) {
-            ExposureTracker2.instance.trackExposure(this.from, new RechargeExposureInfo("subscription", item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
+            ExposureTracker2.INSTANCE.addSubRechargeExposure(this.from, new RechargeExposureInfo("subscription", item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
             item.setExposureStatus(true);
         }
     }

@@ -593,8 +593,8 @@ class RechargeCenterActivity : BaseActivity<PersonalRechargeCenterBinding, Recha
         DelayedRunner.postDelayed({
             AppContext.rechargeCenterClosed = false
         }, 500)
-        ExposureTracker2.setNotificationSettings(NotificationSettings.settings)
-        ExposureTracker2.reportPageEnter("", "", "", 0L)
+        ExposureTracker2.setPage(NotificationSettings.settings)
+        ExposureTracker2.trackUnlockExposure("", "", "", 0L)
         super.onResume()
         // A refresh asked for while the page was in the background runs once on the next resume,
         // then the flag is reset.

@@ -159,7 +159,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
                 mBinding?.customSwitcher?.setInterval(2000)
 
                 val subscriptionRechargeList = getSubscriptionRechargeList(it)
-                ExposureTracker2.setConfigMatched(getAppViewModel()?.configSubscriptionMatched?.value)
+                ExposureTracker2.setSubscriptionMatched(getAppViewModel()?.configSubscriptionMatched?.value)
 
                 val subsInfo: UserSubscriptionInfoBean? = getAppViewModel()?.subscriptionInfo?.value
                 // Only an active subscription (status 1) shows the info view. Any other status, or
@@ -467,9 +467,9 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
         }, 500)
 
 
-        ExposureTracker2.setPageSource(NotificationSettings.defaultPage)
+        ExposureTracker2.setPage(NotificationSettings.defaultPage)
 
-        ExposureTracker2.reportExposure("", "", "", 0)
+        ExposureTracker2.trackUnlockExposure("", "", "", 0)
 
         super.onResume()
         // setNeedRefreshList sets this flag, and the list is reloaded once on the next resume.

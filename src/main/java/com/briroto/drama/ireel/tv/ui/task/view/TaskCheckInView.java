@@ -184,7 +184,7 @@ public final class TaskCheckInView extends ConstraintLayout {
                     mBinding.atvCheckInButton.setText(getViewText(R.string.check_in_tip));
                 }
                 checkInStatus = 0;
-                AdCheckInDialogManager.INSTANCE.resetState();
+                AdCheckInDialogManager.INSTANCE.dismissCheckInDialog();
             } else if (taskBean.getUserReceiveStatus() == 1) {
                 // With a receive status of 1 and adShow 0, there is no ad step, so the view goes
                 // straight to the timer state.
@@ -195,7 +195,7 @@ public final class TaskCheckInView extends ConstraintLayout {
                     // once, without waiting for a click.
                     if (taskBean.getUserAdCompletionStatus() == 1) {
                         checkInStatus = 3;
-                        AdCheckInDialogManager.INSTANCE.resetState();
+                        AdCheckInDialogManager.INSTANCE.dismissCheckInDialog();
                         if (mOnCheckInClickListener != null) {
                             mOnCheckInClickListener.onCheckInButtonClick(checkInStatus, taskBean);
                         }
@@ -229,7 +229,7 @@ public final class TaskCheckInView extends ConstraintLayout {
                 }
             } else if (taskBean.getUserReceiveStatus() == 2) {
                 dealCheckInTimeShow();
-                AdCheckInDialogManager.INSTANCE.resetState();
+                AdCheckInDialogManager.INSTANCE.dismissCheckInDialog();
             }
         }
         if (mBinding != null && mBinding.llCheckInButton != null) {
@@ -521,28 +521,28 @@ public final class TaskCheckInView extends ConstraintLayout {
     }
 
     private void dealTaskRewardDialog(TaskCheckInTaskBean taskBean, TaskCheckInTaskBean newTaskBean) {
-        if (AdCheckInDialogManager.INSTANCE.getDialog() != null && AdCheckInDialogManager.INSTANCE.getDialog().isShowing()) {
+        if (AdCheckInDialogManager.INSTANCE.getCheckInDialog() != null && AdCheckInDialogManager.INSTANCE.getCheckInDialog().isShowing()) {
             if (taskBean.getAdTimes() == 1) {
-                AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getDialog();
+                AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getCheckInDialog();
                 if (dialog != null) {
                     String adReward = taskBean.getAdReward();
-                    dialog.updateAdProgress(adReward != null ?
+                    dialog.setButtonInfo(adReward != null ?
                             getViewText(R.string.check_in_reward_video_ad_tip, adReward) : getViewText(R.string.check_in_reward_video_ad_tip, "")
                             , newTaskBean.getViewAdTimes(), newTaskBean.getAdTimes());
                 }
             } else if (taskBean.getAdTimes() > 1) {
-                AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getDialog();
+                AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getCheckInDialog();
                 if (dialog != null) {
                     String adReward = taskBean.getAdReward();
-                    dialog.updateAdProgress(adReward != null ?
+                    dialog.setButtonInfo(adReward != null ?
                             getViewText(R.string.check_in_reward_video_ad_progress_tip, adReward, String.valueOf(taskBean.getViewAdTimes()), String.valueOf(taskBean.getAdTimes())) : getViewText(R.string.check_in_reward_video_ad_progress_tip, "", String.valueOf(taskBean.getViewAdTimes()), String.valueOf(taskBean.getAdTimes())),
                             newTaskBean.getViewAdTimes(),
                             newTaskBean.getAdTimes());
                 }
             }
-            AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getDialog();
+            AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getCheckInDialog();
             if (dialog != null) {
-                dialog.refreshAdView();
+                dialog.updateViews();
             }
         }
     }
