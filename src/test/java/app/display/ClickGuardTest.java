@@ -3,6 +3,7 @@ package app.display;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +15,11 @@ public class ClickGuardTest {
     }
 
     @Test
-    public void secondClickAtTheSameSiteSoonAfterIsRepeated() {
+    public void aSecondClickAtTheSameSiteWithin600msIsRepeated() throws InterruptedException {
         assertFalse(clickAtOneSite());
+        Thread.sleep(100);
         assertTrue(clickAtOneSite());
+        Thread.sleep(700);
+        assertFalse(clickAtOneSite());
     }
 }

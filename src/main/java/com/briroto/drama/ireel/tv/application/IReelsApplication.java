@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import app.core.AppContext;
 import app.core.AppContextHolder;
@@ -43,6 +45,8 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // The work library's own start-up provider is not merged into this manifest
+        WorkManager.initialize(this, new Configuration.Builder().build());
         AppContextHolder.INSTANCE.setApplication(this);
         long now = SystemClock.uptimeMillis();
         AppContext.launchTime = now;
