@@ -16,8 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
-import app.core.AppContext;
 import app.display.PrefsFacade;
-import localserver.LocalServer;
-import network.RequestClient;
 
 /**
  * Starts the app the way its host does: the local server runs on this machine and the app is
@@ -43,28 +38,8 @@ import network.RequestClient;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.start(0, "");
-        System.setProperty(RequestClient.BASE_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(RequestClient.BASE_URL_KEY);
-        server.stop();
-    }
-
-    /** Runs the main looper, with real time passing for the network threads, until done. */
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
     @Test
     public void splashLeadsToTheMainScreenWithTheServersData() throws Exception {
@@ -78,8 +53,8 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        runUntil(() -> !PrefsFacade.getToken().isEmpty());
-        runUntil(() -> main.findViewById(R.id.viewPager) != null);
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        LocalServerTestSupport.runUntil(() -> main.findViewById(R.id.viewPager) != null);
 
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

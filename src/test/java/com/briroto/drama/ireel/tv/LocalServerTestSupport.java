@@ -1,0 +1,42 @@
+package com.briroto.drama.ireel.tv;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.core.AppContext;
+import localserver.LocalServer;
+import network.RequestClient;
+
+/**
+ * Test rule: runs the local server (the app's back end stand-in) on this machine for each test and
+ * points the app's network client at it.
+ */
+public class LocalServerTestSupport extends ExternalResource {
+    public LocalServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = LocalServer.start(0, AppContext.getSignKey());
+        System.setProperty(RequestClient.BASE_URL_KEY, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(RequestClient.BASE_URL_KEY);
+        server.stop();
+    }
+
+    /** Runs the main looper, with real time passing for the network threads, until done holds. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
