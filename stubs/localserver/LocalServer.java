@@ -145,10 +145,10 @@ public final class LocalServer {
         purchases.add(orderId + "|" + purchaseToken + "|" + productId);
     }
 
-    /** Args: port (default 8787) and sign key (default: system property ireel.sign.key). */
+    /** Args: port (default 8787) and sign key (default: system property app.sign.key). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
-        String key = args.length > 1 ? args[1] : System.getProperty("ireel.sign.key", "");
+        String key = args.length > 1 ? args[1] : System.getProperty("app.sign.key", "");
         System.out.println("local server at " + start(port, key).baseUrl());
     }
 

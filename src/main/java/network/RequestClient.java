@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * HttpLogInterceptor (signed, gzipped); the Gson converter sends null map values too.
  */
 public final class RequestClient {
-    public static final String BASE_URL_KEY = "ireel.api.url";
+    public static final String BASE_URL_KEY = "app.api.url";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/";
     private static OkHttpClient httpClient;
     private final Retrofit retrofit;

@@ -1,0 +1,104 @@
+package com.briroto.drama.ireel.tv.ui.force;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
+import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import app.display.PrefsFacade;
+import network.RequestClient;
+
+/** J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again. */
+@RunWith(RobolectricTestRunner.class)
+public class ForceActivityTest {
+    @Rule
+    public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /** The main screen boots against a server that answers every call with the given code; returns the screen it opens. */
+    private static Intent mainScreenOpensOnReply(int code) throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] body = ("{\"code\":" + code + ",\"msg\":\"account state\",\"data\":null}").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        refusing.start();
+        String server = System.getProperty(RequestClient.BASE_URL_KEY);
+        System.setProperty(RequestClient.BASE_URL_KEY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] opened = new Intent[1];
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            LocalServerTestSupport.runUntil(() -> {
+                for (Intent next; opened[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (ForceActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+                }
+                return opened[0] != null;
+            });
+        } finally {
+            System.setProperty(RequestClient.BASE_URL_KEY, server);
+            refusing.stop(0);
+        }
+        return opened[0];
+    }
+
+    private static ForceActivity confirm(Intent force) {
+        ForceActivity screen = Robolectric.buildActivity(ForceActivity.class, force).setup().get();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) f.requireView().findViewById(R.id.tt_dialog_confirm_layout).performClick();
+        }
+        return screen;
+    }
+
+    @Test
+    public void deletedDeviceRegistersANewGuestAndGoesHome() throws Exception {
+        new MainViewModel(RuntimeEnvironment.getApplication()).register();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        String oldUser = PrefsFacade.getUserId();
+
+        Intent force = mainScreenOpensOnReply(607);
+        assertEquals(ForceActivity.TYPE_DEVICE_IS_DELETED, force.getIntExtra("dialogType", 0));
+        ForceActivity screen = confirm(force);
+
+        LocalServerTestSupport.runUntil(screen::isFinishing);
+        assertNotEquals(oldUser, PrefsFacade.getUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceLimitReconnectsTheSameAccount() throws Exception {
+        new MainViewModel(RuntimeEnvironment.getApplication()).register();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        String user = PrefsFacade.getUserId();
+
+        Intent force = mainScreenOpensOnReply(606);
+        assertEquals(ForceActivity.TYPE_DEVICE_LIMIT_TOUCH, force.getIntExtra("dialogType", 0));
+        ForceActivity screen = confirm(force);
+
+        LocalServerTestSupport.runUntil(screen::isFinishing);
+        assertEquals(user, PrefsFacade.getUserId());
+    }
+}
