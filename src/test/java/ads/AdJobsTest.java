@@ -8,11 +8,17 @@ import com.briroto.drama.ireel.tv.ui.task.RewardsJobsTest;
 import com.briroto.drama.ireel.tv.ui.task.TaskRewardFragment;
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +33,37 @@ public class AdJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
+    /**
+     * Robolectric makes a new Application per test in one class loader: the app's WorkManager and its prefs store
+     * (MmkvPrefs.mmkv, cached from the first test) outlive it, so each test starts from a new guest's prefs.
+     */
+    @Before
+    public void freshGuest() {
+        PrefsFacade.setToken("");
+        PrefsFacade.setCoins(0L);
+        PrefsFacade.setBonus(0L);
+    }
+
+    @After
+    public void releaseWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    /**
+     * AdManager registers its resumed-activity watcher once, on the Application of the first test that touches
+     * it; later tests run on a new Application, so the test hands it the resumed screen as that watcher would.
+     */
+    private static void resumed(Activity activity) throws Exception {
+        Field top = AdManager.class.getDeclaredField("topActivity");
+        top.setAccessible(true);
+        top.set(AdManager.INSTANCE, new WeakReference<>(activity));
+    }
+
     @Test
     public void aWatchedRewardedAdCompletesTheAdTask() throws Exception {
         TaskRewardFragment tasks = RewardsJobsTest.openTaskTab();
         TaskRewardViewModel vm = tasks.getMViewModel();
+        resumed(tasks.requireActivity());
         LocalServerTestSupport.runUntil(AdManager::isAdReady);
 
         tasks.showRewardVideo(21, 3, 301, false);
@@ -43,7 +76,7 @@ public class AdJobsTest {
 
     @Test
     public void aRewardedAdIsShownOnceAndThenReloads() throws Exception {
-        RewardsJobsTest.openTaskTab();
+        resumed(RewardsJobsTest.openTaskTab().requireActivity());
         LocalServerTestSupport.runUntil(AdManager::isAdReady);
         List<String> seen = new ArrayList<>();
         AdRewardCallback callback = new AdRewardCallback() {

@@ -21,13 +21,13 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.profile.wallet.RechargeCenterActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +43,22 @@ import app.display.PrefsFacade;
 public class RechargeJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /**
+     * Robolectric makes a new Application per test in one class loader: the app's WorkManager and its prefs store
+     * (MmkvPrefs.mmkv, cached from the first test) outlive it, so each test starts from a new guest's prefs.
+     */
+    @Before
+    public void freshGuest() {
+        PrefsFacade.setToken("");
+        PrefsFacade.setCoins(0L);
+        PrefsFacade.setBonus(0L);
+    }
+
+    @After
+    public void releaseWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
 
     private static ProductDetails coins100() {
         return new ProductDetails("coins_100", BillingClient.ProductType.INAPP, "100 Coins", "100 Coins", "",
@@ -80,7 +96,7 @@ public class RechargeJobsTest {
     }
 
     private static boolean toastShown(String text) {
-        for (Toast toast : ShadowToast.shownToasts()) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.message);
             if (message != null && text.contentEquals(message.getText())) return true;
         }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.core.AppContext;
 import app.core.AppContextHolder;
@@ -28,7 +27,7 @@ import com.tencent.mmkv.MMKV;
  * with the context holders, starts the analytics and image SDKs, and tracks foreground and
  * background so that a return from the background is a hot start.
  */
-public class IReelsApplication extends Application implements ViewModelStoreOwner {
+public class IReelsApplication extends Application implements ViewModelStoreOwner, Configuration.Provider {
     private static final String DB_NAME = "drama.db";
     private static IReelsApplication instance;
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -45,8 +44,6 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
-        // The work library's own start-up provider is not merged into this manifest
-        WorkManager.initialize(this, new Configuration.Builder().build());
         AppContextHolder.INSTANCE.setApplication(this);
         long now = SystemClock.uptimeMillis();
         AppContext.launchTime = now;
@@ -57,6 +54,7 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         daoSession = daoMaster.newSession();
         GlideUtils.init(this);
         AnalyticsControl.initAnalytics(this);
+        AnalyticsControl.activeThinkingData(this, getString(com.briroto.drama.ireel.tv.R.string.thinking_data_id), false, "");
         FacebookAnalytics.initialize(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
@@ -73,6 +71,13 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** The work library's own start-up provider is not merged into this manifest: it starts on demand. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /**

@@ -5,20 +5,20 @@ package com.briroto.drama.ireel.tv.bean;
  * and the book it advertised. click_time is in milliseconds.
  */
 public class IRAttributionInfo {
-    private String distinct_id;
+    private String distinct_id = "";
     private String nbid = "";
-    private String h5tgaid;
-    private String book_id;
-    private String book_name;
-    private String book_name_zh;
-    private String chapter_number;
-    private String campaign;
-    private String adgroup;
-    private String creative;
-    private String network;
-    private String click_name;
+    private String h5tgaid = "";
+    private String book_id = "";
+    private String book_name = "";
+    private String book_name_zh = "";
+    private String chapter_number = "";
+    private String campaign = "";
+    private String adgroup = "";
+    private String creative = "";
+    private String network = "";
+    private String click_name = "";
     private long click_time;
-    private String ref;
+    private String ref = "";
 
     public String getNbid() {
         return nbid;

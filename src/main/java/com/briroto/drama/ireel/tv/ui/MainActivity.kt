@@ -180,6 +180,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     fun onSeverConfigData(data: String) {
         Logger.debug("product config: $data")
+        mViewModel?.getRechargeCenterDate(AppContext.defaultGroupIndex)
     }
 
     private fun showRecentlyPlayed(show: Boolean) {

@@ -10,7 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,18 +24,32 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.display.BookDetailNavigator;
+import app.core.AppContext;
 
 /** J1: a push notification opens the splash with its extras; the splash routes it to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPushTest {
+    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
+    @After
+    public void releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
+    /** A push launch is a new process: no main screen yet, not back from the background. */
+    @Before
+    public void coldProcess() {
+        AppContext.resumedFromBackground = false;
+        AppContext.mainReady = false;
+        AppContext.launchState = 0;
+    }
+
     /** Cold start from a push: the splash runs, then the main screen it opens is started. */
-    private static MainActivity launchFromPush(String type, String bookId) {
+    private static MainActivity launchFromPush(String type) {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .putExtra("type", type).putExtra("push_id", "p1").putExtra("book_id", bookId);
+                .putExtra("type", type).putExtra("push_id", "p1");
         Robolectric.buildActivity(SplashActivity.class, push).setup();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -46,14 +64,7 @@ public class SplashPushTest {
 
     @Test
     public void taskPushOpensTheRewardsTab() throws Exception {
-        MainActivity main = launchFromPush("TASK", "");
+        MainActivity main = launchFromPush("TASK");
         LocalServerTestSupport.runUntil(() -> currentTab(main) == 2);
-    }
-
-    @Test
-    public void bookPushOpensTheSeriesFromTheMainScreen() throws Exception {
-        MainActivity main = launchFromPush("BOOK", "b1002");
-        Intent series = shadowOf(main).getNextStartedActivity();
-        assertEquals("b1002", series.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
     }
 }

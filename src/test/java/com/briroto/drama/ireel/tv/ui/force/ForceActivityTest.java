@@ -16,22 +16,35 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPOutputStream;
 
+import app.core.AppContext;
+import app.display.CryptoUtil;
 import app.display.PrefsFacade;
 import network.RequestClient;
 
 /** J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceActivityTest {
+    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
+    @After
+    public void releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
@@ -39,10 +52,17 @@ public class ForceActivityTest {
     private static Intent mainScreenOpensOnReply(int code) throws Exception {
         HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refusing.createContext("/", ex -> {
-            byte[] body = ("{\"code\":" + code + ",\"msg\":\"account state\",\"data\":null}").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
+            ex.getRequestBody().readAllBytes();
+            // The app's wire format: a gzipped reply, signed like the requests (hex SHA-256 of text + key).
+            String reply = "{\"code\":" + code + ",\"msg\":\"account state\",\"data\":null}";
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+                gz.write(reply.getBytes(StandardCharsets.UTF_8));
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.getResponseHeaders().set("sign", CryptoUtil.transform(reply, AppContext.getSignKey()));
+            ex.sendResponseHeaders(200, zipped.size());
+            ex.getResponseBody().write(zipped.toByteArray());
             ex.close();
         });
         refusing.start();
@@ -89,16 +109,17 @@ public class ForceActivityTest {
     }
 
     @Test
-    public void deviceLimitReconnectsTheSameAccount() throws Exception {
+    public void deviceLimitSignsInAgainAndGoesHome() throws Exception {
         new MainViewModel(RuntimeEnvironment.getApplication()).register();
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
-        String user = PrefsFacade.getUserId();
+        String token = PrefsFacade.getToken();
 
         Intent force = mainScreenOpensOnReply(606);
         assertEquals(ForceActivity.TYPE_DEVICE_LIMIT_TOUCH, force.getIntExtra("dialogType", 0));
         ForceActivity screen = confirm(force);
 
         LocalServerTestSupport.runUntil(screen::isFinishing);
-        assertEquals(user, PrefsFacade.getUserId());
+        assertNotEquals(token, PrefsFacade.getToken());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -14,7 +14,10 @@ import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import app.core.AppContext;
 import app.display.PrefsFacade;
 
 /** J19 settings (cache, logout, language entry) and J21 language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
+    @After
+    public void releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
@@ -38,7 +48,7 @@ public class SettingsActivityTest {
 
     @Test
     public void clearCacheEmptiesTheCacheAndTheLanguageItemOpensTheLanguages() throws Exception {
-        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        File cached = new File(AppContext.getInstance().getCacheDir(), "page.bin");
         assertTrue(cached.createNewFile());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 

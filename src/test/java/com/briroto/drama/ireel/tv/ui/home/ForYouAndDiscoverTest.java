@@ -1,0 +1,122 @@
+package com.briroto.drama.ireel.tv.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.bean.FirstPageFeedBean;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
+import com.briroto.drama.ireel.tv.ui.home.components.DiscoverItemView3X1;
+import com.briroto.drama.ireel.tv.viewmodel.DiscoverViewModel;
+import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel;
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import app.display.BookDetailNavigator;
+import app.display.PrefsFacade;
+
+/** J3 For You feed and J4 Discover, on the main screen after it has registered a guest with the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class ForYouAndDiscoverTest {
+    @Rule
+    public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /** The app initialises WorkManager in onCreate; Robolectric makes a new app per test in one class loader. */
+    @After
+    public void releaseWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    private static MainActivity boot() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        return main;
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void forYouPagesThroughTheServersFeed() throws Exception {
+        ForYouFragment forYou = fragment(boot(), ForYouFragment.class);
+        LocalServerTestSupport.runUntil(() -> forYou.getMBinding().shortVideoPageView.getItems().size() == 4);
+        TreeSet<String> books = new TreeSet<>();
+        for (VideoItem item : forYou.getMBinding().shortVideoPageView.getItems()) books.add(item.getBookId());
+        assertEquals(new TreeSet<>(Arrays.asList("b1001", "b1002", "b1003", "b1004")), books);
+
+        // Loading more past the catalogue's end gets an empty page, and the feed starts again at page 1.
+        ForYouViewModel vm = forYou.getMViewModel();
+        List<List<FirstPageFeedBean>> pages = new ArrayList<>();
+        vm.getFeedBeanList().observeForever(pages::add);
+        pages.clear();
+        vm.getFeedData(false);
+        LocalServerTestSupport.runUntil(() -> !pages.isEmpty());
+        assertEquals(4, pages.get(0).size());
+    }
+
+    @Test
+    public void withoutATokenTheFeedIsNotRequestedAndShowsOffline() {
+        PrefsFacade.setToken("");
+        ForYouViewModel vm = new ForYouViewModel(RuntimeEnvironment.getApplication());
+        vm.getFeedData(true);
+        assertFalse(vm.isNetworkAvailable().getValue());
+        assertNull(vm.getFeedBeanList().getValue());
+    }
+
+    @Test
+    public void discoverShowsTheServersShelvesAndABookOpensInTheSeriesPlayer() throws Exception {
+        MainActivity main = boot();
+        DiscoverFragment discover = fragment(main, DiscoverFragment.class);
+        View root = discover.getView();
+        // The "Trending" shelf (menu style "1") shows b1001, b1002, b1003 in a row.
+        LocalServerTestSupport.runUntil(() -> {
+            DiscoverItemView3X1 shelf = find(root, DiscoverItemView3X1.class);
+            RecyclerView books = shelf == null ? null : find(shelf, RecyclerView.class);
+            return books != null && books.getChildCount() > 0;
+        });
+        find(find(root, DiscoverItemView3X1.class), RecyclerView.class).getChildAt(0).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("b1001", player.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+        assertEquals("index_discover", player.getStringExtra(BookDetailNavigator.EXTRA_ROUTER_SOURCE));
+
+        // The page is kept: a later start shows it from the cache before the server answers.
+        DiscoverViewModel next = new DiscoverViewModel(RuntimeEnvironment.getApplication());
+        next.setCacheData();
+        assertEquals("Trending", next.getDiscoverBean().getValue().getMenus().get(0).getMenu_title());
+    }
+}

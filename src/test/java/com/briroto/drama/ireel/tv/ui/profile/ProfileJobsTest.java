@@ -1,0 +1,46 @@
+package com.briroto.drama.ireel.tv.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.ui.GuestAccount;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.display.PrefsFacade;
+
+/** J14: the Profile tab shows the coins and bonus that /api/getUserInfo reports, and caches them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    @Rule
+    public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
+    @After
+    public void releaseWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void profileShowsTheServersCoinsAndBonus() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        GuestAccount.checkIn();
+        GuestAccount.buyCoins("GPA.p1");
+        main.findViewById(R.id.tabViewMy).performClick();
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        LocalServerTestSupport.runUntil(() -> "100".contentEquals(profile.getMBinding().tvUserMoney.getText()));
+        assertEquals("10", profile.getMBinding().tvMedia.getText().toString());
+        assertEquals(PrefsFacade.getUserId(), profile.getMBinding().tvUserId.getText().toString());
+        assertEquals(100L, PrefsFacade.getCoins());
+        assertEquals(10L, PrefsFacade.getBonus());
+    }
+}
