@@ -2,13 +2,9 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 
-
-import androidx.work.impl.WorkManagerImpl;
-
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,12 +38,6 @@ public class AttributionReporterTest {
         });
         new MainViewModel(RuntimeEnvironment.getApplication()).register();
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
-    }
-
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

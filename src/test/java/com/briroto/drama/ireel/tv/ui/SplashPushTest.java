@@ -10,10 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +26,6 @@ import app.core.AppContext;
 /** J1: a push notification opens the splash with its extras; the splash routes it to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPushTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();

@@ -3,9 +3,6 @@ package com.briroto.drama.ireel.tv.viewmodel;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,11 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J1: which push types the splash routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewModelTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void checkPushIntentAcceptsOnlyTheKnownTypesInTheirCase() {

@@ -9,9 +9,6 @@ import android.webkit.WebView;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.profile.SettingsActivity;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +19,6 @@ import app.display.BookDetailNavigator;
 /** J15: the web page loads the URL it is given (as BookDetailNavigator.openWebPage opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class IRWebActivityTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void theWebPageLoadsTheUrlItIsGiven() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.db.entity.Book;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +22,6 @@ import java.util.List;
 public class BookManagerTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     private static Book book(String id) {
         Book book = new Book();

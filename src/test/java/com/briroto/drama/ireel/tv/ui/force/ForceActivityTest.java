@@ -16,10 +16,7 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 import com.sun.net.httpserver.HttpServer;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +36,6 @@ import network.RequestClient;
 /** J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceActivityTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();

@@ -15,7 +15,6 @@ import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.history.adapter.WatchHistoryAdapter;
 import com.briroto.drama.ireel.tv.view.CommonTitleView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ import app.api.DramaApiClient;
 public class WatchHistoryJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     private static List<String> ids(List<HistoryListBean> rows) {
         List<String> ids = new ArrayList<>();

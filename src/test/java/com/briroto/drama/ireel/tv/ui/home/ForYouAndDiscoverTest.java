@@ -20,7 +20,6 @@ import com.briroto.drama.ireel.tv.viewmodel.DiscoverViewModel;
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel;
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +40,6 @@ import app.display.PrefsFacade;
 public class ForYouAndDiscoverTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The app initialises WorkManager in onCreate; Robolectric makes a new app per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     private static MainActivity boot() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();

@@ -16,7 +16,6 @@ import com.briroto.drama.ireel.tv.bean.UserInfoBean;
 import com.briroto.drama.ireel.tv.db.entity.Book;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +41,6 @@ import localserver.LocalServer;
 public class SeriesPlayerTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The app initialises WorkManager in onCreate; Robolectric makes a new app per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     private static void boot() throws Exception {
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();

@@ -13,10 +13,7 @@ import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,6 @@ import app.display.PrefsFacade;
 /** J13: a guest signs in with a third-party account on the login screen, which binds it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();

@@ -11,7 +11,6 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.mylist.adapter.MyFollowListAdapter;
 import com.briroto.drama.ireel.tv.ui.mylist.adapter.MyHistoryListAdapter;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,6 @@ import app.event.EventMessage;
 public class MyListJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     private MyListFragment openMyList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

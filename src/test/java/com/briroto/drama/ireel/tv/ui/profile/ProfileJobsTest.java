@@ -7,7 +7,6 @@ import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +20,6 @@ import app.display.PrefsFacade;
 public class ProfileJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void profileShowsTheServersCoinsAndBonus() throws Exception {

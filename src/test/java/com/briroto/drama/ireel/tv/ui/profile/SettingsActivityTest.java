@@ -14,10 +14,7 @@ import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,6 @@ import app.display.PrefsFacade;
 /** J19 settings (cache, logout, language entry) and J21 language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    /** The Application initialises WorkManager once per process; Robolectric makes a new Application for every test. */
-    @After
-    public void releaseWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();

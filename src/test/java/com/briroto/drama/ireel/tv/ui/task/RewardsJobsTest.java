@@ -12,7 +12,6 @@ import com.briroto.drama.ireel.tv.bean.NetErrorDataBean;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,19 +28,14 @@ public class RewardsJobsTest {
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
     /**
-     * Robolectric makes a new Application per test in one class loader: the app's WorkManager and its prefs store
-     * (MmkvPrefs.mmkv, cached from the first test) outlive it, so each test starts from a new guest's prefs.
+     * Robolectric makes a new Application per test in one class loader: the app's prefs store
+     * (MmkvPrefs.mmkv, cached from the first test) outlives it, so each test starts from a new guest's prefs.
      */
     @Before
     public void freshGuest() {
         PrefsFacade.setToken("");
         PrefsFacade.setCoins(0L);
         PrefsFacade.setBonus(0L);
-    }
-
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /** Boots the main screen (guest registration), opens the task tab and waits for its task centre. */

@@ -30,10 +30,8 @@ public class VipCentreJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
     @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    public void resumeFrames() {
         ShadowChoreographer.setPaused(false);
     }
 

@@ -19,7 +19,6 @@ import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter;
 import com.briroto.drama.ireel.tv.ui.profile.viewmodel.ProfileViewModel;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,6 @@ import app.display.PrefsFacade;
 public class WalletJobsTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
-
-    /** The Application initialises WorkManager; Robolectric makes a new Application per test in one class loader. */
-    @After
-    public void releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     /** Clicks a wallet row and builds the record screen it starts. */
     private static <T extends Activity> T open(MyWalletActivity wallet, int rowId, Class<T> screen) {
