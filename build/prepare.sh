@@ -22,8 +22,10 @@ for aar in $T/aars/*.aar; do
     for j in "$d"/x/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
     if [ -d "$d/x/res" ] && [ -n "$(ls -A "$d/x/res")" ]; then
       cp -r "$d/x/res" "$d/res"
-      # aapt v1 reads neither <id name=.../> nor a format on an android: attr inside a styleable
+      # aapt v1 reads neither <id name=.../> nor a format on an android: attr inside a styleable;
+      # Debian's framework-res (API 29) lacks android:lStar, which androidx.core 1.7+ names
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e '/"android:lStar"/d' \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +

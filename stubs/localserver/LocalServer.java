@@ -145,6 +145,12 @@ public final class LocalServer {
         purchases.add(orderId + "|" + purchaseToken + "|" + productId);
     }
 
+    /** The push token last uploaded for the account that holds this session token ("" if none). */
+    public String firebaseToken(String sessionToken) {
+        User u = users.get(tokens.get(sessionToken));
+        return u == null ? "" : u.firebaseToken;
+    }
+
     /** Args: port (default 8787) and sign key (default: system property app.sign.key). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
