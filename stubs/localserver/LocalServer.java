@@ -5,7 +5,8 @@
  * header, the reply goes back gzipped as application/octet-stream with its own "sign". Replies are
  * the BaseEntity envelope {code, msg, data, userdata} and are computed from the server's state
  * (users, tokens, coins and bonus, unlocks, follows, history, tasks, purchases) and from the
- * catalogue it ships, catalogue.json beside this file.
+ * catalogue it ships, catalogue.json beside this file. Each reply carries X-Response-Time: its
+ * handling time in whole milliseconds, rounded up.
  *
  * Start: LocalServer.start(port, signKey) (port 0 = any free port), then point the app at
  * baseUrl() through the system property network.RequestClient.BASE_URL_KEY; or run main().
@@ -85,6 +86,7 @@ public final class LocalServer {
         final Set<String> received = new HashSet<>();
         final List<JsonObject> recharges = new ArrayList<>();
         final List<JsonObject> bonuses = new ArrayList<>();
+        JsonObject firstRef, lastRef;
         final Set<Long> activeDays = new HashSet<>();
         long lastCheckin = -2;
         int checkinDays;
@@ -155,6 +157,7 @@ public final class LocalServer {
     // ---------------------------------------------------------------- wire format
 
     private void handle(HttpExchange ex) throws IOException {
+        long started = System.nanoTime();
         String reply;
         try {
             String text = new String(gunzip(ex.getRequestBody().readAllBytes()), StandardCharsets.UTF_8);
@@ -175,6 +178,7 @@ public final class LocalServer {
         byte[] body = gzip(reply.getBytes(StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.getResponseHeaders().set("sign", sign(reply));
+        ex.getResponseHeaders().set("X-Response-Time", String.valueOf((System.nanoTime() - started + 999_999) / 1_000_000));
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -830,12 +834,27 @@ public final class LocalServer {
 
     // ---------------------------------------------------------------- attribution
 
+    /**
+     * The campaign's book, if the catalogue has it, and its source (share, media or ad placement; "nothing"
+     * without a book); the user's attribution ref: the first, the one before and this one, counted.
+     */
     private JsonObject campaignUa(User u, JsonObject q) {
-        String bookId = str(q, "book_id");
+        String bookId = str(q, "book_id"), network = str(q, "network");
         boolean found = books.containsKey(bookId);
         if (found) u.campaignBook = bookId;
+        String origin = network.isEmpty() || network.equalsIgnoreCase("organic") ? "organic"
+                : network.equals("share") || network.equals("media") ? network : "a2a";
+        JsonObject last = o("network", network, "campaign", str(q, "campaign"), "adgroup", str(q, "adgroup"),
+                "creative", str(q, "creative"), "book_id", found ? bookId : "", "book_name", found ? str(books.get(bookId), "title") : "",
+                "chapter_number", str(q, "chapter_number"), "source", str(q, "source"), "origin", origin);
+        JsonObject before = u.lastRef;
+        u.lastRef = last;
+        if (u.firstRef == null) u.firstRef = last;
+        int refs = count(u, "campaignUa", 1);
         JsonObject j = o("is_success", found, "nbid", str(q, "nbid"), "source", str(q, "source"),
-                "campaign_status", found ? 1 : 2, "current_language", str(q, "language"), "origin", "a2a");
+                "campaign_status", found ? 1 : 2, "current_language", str(q, "language"), "origin", origin,
+                "book_source", !found ? "nothing" : origin.equals("share") || origin.equals("media") ? origin + "_pull_book" : "placement_pull_book",
+                "ref", o("count", refs, "first", u.firstRef, "before", before, "last", last, "all_sum", refs));
         if (found) {
             JsonObject f = feed(books.get(bookId), u);
             j.add("book_info", f.get("book_info"));

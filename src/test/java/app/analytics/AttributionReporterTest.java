@@ -1,14 +1,23 @@
 package app.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +28,10 @@ import app.display.PrefsFacade;
 import app.event.EventBus;
 import tracking.AttributionNotifier;
 
-/** J20: attribution reports go through AttributionWork to /api/campaigns/ua; the server's answer comes back as "attribution changed". */
+/**
+ * J20: attribution reports go through AttributionWork to /api/campaigns/ua; the server's answer comes back as
+ * "attribution changed". Adjust's attribution goes to /api/campaigns/report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionReporterTest {
     @Rule
@@ -30,9 +42,6 @@ public class AttributionReporterTest {
     @Before
     public void freshProcessWithAGuest() throws Exception {
         AppContext.attributionStarted = false;
-        // The work library runs work at once only in the app's default process, named as on a device
-        // (Robolectric leaves the process name of the application info empty).
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         EventBus.getDefault().toObservable().subscribe(m -> {
             if (m.code == AttributionNotifier.ATTRIBUTION_CHANGED) answers.incrementAndGet();
         });
@@ -45,6 +54,25 @@ public class AttributionReporterTest {
         String data = "{\"nbid\":\"n-77\",\"book_id\":\"b1003\",\"chapter_number\":\"2\",\"network\":\"tiktok\",\"campaign\":\"spring\"}";
         AttributionReporter.INSTANCE.onDeepLink(data, true, false);
         LocalServerTestSupport.runUntil(() -> answers.get() == 1);
+    }
+
+    /** Adjust's attribution of the install, taken at the app's start, goes to /api/campaigns/report once the main screen asks. */
+    @Test
+    public void adjustsAttributionIsReportedOnceTheMainScreenAsks() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> campaignReport() != null);
+        assertEquals(200, campaignReport().optInt("code"));
+        assertFalse("the main screen's request is used up", AttributionReporter.pendingReport);
+    }
+
+    /** The app's own record of its /api/campaigns/report request (kept by the analytics stand-in). */
+    private static JSONObject campaignReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (JSONObject r : ThinkingAnalyticsSDK.sharedInstance(app, app.getString(R.string.thinking_data_id)).records) {
+            JSONObject p = r.optJSONObject("properties");
+            if ("interface_time_statistics".equals(r.optString("event")) && "/api/campaigns/report".equals(p.optString("interface_name"))) return p;
+        }
+        return null;
     }
 
     @Test

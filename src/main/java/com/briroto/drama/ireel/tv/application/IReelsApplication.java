@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.Configuration;
 
+import app.analytics.AttributionReporter;
 import app.core.AppContext;
 import app.core.AppContextHolder;
 import app.display.GlideUtils;
@@ -18,6 +19,7 @@ import app.display.PrefsFacade;
 import com.briroto.drama.ireel.tv.db.greendao.DaoMaster;
 import com.briroto.drama.ireel.tv.db.greendao.DaoSession;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
+import com.briroto.drama.ireel.tv.utils.ForegroundTimer;
 import com.google.analytics.FacebookAnalytics;
 import com.plugin.analytics.AnalyticsControl;
 import com.tencent.mmkv.MMKV;
@@ -25,7 +27,8 @@ import com.tencent.mmkv.MMKV;
 /**
  * The application: owns the greenDAO database and the app-scoped ViewModelStore, registers itself
  * with the context holders, starts the analytics and image SDKs, and tracks foreground and
- * background so that a return from the background is a hot start.
+ * background so that a return from the background is a hot start and the foreground timer (request
+ * timings) counts foreground time only.
  */
 public class IReelsApplication extends Application implements ViewModelStoreOwner, Configuration.Provider {
     private static final String DB_NAME = "drama.db";
@@ -53,9 +56,10 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         daoMaster = new DaoMaster(helper.getWritableDatabase());
         daoSession = daoMaster.newSession();
         GlideUtils.init(this);
-        AnalyticsControl.initAnalytics(this);
+        AnalyticsControl.initAnalyticsWithAFCallback(this, AttributionReporter.INSTANCE::onAdjustAttribution);
         AnalyticsControl.activeThinkingData(this, getString(com.briroto.drama.ireel.tv.R.string.thinking_data_id), false, "");
         FacebookAnalytics.initialize(this);
+        new ForegroundTimer().start();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
 
@@ -73,11 +77,14 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         return viewModelStore;
     }
 
-    /** The work library's own start-up provider is not merged into this manifest: it starts on demand. */
+    /**
+     * The work library's own start-up provider is not merged into this manifest: it starts on demand.
+     * The app runs in one process, named after its package: the work library's default process.
+     */
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     /**
@@ -88,6 +95,9 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         @Override
         public void onActivityStarted(@NonNull Activity activity) {
             startedActivities++;
+            if (startedActivities == 1) {
+                ForegroundTimer.getInstance().resume();
+            }
             if (startedActivities == 1 && AppContext.resumedFromBackground) {
                 AppContext.hotStartTime = SystemClock.uptimeMillis();
                 if (PrefsFacade.isHotStartOpen() && !(activity instanceof SplashActivity)) {
@@ -100,6 +110,7 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
         public void onActivityStopped(@NonNull Activity activity) {
             startedActivities--;
             if (startedActivities == 0) {
+                ForegroundTimer.getInstance().pause();
                 AppContext.resumedFromBackground = true;
             }
         }

@@ -152,7 +152,7 @@ public final class MainViewModel extends BaseViewModel {
 
     private void checkCampaignsReport() {
         AttributionReporter.INSTANCE.setPendingReport(true);
-        AttributionReporter.reportCampaigns();
+        AttributionReporter.INSTANCE.flushCampaigns();
     }
 
     private void checkClipData() {
