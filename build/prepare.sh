@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase: unpacks the AARs that Maven copied to target/aars,
-# makes R and the resource APK with aapt, and lays out the sources that the build compiles
+# makes R and the resource APK (with src/main/assets) with aapt, and lays out the sources that the build compiles
 # (src/main/java and stubs/, less the files in build/excluded-sources.txt and the decompiled R$*.java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -39,7 +39,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]:-}")
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${resargs[@]}" ${extra:+--extra-packages "$extra"} \
+  -S src/main/res "${resargs[@]}" ${extra:+--extra-packages "$extra"} -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 
 rm -rf $T/src-included && mkdir -p $T/src-included
