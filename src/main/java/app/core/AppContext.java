@@ -78,8 +78,6 @@ public class AppContext extends ContextWrapper {
     public static boolean isVip;
     public static boolean rechargeCenterClosed;
     public static boolean destroyed;
-    public static boolean seriesVipIconEnabled;
-    public static boolean bookVipIconEnabled;
     public static boolean expiredReported;
     public static boolean rewardCenterPending;
 

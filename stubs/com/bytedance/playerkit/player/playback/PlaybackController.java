@@ -1,6 +1,7 @@
 // Stand-in for the VOD playerkit's PlaybackController (com.bytedance.playerkit: vendored source of a native video SDK, not served): drives one VideoView at a time. It makes a Player
 // for the view's MediaSource on startPlayback and releases it on stopPlayback; listeners added here hear the
-// Player's events and the controller's own (10002 playback start, 10003 playback stop).
+// Player's events and the controller's own (10002 playback start, 10003 playback stop, 20003 bound to a video
+// view: the view's layers, which add their listeners as they hear of the controller, hear it next).
 package com.bytedance.playerkit.player.playback;
 
 import com.bytedance.playerkit.player.Player;
@@ -17,7 +18,10 @@ public class PlaybackController {
         if (videoView == view) return;
         unbind();
         videoView = view;
-        if (view != null) view.bindController(this);
+        if (view != null) {
+            view.bindController(this);
+            dispatcher.dispatchEvent(new Event(20003, this));
+        }
     }
 
     public void unbind() {

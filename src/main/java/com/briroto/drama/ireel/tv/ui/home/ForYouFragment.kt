@@ -348,7 +348,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
                 DelayedRunner.post {
                     //获取中心视频播放地址
-                    mViewModel?.getChapterVideoUrl(chapterId, requestCooPosition, false)
+                    mViewModel?.getChapterVideoUrl(chapterId, position, false)
                 }
 
             }

@@ -2,23 +2,30 @@ package com.briroto.drama.ireel.tv.ui.home
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
 import app.core.AppContext
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
 import app.display.ToastUtils
 import app.event.EventMessage
+import app.listener.ItemClickListener
 import com.briroto.drama.ireel.tv.BR
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.ExitRecommendDataBean
 import com.briroto.drama.ireel.tv.bean.FirstPageFeedBean
 import com.briroto.drama.ireel.tv.bean.HomeSingleFeedBean
 import com.briroto.drama.ireel.tv.bean.AdUnlockInfoBean
+import com.briroto.drama.ireel.tv.bean.VideoListBean
+import com.briroto.drama.ireel.tv.bean.VideoListTabBean
 import com.briroto.drama.ireel.tv.databinding.TtFullScreenVideoActivityBinding
 import com.briroto.drama.ireel.tv.db.entity.Chapter
 import com.briroto.drama.ireel.tv.ui.ads.RollAdActivity
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
+import com.briroto.drama.ireel.tv.ui.home.adapter.VideoListDetailAdapter
 import com.briroto.drama.ireel.tv.ui.series.SeriesPanelHelper
+import com.briroto.drama.ireel.tv.ui.series.VideoListTabAdapter
 import com.briroto.drama.ireel.tv.view.swipe.SwipeBackLayout
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
@@ -53,6 +60,8 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     private var columnSource = ""
     private var currentPosition = 0
     private var lastProgressSecond = -1L
+    private val episodeAdapter by lazy { VideoListDetailAdapter(this) }
+    private val rangeAdapter by lazy { VideoListTabAdapter(this) }
 
     /** Index of the current episode in the book's chapter list. */
     val currentPagePosition: Int
@@ -96,7 +105,6 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
             override fun onVideoSpeed() {}
         })
         page.viewPager().registerOnPageChangeCallback(ShortVideoPageChangeCallback(page.viewPager(), this))
-        seriesPanelHelper?.initRecyclerViews()
         seriesPanelHelper?.setStartTimestampValue(startTimestamp)
     }
 
@@ -107,6 +115,10 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
             item.url = bean.url ?: ""
             item.cookie = bean.cookies ?: ""
             pageView?.updateVideoItem(bean.position, item)
+            // the reply carries the balance as the server now has it
+            bean.coins?.let { PrefsFacade.setCoins(it.toLong()) }
+            bean.bonus?.let { PrefsFacade.setBonus(it.toLong()) }
+            seriesPanelHelper?.refreshUnlockPanel()
         })
         mViewModel?.unlockIndexLiveData?.observe(this, Observer { unlocked ->
             // the episode is paid for: reload the book so its lock states are fresh, then play it
@@ -134,6 +146,10 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
                 if (endScroll) quit()
             }
         })
+        val binding = mBinding
+        binding?.imgVideoUnlockClose?.setOnClickListener { seriesPanelHelper?.hideRechargePanel(binding.clUnlockVideo) }
+        binding?.imgVideoUnlockVipClose?.setOnClickListener { seriesPanelHelper?.hideVipPanel(binding.clUnlockVipVideo) }
+        binding?.ttVideoListClose?.setOnClickListener { binding.ttVideoList.visibility = View.GONE }
         pageView?.addPlaybackListener { event ->
             when (event?.code()) {
                 3012 -> onProgress()
@@ -149,8 +165,12 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
 
     override fun dealWithAction(action: EventMessage?) {
         when (action?.code) {
-            400007 -> seriesPanelHelper?.refreshUnlockPanel()
-            10001, 20003 -> seriesPanelHelper?.handleLikeReportTime(action)
+            400003 -> unlockWithCoins()
+            400005, 400006 -> seriesPanelHelper?.showRechargePanel()
+            4000016 -> seriesPanelHelper?.showVipPanel()
+            20003 -> showEpisodePanel()
+            400007, 20004 -> seriesPanelHelper?.refreshUnlockPanel()
+            10001 -> seriesPanelHelper?.handleLikeReportTime(action)
         }
     }
 
@@ -162,7 +182,8 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
         val oldFeeds = ArrayList(feeds)
         feeds.clear()
         chapters.forEachIndexed { i, chapter ->
-            feeds.add(FirstPageFeedBean(chapter, bean.book_info, oldFeeds.getOrNull(i)?.layerInfo, false, false))
+            // the series page shows its title bar (close button, episode title); For You hides it
+            feeds.add(FirstPageFeedBean(chapter, bean.book_info, oldFeeds.getOrNull(i)?.layerInfo, true, false))
         }
         if (refresh) {
             // a reload after an unlock or subscription: keep the pages, refresh their lock texts
@@ -178,7 +199,7 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
         onVideoItemSelected(currentPosition)
         if (startTimestamp > 0) pageView?.seekTo(startTimestamp)
         if (showVipPanel) seriesPanelHelper?.showVipPanel()
-        else if (showSeriesPanel) seriesPanelHelper?.showRechargePanel()
+        else if (showSeriesPanel) showEpisodePanel()
     }
 
     private fun requestChapterUrl(position: Int) {
@@ -196,6 +217,10 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
         seriesPanelHelper?.setStartTimestamp(position)
         seriesPanelHelper?.updateWatchedDuration(page.watchedDuration)
         seriesPanelHelper?.reportTaskChapter(position, page.duration)
+        // the view is reported once, in the second of watching the threshold names, as For You does
+        if ((page.watchedDuration / 1000).toInt() == AppContext.readThreshold) {
+            mViewModel?.read(feeds.getOrNull(currentPosition))
+        }
     }
 
     /** The page at {@code position} became current. */
@@ -229,6 +254,57 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     fun videoUnlock(pageIndex: Int, chapterId: String, showLoading: Boolean, reportLearn: Boolean, unlockType: Int) {
         if (showLoading) changeLoadingStatus(true, false)
         mViewModel?.unlockChapter(pageIndex, bookId, chapterId, unlockType, reportLearn)
+    }
+
+    /** "Unlock now" on the unlock layer: keeps a changed auto-unlock choice, then pays the episode with coins. */
+    private fun unlockWithCoins() {
+        val autoUnlock = seriesPanelHelper?.getVideoCheckBoxStatus(currentPosition) ?: return
+        if (autoUnlock != (PrefsFacade.getUserInfo()?.autoUnlock ?: true)) {
+            mViewModel?.updateAutoUnlock(autoUnlock)
+        }
+        val chapterId = feeds.getOrNull(currentPosition)?.chapter_info?.chapter_id ?: return
+        // too few coins: the failure posts the event that opens the top-up panel
+        videoUnlock(currentPosition, chapterId, true, true, 1)
+    }
+
+    /** The episode panel: the book and its episodes in ranges of 30; a pick plays that episode. */
+    private fun showEpisodePanel() {
+        val binding = mBinding ?: return
+        val chapters = feedBean?.chapters ?: return
+        if (binding.ttVideoListDetail.adapter == null) {
+            binding.ttVideoListTab.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.ttVideoListTab.adapter = rangeAdapter
+            binding.ttVideoListDetail.layoutManager = GridLayoutManager(this, 6)
+            binding.ttVideoListDetail.adapter = episodeAdapter
+            rangeAdapter.setOnItemClickListener(object : ItemClickListener<VideoListTabBean> {
+                override fun onItemClick(view: View, position: Int, item: VideoListTabBean) = showEpisodeRange(item)
+            })
+            episodeAdapter.setOnItemClickListener(object : ItemClickListener<VideoListBean> {
+                override fun onItemClick(view: View, position: Int, item: VideoListBean) {
+                    binding.ttVideoList.visibility = View.GONE
+                    pageView?.setCurrentItem(item.index, false)
+                }
+            })
+        }
+        binding.ttVideoListBookInfo.bindData(feedBean?.book_info)
+        rangeAdapter.items.clear()
+        rangeAdapter.items.addAll((chapters.indices step 30).map { start ->
+            val end = minOf(start + 29, chapters.size - 1)
+            VideoListTabBean(start, end, currentPosition in start..end)
+        })
+        showEpisodeRange(rangeAdapter.items.firstOrNull { it.isCurrent })
+        binding.ttVideoList.visibility = View.VISIBLE
+    }
+
+    private fun showEpisodeRange(range: VideoListTabBean?) {
+        val chapters = feedBean?.chapters ?: return
+        if (range == null) return
+        episodeAdapter.setData(currentPosition + 1)
+        episodeAdapter.items.clear()
+        episodeAdapter.items.addAll((range.minIndex..range.maxIndex).map { i ->
+            val chapter = chapters[i]
+            VideoListBean(chapter.video_pic, i, chapters.size, if (chapter.unlock_type == -1) -1 else 0, true)
+        })
     }
 
     fun changeLoadingStatus(show: Boolean, cancelable: Boolean) {
@@ -265,7 +341,7 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     fun dealQuitBookInfo() {
         val feed = feeds.getOrNull(currentPosition)
         AppContext.currentQuitItem = VideoQuitItemInfo().apply {
-            setBookId(bookId)
+            setBookId(this@ShortVideoActivity.bookId)
             setBookTitle(feedBean?.book_info?.title ?: "")
             setQuitChapterId(feed?.chapter_info?.chapter_id ?: "")
             setQuitChapterNumber(feed?.chapter_info?.chapter_number ?: 0L)

@@ -896,6 +896,7 @@ class SeriesPanelHelper(
         if (binding?.clUnlockVideo != null) {
             updateCoinsText()
         }
+        updateUnlockPanelCoins()
     }
 
     fun handleLikeReportTime(eventMessage: EventMessage?) {
@@ -1049,7 +1050,7 @@ class SeriesPanelHelper(
         val unlockBtnText = context.getString(R.string.str_btn_unlock)
         val userInfo = PrefsFacade.getUserInfo()
         val autoUnlockValue = userInfo?.autoUnlock ?: true
-        val isShowRecommendVipIcon = if (isSeriesPage) AppContext.seriesVipIconEnabled else AppContext.bookVipIconEnabled
+        val isShowRecommendVipIcon = if (isSeriesPage) AppContext.playerDetailEnabled else AppContext.recommendEnabled
         val bookInfo = info.book_info
         if (bookInfo != null) {
             layerInfo.setBookName(bookInfo.title ?: "")

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.bean.BookShareLinkBean;
+import com.briroto.drama.ireel.tv.bean.ChasingDramaBean;
 import com.briroto.drama.ireel.tv.bean.FirstPageFeedBean;
+import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.home.components.DiscoverItemView3X1;
 import com.briroto.drama.ireel.tv.viewmodel.DiscoverViewModel;
@@ -26,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
+import app.api.BaseObserver;
+import app.api.DramaApiClient;
 import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
@@ -63,12 +71,31 @@ public class ForYouAndDiscoverTest {
         return null;
     }
 
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void forYouPagesThroughTheServersFeed() throws Exception {
         ForYouFragment forYou = fragment(boot(), ForYouFragment.class);
-        LocalServerTestSupport.runUntil(() -> forYou.getMBinding().shortVideoPageView.getItems().size() == 4);
+        List<VideoItem> items = forYou.getMBinding().shortVideoPageView.getItems();
+        // The page and its neighbour ask for their videos at once; each address goes to its own page.
+        List<String> misplaced = new ArrayList<>();
+        forYou.getMViewModel().getUrlBean().observeForever(url -> {
+            String page = items.get(url.getPosition()).getChapterId();
+            if (!page.equals(url.getChapter_id())) misplaced.add(url.getChapter_id() + " on " + page);
+        });
+        LocalServerTestSupport.runUntil(() -> items.size() == 4 && !items.get(1).getUrl().isEmpty());
+        assertEquals(new ArrayList<String>(), misplaced);
         TreeSet<String> books = new TreeSet<>();
-        for (VideoItem item : forYou.getMBinding().shortVideoPageView.getItems()) books.add(item.getBookId());
+        for (VideoItem item : items) books.add(item.getBookId());
         assertEquals(new TreeSet<>(Arrays.asList("b1001", "b1002", "b1003", "b1004")), books);
 
         // Loading more past the catalogue's end gets an empty page, and the feed starts again at page 1.
@@ -79,6 +106,40 @@ public class ForYouAndDiscoverTest {
         vm.getFeedData(false);
         LocalServerTestSupport.runUntil(() -> !pages.isEmpty());
         assertEquals(4, pages.get(0).size());
+    }
+
+    @Test
+    public void theForYouLayerFollowsSharesAndOpensTheEpisodes() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0)); // videos play
+        MainActivity main = boot();
+        main.findViewById(R.id.tabViewForYou).performClick();
+        ForYouFragment forYou = fragment(main, ForYouFragment.class);
+        View page = forYou.requireView();
+        LocalServerTestSupport.runUntil(() -> shown(page, R.id.ttCollectLayout) != null);
+        String book = forYou.getMBinding().shortVideoPageView.getItems().get(0).getBookId();
+
+        shown(page, R.id.ttCollectLayout).performClick();
+        ImageView followed = (ImageView) shown(page, R.id.ttImgCollect);
+        LocalServerTestSupport.runUntil(() -> shadowOf(followed.getDrawable()).getCreatedFromResId() == R.drawable.vevod_tt_ic_collect);
+        ChasingDramaBean follows = GuestAccount.call((BaseObserver<ChasingDramaBean> o) -> DramaApiClient.getDefault().fetchChasingDramas(o));
+        assertEquals(book, follows.getFavorites().get(0).getBook_id());
+
+        shown(page, R.id.ttShareLayout).performClick();
+        LocalServerTestSupport.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        BookShareLinkBean link = GuestAccount.call((BaseObserver<BookShareLinkBean> o) -> DramaApiClient.getDefault().fetchBookShareLink(book, "", o));
+        assertEquals(link.getUrl(), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+
+        // Episodes: the series player opens on its episode panel.
+        shown(page, R.id.ttSeriesLayout).performClick();
+        Intent series = shadowOf(main).getNextStartedActivity();
+        assertEquals(book, series.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, series).setup().get();
+        RecyclerView episodes = player.getMBinding().ttVideoListDetail;
+        LocalServerTestSupport.runUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        assertEquals(player.getFeedBean().getChapters().size(), episodes.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, player.getMBinding().ttVideoList.getVisibility());
     }
 
     @Test

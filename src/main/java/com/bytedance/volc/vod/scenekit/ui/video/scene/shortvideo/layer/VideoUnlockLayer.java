@@ -212,6 +212,7 @@ public class VideoUnlockLayer extends BaseLayer {
                 tvContent.setText(String.format(Locale.ENGLISH, layerInfo.getUnLockValue(), layerInfo.getPrice()));
                 tvMoney.setText(String.format(Locale.ENGLISH, layerInfo.getUnlockBonus(), layerInfo.getCoins(), layerInfo.getBonus()));
                 tvUnlockBtn.setText(layerInfo.getUnlockBtn());
+                ttVideoCheckBox.setChecked(layerInfo.isAutoUnlock());
                 rlTopUp.setOnClickListener(view -> {
                     if (onItemViewListener != null) {
                         onItemViewListener.onVideoUnLock();
