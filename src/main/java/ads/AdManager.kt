@@ -12,13 +12,15 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.custom.policy.GoogleCMP
+import com.plugin.open.OpenAdConfig
 import com.plugin.open.OpenAdManager
 import java.lang.ref.WeakReference
 
 /**
  * The app's face to the ad SDKs: the rewarded video (TopOn, placement id from the application's
- * "reward_placement_id" meta-data), the app-open ad (OpenAdManager), the ad-data consent level and
- * the privacy-options form (GoogleCMP).
+ * "reward_placement_id" meta-data), the app-open ad (OpenAdManager; app id, key and placement from
+ * "ad_app_id", "ad_app_key" and "open_placement_id"), the ad-data consent level and the
+ * privacy-options form (GoogleCMP). Both ads start loading when this manager is set up.
  */
 object AdManager {
     private var rewardAd: ATRewardVideoAd? = null
@@ -78,16 +80,28 @@ object AdManager {
         rewardAd?.load()
     }
 
+    init {
+        AppContextHolder.getApplication()?.let { app ->
+            OpenAdManager.init(app, OpenAdConfig().apply {
+                appId = metaData(app, "ad_app_id")
+                appKey = metaData(app, "ad_app_key")
+                slotId = metaData(app, "open_placement_id")
+            })
+        }
+        rewardAd()
+    }
+
+    private fun metaData(app: Application, name: String): String = try {
+        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString(name) ?: ""
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
+
     private fun rewardAd(): ATRewardVideoAd? {
         if (rewardAd == null) {
             val app = AppContextHolder.getApplication() ?: return null
-            val placementId = try {
-                app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-                    .metaData?.getString("reward_placement_id") ?: ""
-            } catch (e: PackageManager.NameNotFoundException) {
-                ""
-            }
-            rewardAd = ATRewardVideoAd(app, placementId).also {
+            rewardAd = ATRewardVideoAd(app, metaData(app, "reward_placement_id")).also {
                 it.setAdListener(rewardListener)
                 it.load()
             }

@@ -2,8 +2,15 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.bean.PushMessageBean;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
+import com.briroto.drama.ireel.tv.ui.SplashActivity;
+import com.briroto.drama.ireel.tv.ui.ads.RollAdActivity;
+import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
 import com.briroto.drama.ireel.tv.ui.task.RewardsJobsTest;
 import com.briroto.drama.ireel.tv.ui.task.TaskRewardFragment;
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel;
@@ -12,18 +19,31 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoPageView;
+import com.plugin.open.OpenAdActivity;
 
 import app.display.PrefsFacade;
 
 /**
+ * J19: the open ad shows at a launch with open ads on, and the splash goes on when it is dismissed; a series
+ * opened from a push plays the loaded pre-roll first, which pauses with its screen.
  * J18: a rewarded ad through the app's facade (AdManager over the TopOn stand-in) reports its reward, and
  * the task tab's ad path reports the view to the server, which then lets the watch-ad task be claimed.
  */
@@ -94,5 +114,55 @@ public class AdJobsTest {
         assertFalse(AdManager.isAdReady());
         LocalServerTestSupport.runUntil(() -> seen.contains("closed") && AdManager.isAdReady());
         assertEquals(List.of("shown", "rewarded", "closed"), seen);
+    }
+
+    @Test
+    public void aLaunchWithOpenAdsOnShowsTheOpenAdThenTheMainScreen() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        LocalServerTestSupport.runUntil(PrefsFacade::isColdStartOpen);
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        LocalServerTestSupport.runUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent ad = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(OpenAdActivity.class.getName(), ad.getComponent().getClassName());
+        splash.pause().stop(); // the ad's screen covers it
+        OpenAdActivity adScreen = Robolectric.buildActivity(OpenAdActivity.class, ad).setup().get();
+        ViewGroup container = adScreen.findViewById(android.R.id.content);
+        assertEquals(1, ((ViewGroup) container.getChildAt(0)).getChildCount());
+
+        LocalServerTestSupport.runUntil(adScreen::isFinishing);
+        splash.restart().resume();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void aSeriesFromAPushPlaysThePreRollWhichPausesWithItsScreen() throws Exception {
+        // the host's media player takes every episode address as a 60 s video
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        app.ads.AdManager rollAds = app.ads.AdManager.getInstance();
+        PushMessageBean push = new PushMessageBean("p1", "BOOK", "b1001", "", "", "1", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push_message", push)).setup().get();
+        LocalServerTestSupport.runUntil(rollAds::isAdShowing);
+        ActivityController<ShortVideoActivity> series = Robolectric.buildActivity(ShortVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        LocalServerTestSupport.runUntil(() -> series.get().getFeedBean() != null);
+        Intent ad = shadowOf(series.get()).getNextStartedActivity();
+        assertEquals(RollAdActivity.class.getName(), ad.getComponent().getClassName());
+        series.pause().stop(); // the ad's screen covers it
+
+        ActivityController<RollAdActivity> adScreen = Robolectric.buildActivity(RollAdActivity.class, ad).setup();
+        adScreen.pause();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse(adScreen.get().isFinishing());
+        adScreen.resume();
+        LocalServerTestSupport.runUntil(adScreen.get()::isFinishing);
+
+        ShortVideoPageView episodes = series.get().getMBinding().shortVideoSceneView.pageView();
+        long at = episodes.getCurrentDuration();
+        series.restart().resume();
+        LocalServerTestSupport.runUntil(() -> !episodes.isPaused() && episodes.getCurrentDuration() > at);
     }
 }

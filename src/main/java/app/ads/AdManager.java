@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.core.AppContext;
 
 /**
  * 广告管理器（单例）
@@ -170,6 +174,22 @@ public class AdManager {
         });
         adPlayer.setVastTagUrl(vastTagUrl);
         loadAds();
+    }
+
+    /**
+     * Builds the roll-ad player for the VAST tag of the application's "vast_tag_url" meta-data and
+     * starts loading its ad; isAdShowing() tells when one is loaded.
+     */
+    public void loadPreRollAd() {
+        Context context = AppContext.getContext();
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            setVastTagUrl(metaData != null ? metaData.getString("vast_tag_url", "") : "");
+        } catch (PackageManager.NameNotFoundException e) {
+            setVastTagUrl("");
+        }
+        createPlayer(context);
     }
 
     public boolean isAdShowing(){

@@ -113,7 +113,7 @@ public final class AppConfigLoader {
             // depend on when the posted write runs.
             AssignChapter rollAds = adConfig.getRollAds();
             if (rollAds != null ? rollAds.getEnable() : false) {
-                AdManager.getInstance().loadAds();
+                AdManager.getInstance().loadPreRollAd();
             }
 
         }

@@ -3,19 +3,37 @@ package com.facebook.internal;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdListener;
+import com.plugin.open.OpenAdActivity;
 
 import android.content.Context;
 
 /**
  * The app-open (splash) ad of one TopOn placement: b() loads, a() tells if one is ready,
- * a(Activity) shows it over the activity's content.
+ * a(Activity) shows it on its own screen (OpenAdActivity) over the activity, which resumes when
+ * the ad is dismissed; the next ad is then loaded.
  */
 public class j3_2 {
     private final ATSplashAd splashAd;
+    private Activity adScreen;
 
     public j3_2(Context context, String slotId) {
-        splashAd = new ATSplashAd(context.getApplicationContext(), slotId, null);
+        splashAd = new ATSplashAd(context.getApplicationContext(), slotId, new ATSplashAdListener() {
+            @Override
+            public void onAdShow(ATAdInfo info) {
+            }
+
+            @Override
+            public void onAdDismiss(ATAdInfo info) {
+                if (adScreen != null) {
+                    adScreen.finish();
+                    adScreen = null;
+                }
+                b();
+            }
+        });
     }
 
     public boolean a() {
@@ -23,8 +41,13 @@ public class j3_2 {
     }
 
     public void a(Activity activity) {
-        ViewGroup container = activity.findViewById(android.R.id.content);
-        splashAd.show(activity, container);
+        OpenAdActivity.start(activity);
+    }
+
+    /** Shows the ad in the container of its own screen, which closes with the ad. */
+    public void a(Activity screen, ViewGroup container) {
+        adScreen = screen;
+        splashAd.show(screen, container);
     }
 
     public void b() {

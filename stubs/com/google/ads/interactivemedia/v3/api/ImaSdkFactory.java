@@ -22,7 +22,7 @@ public class ImaSdkFactory {
     }
 
     public AdsLoader createAdsLoader(Context context, ImaSdkSettings settings, AdDisplayContainer container) {
-        return new AdsLoader();
+        return new AdsLoader(container);
     }
 
     public AdsRequest createAdsRequest() {

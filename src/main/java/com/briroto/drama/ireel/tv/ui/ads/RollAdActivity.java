@@ -15,6 +15,7 @@ import com.briroto.drama.ireel.tv.viewmodel.EmptyViewModel;
 import app.ads.AdListener2;
 import app.ads.AdListenerNotifier;
 import app.ads.AdManager;
+import app.ads.AdPlayer;
 import com.common.ima.VideoPlayerControl;
 
 import com.github.penfeizhou.animation.loader.AssetStreamLoader;
@@ -31,8 +32,8 @@ import app.event.EventMessage;
  */
 public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, EmptyViewModel> {
     /**
-     * Held so playback can be paused, resumed and released with this screen's lifecycle; null
-     * until initData runs and again after onDestroy.
+     * Held so playback can be released with this screen's lifecycle; null until initData runs and
+     * again after onDestroy.
      */
     private VideoPlayerControl videoPlayerController;
     /**
@@ -166,16 +167,19 @@ public final class RollAdActivity extends BaseActivity<ActivityPatchAdBinding, E
 
     @Override
     public void onPause() {
-        if (videoPlayerController != null) {
-            videoPlayerController.pause();
+        // The ad player pauses the ad while one is shown, else its content player.
+        AdPlayer adPlayer = AdManager.getInstance().getAdPlayer();
+        if (adPlayer != null) {
+            adPlayer.pause();
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (videoPlayerController != null) {
-            videoPlayerController.resume();
+        AdPlayer adPlayer = AdManager.getInstance().getAdPlayer();
+        if (adPlayer != null) {
+            adPlayer.resume();
         }
         super.onResume();
         // Set again on each resume, since the flag could have been changed while this screen was

@@ -176,6 +176,8 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
         currentPosition = (chapterNumber - 1).coerceIn(0, (videoItems.size - 1).coerceAtLeast(0))
         pageView?.setCurrentItem(currentPosition, false)
         onVideoItemSelected(currentPosition)
+        // the series opens with the pre-roll, before its first episode
+        showRollAd()
         if (startTimestamp > 0) pageView?.seekTo(startTimestamp)
         if (showVipPanel) seriesPanelHelper?.showVipPanel()
         else if (showSeriesPanel) seriesPanelHelper?.showRechargePanel()
@@ -248,7 +250,13 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
 
     /** Before episode {@code position}, a loaded roll ad plays for users the ads target. */
     fun checkShowAds(position: Int) {
-        if (position == currentPosition || mViewModel?.checkShowAd(routerSource) != true) return
+        if (position == currentPosition) return
+        showRollAd()
+    }
+
+    /** A loaded roll ad plays (in RollAdActivity) for users the ads target. */
+    private fun showRollAd() {
+        if (mViewModel?.checkShowAd(routerSource) != true) return
         if (AdManager.getInstance().isAdShowing()) {
             RollAdActivity.Companion.start(this)
         }

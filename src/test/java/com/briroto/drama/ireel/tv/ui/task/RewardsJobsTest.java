@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.NetErrorDataBean;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
+import com.briroto.drama.ireel.tv.ui.SplashActivity;
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel;
 
 import org.junit.Before;
@@ -78,5 +81,19 @@ public class RewardsJobsTest {
         LocalServerTestSupport.runUntil(() -> vm.getNetErrorDataBean().getValue() != null);
         assertEquals(625, vm.getNetErrorDataBean().getValue().getCode());
         assertEquals(0L, PrefsFacade.getBonus());
+    }
+
+    /** J19: the app's start sets the ad manager up, so the check-in's first "watch an ad" tap plays an ad and reports it. */
+    @Test
+    public void theFirstWatchAdTapPlaysAnAd() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        TaskRewardFragment tasks = openTaskTab();
+        TaskRewardViewModel vm = tasks.getMViewModel();
+        View checkIn = tasks.requireView().findViewById(R.id.llCheckInButton);
+        checkIn.performClick();
+        LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserReceiveStatus() == 1);
+        Thread.sleep(600); // the app takes a second tap within 600 ms for a repeat
+        checkIn.performClick();
+        LocalServerTestSupport.runUntil(() -> vm.getTaskReportAdDataBean().getValue() != null);
     }
 }
