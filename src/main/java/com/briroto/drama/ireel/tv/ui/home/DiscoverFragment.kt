@@ -575,11 +575,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
                 requestTaskStatus = true
                 DelayedRunner.runDelayed({
                     if (activity != null) {
-                        mViewModel?.getTodayTaskStatus(TaskConstants.taskCategoryIds)
+                        mViewModel?.getTodayTaskStatus(TaskConstants.INSTANCE.getTaskCategoryIds())
                     }
                 }, 2000L)
             } else {
-                mViewModel?.getTodayTaskStatus(TaskConstants.taskCategoryIds)
+                mViewModel?.getTodayTaskStatus(TaskConstants.INSTANCE.getTaskCategoryIds())
             }
             mViewModel?.getVipCenter(1)
         }

@@ -417,7 +417,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         // updates.
         if (LoginManager.getInstance().isLoggedIn()) {
             mViewModel?.getUserInfo()
-            mViewModel?.getTodayTaskStatus(TaskConstants.taskCategoryIds)
+            mViewModel?.getTodayTaskStatus(TaskConstants.INSTANCE.getTaskCategoryIds())
             mViewModel?.getVipCenter(1)
         }
         setProfileLoginStatus()

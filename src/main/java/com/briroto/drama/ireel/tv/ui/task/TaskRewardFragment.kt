@@ -750,7 +750,7 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             }
             refreshDataComplete()
         } else {
-            mViewModel?.getTaskCenterList(TaskConstants.taskCategoryIds)
+            mViewModel?.getTaskCenterList(TaskConstants.INSTANCE.getTaskCategoryIds())
         }
     }
 
