@@ -257,9 +257,9 @@ object GooglePayHelper {
 
             override fun onRequestProducts(currencyLocal: ArrayList<String>) {
                 Logger.debug("GooglePayHelper >>>> onRequestProducts")
-                // The flag is a constant true, so every product answer clears processing and shows
-                // the warning toast.
-                if (isProductRequestEnabled) {
+                // Only the answer to a Restore (requestServerDataWithFlag(true)) clears processing
+                // and shows the "nothing to restore" warning toast.
+                if (isProductRequestEnabled && processing) {
                     processing = false
                     ToastUtils.showWarningToast(activity.getString(2131952379))
                 }
