@@ -119,6 +119,7 @@ public final class LocalServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/page/", LocalServer::page);
         http.start();
     }
 
@@ -176,6 +177,18 @@ public final class LocalServer {
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.getResponseHeaders().set("sign", sign(reply));
         ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    /** The web pages the app opens (its manifest's terms_url, privacy_url, cancel_account_url, feedback_url): a plain page each. */
+    private static void page(HttpExchange ex) throws IOException {
+        String title = Map.of("terms", "Terms of Service", "privacy", "Privacy Policy", "delete-account", "Delete account",
+                "feedback", "Feedback").getOrDefault(ex.getRequestURI().getPath().substring("/page/".length()), "Not found");
+        byte[] body = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(title.equals("Not found") ? 404 : 200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
     }
@@ -687,12 +700,18 @@ public final class LocalServer {
         int days = done || u.lastCheckin == d - 1 ? u.checkinDays : 0;
         t.addProperty("user_consecutive_days", days);
         t.addProperty("user_current_day", done ? days : days % 7 + 1);
-        t.addProperty("user_receive_status", done ? 1 : 0);
-        t.addProperty("user_ad_completion_status", u.received.contains(d + ":checkinAd") ? 1 : 0);
+        // 0 = not checked in, 1 = checked in (the ad's extra still open), 2 = the ad's extra received too
+        t.addProperty("user_receive_status", !done ? 0 : u.received.contains(d + ":checkinAd") ? 2 : 1);
+        t.addProperty("user_ad_completion_status", checkinAdWatched(u) ? 1 : 0);
         t.addProperty("ad_show", 1);
         t.addProperty("ad_times", 1);
-        t.addProperty("view_ad_times", u.received.contains(d + ":checkinAd") ? 1 : 0);
+        t.addProperty("view_ad_times", checkinAdWatched(u) ? 1 : 0);
         return t;
+    }
+
+    /** The check-in's ad was reported (/api/taskReport/ad) today. */
+    private boolean checkinAdWatched(User u) {
+        return u.daily.getOrDefault(today() + ":ads:" + num(task(1, 101), "task_id"), 0) > 0;
     }
 
     private JsonObject taskCenter(User u, JsonArray categories) {
@@ -725,7 +744,7 @@ public final class LocalServer {
         JsonObject t = task(type, category);
         long d = today(), reward;
         if (type == 1 && checkinType == 2) {
-            if (u.lastCheckin != d || !u.received.add(d + ":checkinAd")) throw new ApiError(625, "already received");
+            if (u.lastCheckin != d || !checkinAdWatched(u) || !u.received.add(d + ":checkinAd")) throw new ApiError(625, "ad not watched or already received");
             reward = t.getAsJsonArray("ad_reward").get((u.checkinDays - 1) % 7).getAsLong();
         } else if (type == 1) {
             if (u.lastCheckin == d) throw new ApiError(625, "already received");
@@ -738,7 +757,7 @@ public final class LocalServer {
             count(u, d + ":got:" + num(t, "task_id"), 1);
             reward = num(t, "reward");
         }
-        grantBonus(u, reward, 1, num(t, "task_id"));
+        grantBonus(u, reward, type == 1 ? 2 : 3, num(t, "task_id"));
         return o("current_time", now(), "end_time", (d + 1) * 86400, "user_task_info", o("bonus", u.bonus, "receive_bonus", String.valueOf(reward)));
     }
 
@@ -756,7 +775,7 @@ public final class LocalServer {
                 "user_completion_status", completed(u, t) ? "1" : "0", "user_receive_status", u.received.contains(receiveKey(t)) ? "1" : "0");
     }
 
-    /** BonusDate record; source_type 1 = task, 2 = recharge. */
+    /** BonusDate record; source_type as BonusRecodeAdapter reads it: 1 = top-up, 2 = check-in, 3 = task, 4 = system. */
     private void grantBonus(User u, long amount, int source, long itemId) {
         if (amount <= 0) return;
         u.bonus += amount;
@@ -815,7 +834,7 @@ public final class LocalServer {
             u.subPeriod = (int) num(g, "subscription_period_type");
         } else {
             u.coins += num(g, "coins");
-            grantBonus(u, num(g, "bonus"), 2, num(g, "id"));
+            grantBonus(u, num(g, "bonus"), 1, num(g, "id"));
         }
         JsonObject r = g.deepCopy();
         for (String k : new String[]{"id", "user_id", "order_id", "market", "cost", "status", "create_time", "platform", "items", "selected"}) r.remove(k);
