@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import app.display.PrefsFacade
 import com.google.gson.JsonObject
 import network.HeaderStore
+import network.RequestClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Holds the Application for code that has no Context (workers, services, ViewModel factories),
@@ -36,14 +38,17 @@ object AppContextHolder {
 
     fun getFeedbackUrl(): String = setting("feedback_url")
 
+    /** A path is a page of the app's server, at the address network.RequestClient is set to. */
     private fun setting(key: String): String {
         val application = AppContext.application ?: return ""
-        return try {
+        val value = try {
             application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
                 .metaData?.getString(key) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
+        if (value.isEmpty()) return value
+        return System.getProperty(RequestClient.BASE_URL_KEY, RequestClient.DEFAULT_BASE_URL).toHttpUrl().resolve(value)?.toString() ?: value
     }
 
     object HeaderHelper {
