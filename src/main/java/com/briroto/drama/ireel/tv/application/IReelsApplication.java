@@ -17,9 +17,11 @@ import app.display.PrefsFacade;
 
 import com.briroto.drama.ireel.tv.db.greendao.DaoMaster;
 import com.briroto.drama.ireel.tv.db.greendao.DaoSession;
+import com.briroto.drama.ireel.tv.refresh.TTRefreshFooter;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
 import com.google.analytics.FacebookAnalytics;
 import com.plugin.analytics.AnalyticsControl;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -34,6 +36,11 @@ public class IReelsApplication extends Application implements ViewModelStoreOwne
     private DaoMaster daoMaster;
     private DaoSession daoSession;
     private int startedActivities;
+
+    static {
+        // A list pages (SmartRefreshLayout's load more) only with a footer: the app's own, on every list.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new TTRefreshFooter(context));
+    }
 
     public static IReelsApplication getInstance() {
         return instance;

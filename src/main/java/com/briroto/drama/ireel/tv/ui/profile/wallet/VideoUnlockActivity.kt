@@ -162,19 +162,9 @@ class VideoUnlockActivity : BaseActivity<PersonalVideoUnlockBinding, ProfileView
                     videoUnlockAdapter?.items?.clear()
                 }
 
-                var mergedList = try {
-                    if (videoUnlockList.size > 30) {
-                        data + videoUnlockList.subList(videoUnlockList.size - 30, videoUnlockList.size)
-                    } else {
-                        data + videoUnlockList
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    data
-                }
-
-                videoUnlockList.addAll(mergedList)
-                videoUnlockAdapter?.items?.addAll(mergedList)
+                // Only the new page is added: both lists already hold the earlier rows.
+                videoUnlockList.addAll(data)
+                videoUnlockAdapter?.items?.addAll(data)
                 // A page shorter than pageSize is treated as the last one, so load more is
                 // switched off.
                 if (data.size < pageSize) {
