@@ -277,13 +277,14 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding, WatchHist
             refreshDataComplete()
             // This reads as (it && empty) || (it && isRefresh). "No data" shows the empty page
             // when nothing is loaded or on a refresh. On a load-more with rows present it leaves
-            // the list visible. historyList is cleared but the adapter items are not.
+            // the list visible. historyList and the adapter items get the same clear.
             if (it && ListUtil.isEmpty(historyList) || it && this.isRefresh) {
                 getMBinding()?.ttPageStatusView?.showEmpty(
                     getString(R.string.no_watch_history_text),
                     ""
                 )
                 historyList.clear()
+                myListAdapter?.items?.clear()
                 setManageStatus()
             } else {
                 getMBinding()?.ttPageStatusView?.showSuccess()
