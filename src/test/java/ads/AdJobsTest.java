@@ -47,7 +47,7 @@ public class AdJobsTest {
      * AdManager registers its resumed-activity watcher once, on the Application of the first test that touches
      * it; later tests run on a new Application, so the test hands it the resumed screen as that watcher would.
      */
-    private static void resumed(Activity activity) throws Exception {
+    public static void resumed(Activity activity) throws Exception {
         Field top = AdManager.class.getDeclaredField("topActivity");
         top.setAccessible(true);
         top.set(AdManager.INSTANCE, new WeakReference<>(activity));

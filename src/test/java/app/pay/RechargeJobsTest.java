@@ -1,6 +1,7 @@
 package app.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.profile.wallet.RechargeCenterActivity;
+import com.briroto.drama.ireel.tv.view.CommonTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +117,14 @@ public class RechargeJobsTest {
         String cancelled = centre.getString(2131952503);
         LocalServerTestSupport.runUntil(() -> toastShown(cancelled));
         assertEquals(0L, PrefsFacade.getCoins());
+    }
+
+    @Test
+    public void theNothingToRestoreWarningShowsOnlyAfterRestore() throws Exception {
+        RechargeCenterActivity centre = openRechargeCentre();
+        String none = centre.getString(R.string.str_pay_restore_none);
+        assertFalse(toastShown(none));
+        ((CommonTitleView) centre.findViewById(R.id.irTitleView)).getMBinding().ttTitleRight.performClick();
+        LocalServerTestSupport.runUntil(() -> toastShown(none));
     }
 }

@@ -8,6 +8,7 @@ import com.briroto.drama.ireel.tv.bean.LoginInfoBean;
 import com.briroto.drama.ireel.tv.bean.ReadResultBean;
 import com.briroto.drama.ireel.tv.bean.RechargeResultBean;
 import com.briroto.drama.ireel.tv.bean.TaskReceiveRewardDataBean;
+import com.briroto.drama.ireel.tv.bean.TaskReportAdDataBean;
 import com.briroto.drama.ireel.tv.bean.VideoUnlockBean;
 
 import java.util.function.Consumer;
@@ -72,8 +73,19 @@ public final class GuestAccount {
 
     /** A verified 100-coin purchase. */
     public static void buyCoins(String orderId) throws InterruptedException {
-        LocalServer.recordPurchase(orderId, "token-" + orderId, "coins_100");
-        call((BaseObserver<RechargeResultBean> o) -> api.submitRechargeOrder(orderId, "token-" + orderId, "android", "g100", "coins_100", "", "", o));
+        buy(orderId, "g100", "coins_100");
+    }
+
+    /** A verified purchase of the server's gift giftId (Play product productId). */
+    public static void buy(String orderId, String giftId, String productId) throws InterruptedException {
+        LocalServer.recordPurchase(orderId, "token-" + orderId, productId);
+        call((BaseObserver<RechargeResultBean> o) -> api.submitRechargeOrder(orderId, "token-" + orderId, "android", giftId, productId, "", "", o));
+    }
+
+    /** The daily watch-ad task, its ad reported and its 5 bonus claimed. */
+    public static void watchAdTask() throws InterruptedException {
+        call((BaseObserver<TaskReportAdDataBean> o) -> api.reportTaskAdWithType(21, 3, o));
+        call((BaseObserver<TaskReceiveRewardDataBean> o) -> api.receiveTaskReward(3, 301, 0, null, o));
     }
 
     public static void unlock(String bookId, int episode) throws InterruptedException {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.display.BookDetailNavigator;
 
-/** J15: the web page loads the URL it is given (as BookDetailNavigator.openWebPage opens it). */
+/** J15: the web page loads the URL it is given (as BookDetailNavigator.openWebPage opens it); only the feedback page is tagged as feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class IRWebActivityTest {
 
@@ -29,5 +29,6 @@ public class IRWebActivityTest {
         IRWebActivity web = Robolectric.buildActivity(IRWebActivity.class, open).setup().get();
         WebView view = web.findViewById(R.id.ir_web_view);
         assertEquals("https://help.example/faq", shadowOf(view).getLastLoadedUrl());
+        assertEquals("webPage", web.getTagName());
     }
 }

@@ -47,6 +47,18 @@ public class WatchHistoryJobsTest {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** Manage, tick the rows at these positions, remove, confirm. */
+    private static void remove(WatchHistoryActivity screen, int... positions) {
+        ((CommonTitleView) screen.findViewById(R.id.ttTitleView)).getMBinding().ttTitleRight.performClick();
+        layout(screen.getWindow().getDecorView());
+        RecyclerView list = screen.findViewById(R.id.tt_history_rc);
+        for (int position : positions) list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        screen.findViewById(R.id.ttHistoryRemove).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("watch_history");
+        confirm.requireView().findViewById(R.id.tt_dialog_confirm_layout).performClick();
+    }
+
     @Test
     public void selectedEntriesAreDeletedOnTheServerAndLeaveTheList() throws Exception {
         GuestAccount.signIn();
@@ -59,19 +71,12 @@ public class WatchHistoryJobsTest {
         LocalServerTestSupport.runUntil(() -> rows.size() == 3);
         assertEquals(Arrays.asList("b1003", "b1002", "b1001"), ids(rows));
 
-        CommonTitleView title = screen.findViewById(R.id.ttTitleView);
-        title.getMBinding().ttTitleRight.performClick();
-        layout(screen.getWindow().getDecorView());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        screen.findViewById(R.id.ttHistoryRemove).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("watch_history");
-        confirm.requireView().findViewById(R.id.tt_dialog_confirm_layout).performClick();
+        remove(screen, 0, 2);
 
         LocalServerTestSupport.runUntil(() -> ids(rows).equals(Arrays.asList("b1002")));
         List<HistoryListBean> onServer = GuestAccount.call((BaseObserver<List<HistoryListBean>> o) -> DramaApiClient.getDefault().fetchHistoryList(o));
         assertEquals(Arrays.asList("b1002"), ids(onServer));
+        CommonTitleView title = screen.findViewById(R.id.ttTitleView);
         assertEquals(screen.getString(R.string.str_title_watch_history), title.getMBinding().ttTitleCenterText.getText().toString());
     }
 
@@ -85,5 +90,19 @@ public class WatchHistoryJobsTest {
         CommonTitleView title = screen.findViewById(R.id.ttTitleView);
         title.getMBinding().ttTitleRight.performClick();
         assertNotEquals(screen.getString(R.string.str_title_select), title.getMBinding().ttTitleCenterText.getText().toString());
+    }
+
+    @Test
+    public void deletingEveryEntryEmptiesTheScreen() throws Exception {
+        GuestAccount.signIn();
+        GuestAccount.watch("b1001", 1);
+        GuestAccount.watch("b1002", 1);
+        WatchHistoryActivity screen = Robolectric.buildActivity(WatchHistoryActivity.class).setup().get();
+        List<HistoryListBean> rows = ((WatchHistoryAdapter) ((RecyclerView) screen.findViewById(R.id.tt_history_rc)).getAdapter()).getItems();
+        LocalServerTestSupport.runUntil(() -> rows.size() == 2);
+
+        remove(screen, 0, 1);
+        LocalServerTestSupport.runUntil(() -> Boolean.TRUE.equals(screen.getMViewModel().isNoData().getValue()));
+        assertEquals(0, rows.size());
     }
 }

@@ -13,6 +13,7 @@ import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
+import com.briroto.drama.ireel.tv.web.IRWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,5 +77,18 @@ public class SettingsActivityTest {
         Intent home = shadowOf(languages).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void termsPrivacyAndDeleteAccountOpenTheServersPages() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        int[] items = {R.id.ir_item_terms, R.id.ir_item_privacy, R.id.ir_item_account};
+        String[] pages = {"page/terms", "page/privacy", "page/delete-account"};
+        for (int i = 0; i < items.length; i++) {
+            settings.findViewById(items[i]).performClick();
+            Intent web = shadowOf(settings).getNextStartedActivity();
+            assertEquals(IRWebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(localServer.server.baseUrl() + pages[i], web.getStringExtra("webUrl"));
+        }
     }
 }

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.NetErrorDataBean;
+import com.briroto.drama.ireel.tv.bean.TaskBean;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
+import com.briroto.drama.ireel.tv.ui.profile.adapter.TaskAdapter;
 import com.briroto.drama.ireel.tv.viewmodel.TaskRewardViewModel;
 
 import org.junit.Before;
@@ -19,9 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import ads.AdJobsTest;
+import ads.AdManager;
 import app.display.PrefsFacade;
 
-/** J10: the task tab loads the task centre from the server; the day's check-in reward is granted once. */
+/**
+ * J10: the task tab lists the server's newbie and daily tasks and a claimed task adds its bonus; the day's
+ * check-in reward, and the extra for the check-in's ad, are granted once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
     @Rule
@@ -78,5 +91,70 @@ public class RewardsJobsTest {
         LocalServerTestSupport.runUntil(() -> vm.getNetErrorDataBean().getValue() != null);
         assertEquals(625, vm.getNetErrorDataBean().getValue().getCode());
         assertEquals(0L, PrefsFacade.getBonus());
+    }
+
+    private static void layout(TaskRewardFragment tasks) {
+        View root = tasks.requireActivity().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lets ClickGuard's 600 ms pass before the next tap on the same view. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(700);
+    }
+
+    @Test
+    public void theTabListsTheServersTasksAndAClaimedTaskAddsItsBonus() throws Exception {
+        TaskRewardFragment tasks = openTaskTab();
+        AdJobsTest.resumed(tasks.requireActivity());
+        RecyclerView newbie = tasks.requireView().findViewById(R.id.rvTaskListNew);
+        RecyclerView daily = tasks.requireView().findViewById(R.id.rvTaskListDaily);
+        assertEquals(6, newbie.getAdapter().getItemCount());
+        assertEquals(3, daily.getAdapter().getItemCount());
+        layout(tasks);
+        View adRow = daily.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Watch an ad (up to 3 a day)", ((TextView) adRow.findViewById(R.id.ir_item_task_title)).getText().toString());
+
+        LocalServerTestSupport.runUntil(AdManager::isAdReady);
+        adRow.findViewById(R.id.ir_item_task_go).performClick();
+        @SuppressWarnings("unchecked") List<TaskBean> rows = ((TaskAdapter) daily.getAdapter()).getItems();
+        LocalServerTestSupport.runUntil(() -> rows.get(0).getUserCompletionStatus() == 1);
+        pause();
+        layout(tasks);
+        daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ir_item_task_go).performClick();
+        TextView balance = tasks.requireView().findViewById(R.id.atvBalance);
+        LocalServerTestSupport.runUntil(() -> "5".contentEquals(balance.getText()));
+        assertEquals(5L, PrefsFacade.getBonus());
+    }
+
+    /**
+     * The stand-in's ad ends at once, so the view's own claim on the refresh after the ad falls inside
+     * ClickGuard's 600 ms after the tap and is dropped; the next tap on the button claims, as on a device.
+     */
+    @Test
+    public void theCheckInsAdBonusArrivesOnceAfterTheAd() throws Exception {
+        TaskRewardFragment tasks = openTaskTab();
+        AdJobsTest.resumed(tasks.requireActivity());
+        TaskRewardViewModel vm = tasks.getMViewModel();
+        View button = tasks.requireView().findViewById(R.id.llCheckInButton);
+        button.performClick();
+        LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserReceiveStatus() == 1);
+        assertEquals(10L, PrefsFacade.getBonus());
+
+        LocalServerTestSupport.runUntil(AdManager::isAdReady);
+        pause();
+        button.performClick();
+        LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserAdCompletionStatus() == 1);
+        pause();
+        button.performClick();
+        LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserReceiveStatus() == 2);
+        assertEquals(15L, PrefsFacade.getBonus());
+
+        tasks.receiveCheckInTaskReward(3, vm.getTaskCenterDataBean().getValue().getCheckInTask(), 2);
+        LocalServerTestSupport.runUntil(() -> vm.getNetErrorDataBean().getValue() != null);
+        assertEquals(625, vm.getNetErrorDataBean().getValue().getCode());
+        assertEquals(15L, PrefsFacade.getBonus());
     }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.ui.profile.wallet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.base.adapter.BaseBindingAdapter;
 import com.briroto.drama.ireel.tv.ui.profile.viewmodel.ProfileViewModel;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.display.PrefsFacade;
 
@@ -47,6 +52,13 @@ public class WalletJobsTest {
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(Activity screen, int listId) {
         return ((BaseBindingAdapter<T, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getItems();
+    }
+
+    private static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     @Test
@@ -85,5 +97,43 @@ public class WalletJobsTest {
         LocalServerTestSupport.runUntil(() -> Boolean.TRUE.equals(bonus.getMViewModel().isNoData().getValue()));
         assertEquals(View.VISIBLE, bonus.findViewById(R.id.ttPageStatusView).getVisibility());
         assertEquals(0, rows(bonus, R.id.rl_bonus_recode).size());
+    }
+
+    @Test
+    public void bonusRecordsAreLabelledByWhereTheBonusCameFrom() throws Exception {
+        GuestAccount.signIn();
+        GuestAccount.checkIn();
+        GuestAccount.watchAdTask();
+        GuestAccount.buy("GPA.w3", "g500", "coins_500");
+        BonusRecodeActivity bonus = Robolectric.buildActivity(BonusRecodeActivity.class).setup().get();
+        RecyclerView list = bonus.findViewById(R.id.rl_bonus_recode);
+        LocalServerTestSupport.runUntil(() -> list.getAdapter().getItemCount() == 3);
+        layout(bonus);
+        String[] labels = new String[3];
+        for (int i = 0; i < 3; i++) {
+            labels[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvBonusContent)).getText().toString();
+        }
+        assertArrayEquals(new String[]{bonus.getString(R.string.str_bonus_record_top_up), bonus.getString(R.string.str_bonus_record_task),
+                bonus.getString(R.string.str_bonus_record_check_in)}, labels);
+    }
+
+    @Test
+    public void theUnlockedEpisodesPageThroughEachRecordOnce() throws Exception {
+        GuestAccount.signIn();
+        for (int i = 1; i <= 4; i++) GuestAccount.buyCoins("GPA.u" + i);
+        String[][] locked = {{"b1001", "4", "8"}, {"b1002", "3", "6"}, {"b1004", "5", "7"}, {"b1003", "3", "3"}};
+        for (String[] book : locked) {
+            for (int n = Integer.parseInt(book[1]); n <= Integer.parseInt(book[2]); n++) GuestAccount.unlock(book[0], n);
+        }
+        VideoUnlockActivity unlocks = Robolectric.buildActivity(VideoUnlockActivity.class).setup().get();
+        List<VideoUnlockData> unlockRows = rows(unlocks, R.id.recyclerView);
+        LocalServerTestSupport.runUntil(() -> unlockRows.size() == 10);
+        layout(unlocks);
+        ((SmartRefreshLayout) unlocks.findViewById(R.id.ir_refreshLayout)).autoLoadMore();
+        LocalServerTestSupport.runUntil(() -> unlockRows.size() >= 13);
+        Set<String> ids = new HashSet<>();
+        for (VideoUnlockData row : unlockRows) ids.add(row.getChapterUnlockRecord().getId());
+        assertEquals(13, unlockRows.size());
+        assertEquals(13, ids.size());
     }
 }
