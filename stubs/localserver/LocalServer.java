@@ -5,7 +5,8 @@
  * header, the reply goes back gzipped as application/octet-stream with its own "sign". Replies are
  * the BaseEntity envelope {code, msg, data, userdata} and are computed from the server's state
  * (users, tokens, coins and bonus, unlocks, follows, history, tasks, purchases) and from the
- * catalogue it ships, catalogue.json beside this file.
+ * catalogue it ships, catalogue.json beside this file. The posters (GET pic/...) are one
+ * placeholder image, poster.png beside this file.
  *
  * Start: LocalServer.start(port, signKey) (port 0 = any free port), then point the app at
  * baseUrl() through the system property network.RequestClient.BASE_URL_KEY; or run main().
@@ -58,6 +59,7 @@ public final class LocalServer {
     private final HttpServer http;
     private final String signKey;
     private final JsonObject config;
+    private final byte[] poster;
     private final JsonObject discover;
     private final JsonArray gifts;
     private final JsonArray tasks;
@@ -109,6 +111,7 @@ public final class LocalServer {
         this.signKey = signKey;
         JsonObject cat = JsonParser.parseReader(new InputStreamReader(openCatalogue(), StandardCharsets.UTF_8)).getAsJsonObject();
         config = cat.getAsJsonObject("config");
+        poster = readPoster();
         discover = cat.getAsJsonObject("discover");
         gifts = cat.getAsJsonArray("gifts");
         tasks = cat.getAsJsonArray("tasks");
@@ -119,7 +122,21 @@ public final class LocalServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/pic/", this::poster);
         http.start();
+        // Posters are served here: each book's pic (pic/...) is made absolute at this server's address.
+        for (JsonObject b : books.values()) b.addProperty("pic", baseUrl() + str(b, "pic"));
+    }
+
+    /** The placeholder poster, found like the catalogue. */
+    private static byte[] readPoster() throws IOException {
+        InputStream in = LocalServer.class.getResourceAsStream("poster.png");
+        if (in == null) {
+            in = Files.newInputStream(Paths.get(System.getProperty("localserver.catalogue", "stubs/localserver/catalogue.json")).resolveSibling("poster.png"));
+        }
+        try (InputStream png = in) {
+            return png.readAllBytes();
+        }
     }
 
     /** The catalogue from the class path if the build copied it there, else from the source tree. */
@@ -177,6 +194,14 @@ public final class LocalServer {
         ex.getResponseHeaders().set("sign", sign(reply));
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    /** GET pic/...: every poster is the one placeholder image. */
+    private void poster(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, poster.length);
+        ex.getResponseBody().write(poster);
         ex.close();
     }
 
@@ -336,8 +361,9 @@ public final class LocalServer {
         return null;
     }
 
+    /** Status 1 while active; an ended subscription keeps its end time until the app reports the expiry read. */
     private JsonObject subscription(User u) {
-        return o("status", u.subEnd > now() ? 1 : 0, "end_time", u.subEnd, "period_type", u.subPeriod);
+        return o("status", u.subEnd > now() ? 1 : 0, "end_time", u.subEnd > now() || !u.expiredRead ? u.subEnd : 0, "period_type", u.subPeriod);
     }
 
     // ---------------------------------------------------------------- catalogue views
@@ -813,6 +839,7 @@ public final class LocalServer {
         if (num(g, "type") == 2) {
             u.subEnd = Math.max(u.subEnd, now()) + num(g, "period_days") * 86400;
             u.subPeriod = (int) num(g, "subscription_period_type");
+            u.expiredRead = false;
         } else {
             u.coins += num(g, "coins");
             grantBonus(u, num(g, "bonus"), 2, num(g, "id"));

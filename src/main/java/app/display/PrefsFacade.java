@@ -827,8 +827,8 @@ public class PrefsFacade {
     }
 
     /**
-     * The operation pop-up's count for the current plan: set to 1 when a new plan arrives, 0 once
-     * the pop-up is off. It picks the book the pop-up offers.
+     * The operation pop-up's count for the current plan: set to 1 when a new plan arrives, one up
+     * with each show, 0 once the pop-up is off. It picks the book the pop-up offers.
      */
     public static int getPopState() {
         return getInt("sp.pop.state", 0);

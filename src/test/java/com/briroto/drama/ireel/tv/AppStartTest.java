@@ -2,10 +2,12 @@ package com.briroto.drama.ireel.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,25 +17,34 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
+import com.briroto.drama.ireel.tv.ui.dialog.NotificationDialog;
+import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
+import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
 /**
  * Starts the app the way its host does: the local server runs on this machine and the app is
  * pointed at it, Robolectric creates the Application from the manifest, the launcher activity
  * runs its countdown and opens the main screen, which boots (registers a guest) and loads the
- * discover tab from the server. The screen is saved as target/main-screen.png.
+ * discover tab from the server, and opens the startup book. The screen is saved as
+ * target/main-screen.png. Each test closes the main screens it opened: the app's event bus
+ * outlives a test, and a screen left open would take the next test's events.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,20 +52,35 @@ public class AppStartTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
+    private static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    private static NotificationDialog notificationGuide(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotificationDialog) return (NotificationDialog) f;
+        }
+        return null;
+    }
+
     @Test
     public void splashLeadsToTheMainScreenWithTheServersData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        SplashActivity splash = launch();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
         LocalServerTestSupport.runUntil(() -> main.findViewById(R.id.viewPager) != null);
+        // The boot pulls the startup book (the catalogue's startup_book for a new guest) into the player.
+        Intent startupBook = LocalServerTestSupport.runUntilStarted(ShortVideoActivity.class);
+        assertEquals("b1001", startupBook.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
 
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -66,5 +92,35 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondLaunchPassesTheSplashInTheConfiguredSeconds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The first start's boot stores the server's ad config; its cold start time is 3 s.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> PrefsFacade.getBootAdTime() != 5000L);
+        first.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+
+        launch();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNotificationGuideShowsOnceWithinItsDailyLimit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> notificationGuide(first.get()) != null);
+        notificationGuide(first.get()).requireView().findViewById(R.id.ir_notification_close).performClick();
+        first.pause().stop().destroy();
+
+        // The same day's next start boots again (its recharge list arrives after login), the guide (daily_limit 1) stays away.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServerTestSupport.runUntil(() -> again.getMViewModel().getRechargeCenter().getValue() != null);
+        assertNull(notificationGuide(again));
     }
 }

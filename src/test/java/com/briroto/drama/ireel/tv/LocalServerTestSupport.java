@@ -1,8 +1,12 @@
 package com.briroto.drama.ireel.tv;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,5 +42,17 @@ public class LocalServerTestSupport extends ExternalResource {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Runs the app until it starts the given screen, passing over the others it starts; returns that start. */
+    public static Intent runUntilStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = {null};
+        runUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -17,6 +17,7 @@ import app.pay.GooglePayHelper
 import app.pay.OperationConfigManager
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.CampaignsUAResultBean
+import com.briroto.drama.ireel.tv.bean.HomeSingleFeedBean
 import com.briroto.drama.ireel.tv.bean.LocalProductBean
 import com.briroto.drama.ireel.tv.bean.PushMessageBean
 import com.briroto.drama.ireel.tv.databinding.ActivityMainBinding
@@ -24,6 +25,7 @@ import com.briroto.drama.ireel.tv.db.manager.BookManager
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity
 import com.briroto.drama.ireel.tv.ui.force.ForceActivity
 import com.briroto.drama.ireel.tv.ui.home.OperationPopActivity
+import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity
 import com.briroto.drama.ireel.tv.view.RecentlyPlayView
 import com.briroto.drama.ireel.tv.viewmodel.AppViewModel
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel
@@ -44,6 +46,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     /** Set when the notification settings were opened; the permission is checked on return. */
     var needCheckNotificationStatus = false
+
+    /** Set while a force screen opened from here is up, so a burst of failing calls opens it once. */
+    private var forceOpened = false
 
     override fun initContentView(): Int = R.layout.activity_main
 
@@ -76,6 +81,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             if (book != null) OperationPopActivity.start(this, getTagName(), 1, book)
         })
         mViewModel?.rechargeCenter?.observe(this, Observer { getAppViewModel()?.rechargeListLiveData?.value = it })
+        mViewModel?.startUpBookLiveData?.observe(this, Observer { openStartupBook(it) })
+        getAppViewModel()?.subscriptionInfo?.observe(this, Observer { mViewModel?.checkSubscriptionExpired(this, it) })
     }
 
     override fun initData() {
@@ -111,6 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        forceOpened = false
         if (needCheckNotificationStatus) {
             needCheckNotificationStatus = false
             mViewModel?.updatePushAuth(NotificationManagerCompat.from(this).areNotificationsEnabled())
@@ -126,12 +134,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun dealWithAction(action: EventMessage?) {
         when (action?.code) {
             10009 -> openPush(action.data as? PushMessageBean)
-            10011 -> switchToTask()
+            10011 -> openRewardCenter()
             20010 -> {
                 mViewModel?.getRecentlyPlayConfig()
                 mViewModel?.getRechargeCenterDate(AppContext.defaultGroupIndex)
                 mViewModel?.initFirebaseMessaging(this)
                 OperationConfigManager.instance.fetchConfig()
+                // The startup book is pulled once per app start.
+                if (AppContext.startupPullTime == 0L) mViewModel?.getStartupBook()
+                mViewModel?.checkNotificationGuide(this, NotificationManagerCompat.from(this).areNotificationsEnabled())
+                if (AppContext.rewardCenterPending) openRewardCenter()
             }
             20011 -> mViewModel?.dealOperateBookRecommend(this)
             99994 -> startBoot(true)
@@ -155,6 +167,20 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     fun switchToForYou() = selectTab(1)
 
     fun switchToTask() = selectTab(2)
+
+    /** A reward link (SplashViewModel) opens the Rewards tab; its pending flag is spent. */
+    private fun openRewardCenter() {
+        AppContext.rewardCenterPending = false
+        switchToTask()
+    }
+
+    /** The book pulled at boot opens in the player from its first episode, unless a player is already on top. */
+    private fun openStartupBook(feed: HomeSingleFeedBean?) {
+        val book = feed?.book_info ?: return
+        if (getStackTopActivity() is ShortVideoActivity) return
+        BookDetailNavigator.openBookDetail(this, book.book_id, book.status, 1, false, getTagName(), "")
+        mViewModel?.logPullBook(feed, "success", "success")
+    }
 
     /** Boots (config, then login or registration) through the view model, at most once per 5 s. */
     fun startBoot(needNotify: Boolean) {
@@ -214,6 +240,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun openForce(type: Int) {
+        if (forceOpened) return
+        forceOpened = true
         val intent = Intent(this, ForceActivity::class.java)
         intent.putExtra("dialogType", type)
         startActivity(intent)

@@ -66,6 +66,7 @@ import app.display.ActivityUtils;
 import app.display.BookDetailNavigator;
 import app.display.BookDbHelper;
 import app.display.ClipUtils;
+import app.display.DateUtils;
 import app.display.DebugMode;
 import app.display.ErrorHandler;
 import app.display.Logger;
@@ -334,6 +335,49 @@ public final class MainViewModel extends BaseViewModel {
         }
     }
 
+    /** Queues a dialog task and starts the queue when it was idle (no dialog showing, nothing waiting). */
+    private void queueDialog(MainActivity activity, int task) {
+        boolean isEmpty = dialogQueue.isEmpty();
+        addDialogQueue(task);
+        if (dialogTask == 0 && isEmpty) {
+            executeDialogQueue(activity);
+        }
+    }
+
+    /**
+     * After login, while notifications are off, the notification guide (task 10) is queued within
+     * the login reply's limits: auth_popup_limit times in all, daily_limit times a day.
+     */
+    public final void checkNotificationGuide(MainActivity activity, boolean notificationsEnabled) {
+        LoginInfoBean loginInfo = LoginManager.INSTANCE.getLoginInfo();
+        MessagePushAuthBean pushAuth = loginInfo == null ? null : loginInfo.getMessagePushAuth();
+        if (notificationsEnabled || pushAuth == null) {
+            return;
+        }
+        if (DateUtils.isNewDay()) {
+            PrefsFacade.setPushGuideTimesDay(0);
+        }
+        if (PrefsFacade.getPushGuideTimes() >= pushAuth.getAuthPopupLimit()
+                || PrefsFacade.getPushGuideTimesDay() >= pushAuth.getDailyLimit()) {
+            return;
+        }
+        PrefsFacade.setPushGuideTimes(PrefsFacade.getPushGuideTimes() + 1);
+        PrefsFacade.setPushGuideTimesDay(PrefsFacade.getPushGuideTimesDay() + 1);
+        queueDialog(activity, 10);
+    }
+
+    /**
+     * A subscription that has ended (not active, with an end time) queues the subscription-expired
+     * dialog (task 5) once; reportReadExpired clears the flag as the dialog reports it read.
+     */
+    public final void checkSubscriptionExpired(MainActivity activity, UserSubscriptionInfoBean info) {
+        if (info == null || info.getStatus() == 1 || info.getEndTime() <= 0 || AppContext.expiredReported) {
+            return;
+        }
+        AppContext.expiredReported = true;
+        queueDialog(activity, 5);
+    }
+
     public final void addDialogQueue(int task) {
         // Tasks are appended and then passed through a collections call. Callers in this class
         // start the queue only when it was empty before the add.
@@ -483,6 +527,8 @@ public final class MainViewModel extends BaseViewModel {
             } else if (dialogTask == 4) {
                 //Operate book recommendation
                 if (operateBook != null) {
+                    // Each show advances the count that dealOperateBookRecommend holds against the trigger's times.
+                    PrefsFacade.setPopState(PrefsFacade.getPopState() + 1);
                     operateBookLiveData.setValue(operateBook);
                 }
                 // Task 4 shows no dialog here, only a LiveData update, so it is cleared at once.

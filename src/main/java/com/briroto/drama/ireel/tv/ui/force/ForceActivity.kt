@@ -13,6 +13,7 @@ import com.briroto.drama.ireel.tv.viewmodel.ForceViewModel
 import app.display.BookDetailNavigator
 import app.display.PrefsFacade
 import app.event.EventMessage
+import rating.RatingHelper
 
 class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
 
@@ -39,7 +40,16 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
     }
 
     private fun showForceUpdateDialog() {
-
+        val tipsDialog = OperationTipDialog()
+        tipsDialog.hideCancel()
+        tipsDialog.setDialogInfo(null, getString(R.string.tv_force_update_tips), null, getString(R.string.tv_update_now))
+        tipsDialog.setConfirmClickListener {
+            // The app's store page opens; the update stays required, so the dialog comes back for the return.
+            RatingHelper.INSTANCE.requestRating(this)
+            showForceUpdateDialog()
+        }
+        tipsDialog.show(supportFragmentManager, getTagName())
+        tipsDialog.isCancelable = false
     }
 
     private fun showDeviceLimitDialog() {

@@ -22,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPOutputStream;
 
 import app.core.AppContext;
@@ -33,17 +38,22 @@ import app.display.CryptoUtil;
 import app.display.PrefsFacade;
 import network.RequestClient;
 
-/** J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again. */
+/**
+ * J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again;
+ * a 602 reply opens it to ask for the update.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForceActivityTest {
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
-    /** The main screen boots against a server that answers every call with the given code; returns the screen it opens. */
-    private static Intent mainScreenOpensOnReply(int code) throws Exception {
+    /** The main screen boots against a server that answers every call with the given code; returns the screens it opens. */
+    private static List<Intent> mainScreenOpensOnReply(int code) throws Exception {
         HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger replies = new AtomicInteger();
         refusing.createContext("/", ex -> {
+            replies.incrementAndGet();
             ex.getRequestBody().readAllBytes();
             // The app's wire format: a gzipped reply, signed like the requests (hex SHA-256 of text + key).
             String reply = "{\"code\":" + code + ",\"msg\":\"account state\",\"data\":null}";
@@ -61,20 +71,28 @@ public class ForceActivityTest {
         String server = System.getProperty(RequestClient.BASE_URL_KEY);
         System.setProperty(RequestClient.BASE_URL_KEY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] opened = new Intent[1];
+        List<Intent> opened = new ArrayList<>();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
+            // The boot's first calls (global config and login) both fail; their answers are handled before this returns.
             LocalServerTestSupport.runUntil(() -> {
-                for (Intent next; opened[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    if (ForceActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+                for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (ForceActivity.class.getName().equals(next.getComponent().getClassName())) opened.add(next);
                 }
-                return opened[0] != null;
+                return !opened.isEmpty() && replies.get() >= 2;
             });
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ForceActivity.class.getName().equals(next.getComponent().getClassName())) opened.add(next);
+            }
         } finally {
             System.setProperty(RequestClient.BASE_URL_KEY, server);
             refusing.stop(0);
         }
-        return opened[0];
+        return opened;
     }
 
     private static ForceActivity confirm(Intent force) {
@@ -91,7 +109,7 @@ public class ForceActivityTest {
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
         String oldUser = PrefsFacade.getUserId();
 
-        Intent force = mainScreenOpensOnReply(607);
+        Intent force = mainScreenOpensOnReply(607).get(0);
         assertEquals(ForceActivity.TYPE_DEVICE_IS_DELETED, force.getIntExtra("dialogType", 0));
         ForceActivity screen = confirm(force);
 
@@ -106,12 +124,24 @@ public class ForceActivityTest {
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
         String token = PrefsFacade.getToken();
 
-        Intent force = mainScreenOpensOnReply(606);
+        Intent force = mainScreenOpensOnReply(606).get(0);
         assertEquals(ForceActivity.TYPE_DEVICE_LIMIT_TOUCH, force.getIntExtra("dialogType", 0));
         ForceActivity screen = confirm(force);
 
         LocalServerTestSupport.runUntil(screen::isFinishing);
         assertNotEquals(token, PrefsFacade.getToken());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forceUpdateOpensOnceAndSendsTheUserToTheStore() throws Exception {
+        List<Intent> opened = mainScreenOpensOnReply(602);
+        assertEquals(1, opened.size());
+        assertEquals(ForceActivity.TYPE_FORCE_UPDATE, opened.get(0).getIntExtra("dialogType", 0));
+
+        ForceActivity screen = confirm(opened.get(0));
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
     }
 }

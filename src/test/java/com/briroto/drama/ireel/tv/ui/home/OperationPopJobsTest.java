@@ -1,6 +1,7 @@
 package com.briroto.drama.ireel.tv.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.content.Intent;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
-import com.briroto.drama.ireel.tv.bean.PopInfo;
-import com.briroto.drama.ireel.tv.db.entity.Book;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 
 import org.junit.Before;
@@ -21,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.display.BookDbHelper;
+import java.util.concurrent.TimeUnit;
+
 import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 import app.pay.OperationConfigManager;
@@ -44,32 +45,47 @@ public class OperationPopJobsTest {
         PrefsFacade.setBonus(0L);
     }
 
-    @Test
-    public void theServersPopIsChosenAndItsScreenOpensTheBook() throws Exception {
+    /** A plan this guest has not seen: its pop count starts again. */
+    private static void newPlan() {
         PrefsFacade.setOperatePlanId("");
         PrefsFacade.setOperatePlanTime(0L);
         PrefsFacade.setPopState(0);
         OperationConfigManager.popInfo = null;
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        // The new plan resets the pop count to 1 and its type-1 pop (with book b1003) is kept for event 20011.
-        LocalServerTestSupport.runUntil(() -> OperationConfigManager.instance.getPopInfo() != null);
-        PopInfo popInfo = OperationConfigManager.instance.getPopInfo();
-        assertEquals(1, PrefsFacade.getPopState());
-        assertEquals("b1003", popInfo.getBooks().get(0).getBookId());
+    }
 
-        // The main screen opens the pop once the poster has loaded (not reachable here: the posters are on
-        // img.example), as below; its button opens the book in the player.
-        Book book = BookDbHelper.companion.toBook(popInfo.getBooks().get(0));
-        OperationPopActivity.Companion.start(main, main.getTagName(), 1, book);
-        Intent pop = shadowOf(app).getNextStartedActivity();
-        assertEquals(OperationPopActivity.class.getName(), pop.getComponent().getClassName());
+    @Test
+    public void theServersPopIsChosenAndItsScreenOpensTheBook() throws Exception {
+        newPlan();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        // The new plan's type-1 pop (book b1003) opens once its poster has loaded; its button opens the book in the player.
+        Intent pop = LocalServerTestSupport.runUntilStarted(OperationPopActivity.class);
         OperationPopActivity screen = Robolectric.buildActivity(OperationPopActivity.class, pop).setup().get();
+        shadowOf(app).clearNextStartedActivities();
         screen.findViewById(R.id.tvButton).performClick();
         assertTrue(screen.isFinishing());
         Intent player = shadowOf(app).getNextStartedActivity();
         assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("b1003", player.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+    }
+
+    @Test
+    public void thePopShowsOnceForItsTriggersTimes() throws Exception {
+        newPlan();
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        LocalServerTestSupport.runUntilStarted(OperationPopActivity.class);
+
+        // The next start: the same plan, its pop (times: 1) was shown, so the count is past it.
+        OperationConfigManager.planInfo = null;
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        LocalServerTestSupport.runUntil(() -> OperationConfigManager.planInfo != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OperationPopActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
