@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.core.AppContext;
 import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
@@ -67,6 +68,7 @@ public class AppStartTest {
     @Test
     public void splashLeadsToTheMainScreenWithTheServersData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppContext.startupPullTime = 0L; // a new process: no startup book pulled yet
         SplashActivity splash = launch();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
