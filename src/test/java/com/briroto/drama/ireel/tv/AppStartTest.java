@@ -2,10 +2,12 @@ package com.briroto.drama.ireel.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -17,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
+import com.briroto.drama.ireel.tv.ui.dialog.NotificationDialog;
 import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
+
+import androidx.fragment.app.Fragment;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,7 +41,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.core.AppContext;
 import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
@@ -43,9 +51,11 @@ import app.display.PrefsFacade;
  * Starts the app the way its host does: the local server runs on this machine and the app is
  * pointed at it, Robolectric creates the Application from the manifest, the launcher activity
  * runs its countdown and opens the main screen, which boots (registers a guest) and loads the
- * discover tab from the server. The screen is saved as target/main-screen.png. A campaign link was
- * copied before the start: the attribution work runs (WorkManager's own executor, in the app's
- * default process; the host idles the main looper for its results) and the campaign's book opens.
+ * discover tab from the server, and opens the startup book. The screen is saved as
+ * target/main-screen.png. A copied campaign link leads to the campaign's book: the attribution work
+ * runs (WorkManager's own executor, in the app's default process; the host idles the main looper
+ * for its results). Each test closes the main screens it opened: the app's event bus outlives a
+ * test, and a screen left open would take the next test's events.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,22 +63,44 @@ public class AppStartTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
+    private static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    private static NotificationDialog notificationGuide(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotificationDialog) return (NotificationDialog) f;
+        }
+        return null;
+    }
+
     @Test
     public void splashLeadsToTheMainScreenWithTheServersData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "[ireeltv]"
-                + "{\"nbid\":\"n-90\",\"book_id\":\"b1003\",\"network\":\"tiktok\",\"campaign\":\"spring\"}"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        AppContext.startupPullTime = 0L; // a new process: no startup book pulled yet
+        SplashActivity splash = launch();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
         LocalServerTestSupport.runUntil(() -> main.findViewById(R.id.viewPager) != null);
+        // The boot pulls the startup book (the catalogue's startup_book for a new guest) into the player.
+        Intent startupBook = LocalServerTestSupport.runUntilStarted(ShortVideoActivity.class);
+        assertEquals("b1001", startupBook.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+        // Every request is timed: the server's handling time and the app's foreground time.
+        List<JSONObject> requests = new ArrayList<>();
+        for (JSONObject r : ThinkingAnalyticsSDK.sharedInstance(app, app.getString(R.string.thinking_data_id)).records) {
+            if ("interface_time_statistics".equals(r.optString("event"))) requests.add(r.getJSONObject("properties"));
+        }
+        assertTrue(requests.size() > 3);
+        assertTrue(requests.stream().allMatch(r -> r.optInt("response_Time") > 0));
+        assertTrue(requests.stream().anyMatch(r -> r.optLong("consume_time") > 0));
 
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -80,19 +112,53 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        controller.pause().stop().destroy();
+    }
 
-        // The copied campaign link: the attribution worker runs, the server's campaign book opens in the player.
-        LocalServerTestSupport.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("b1003", player.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
-        // Every request is timed: the server's handling time and the app's foreground time.
-        List<JSONObject> requests = new ArrayList<>();
-        for (JSONObject r : ThinkingAnalyticsSDK.sharedInstance(app, app.getString(R.string.thinking_data_id)).records) {
-            if ("interface_time_statistics".equals(r.optString("event"))) requests.add(r.getJSONObject("properties"));
-        }
-        assertTrue(requests.size() > 3);
-        assertTrue(requests.stream().allMatch(r -> r.optInt("response_Time") > 0));
-        assertTrue(requests.stream().anyMatch(r -> r.optLong("consume_time") > 0));
+    /** The copied campaign link: the attribution worker runs, the server's campaign book opens in the player. */
+    @Test
+    public void aCopiedCampaignLinkOpensTheCampaignsBook() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "[ireeltv]"
+                + "{\"nbid\":\"n-90\",\"book_id\":\"b1003\",\"network\":\"tiktok\",\"campaign\":\"spring\"}"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] campaign = {null};
+        LocalServerTestSupport.runUntil(() -> {
+            for (Intent next; campaign[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if ("b1003".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID))) campaign[0] = next;
+            }
+            return campaign[0] != null;
+        });
+        assertEquals(ShortVideoActivity.class.getName(), campaign[0].getComponent().getClassName());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondLaunchPassesTheSplashInTheConfiguredSeconds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The first start's boot stores the server's ad config; its cold start time is 3 s.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> PrefsFacade.getBootAdTime() != 5000L);
+        first.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+
+        launch();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNotificationGuideShowsOnceWithinItsDailyLimit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> notificationGuide(first.get()) != null);
+        notificationGuide(first.get()).requireView().findViewById(R.id.ir_notification_close).performClick();
+        first.pause().stop().destroy();
+
+        // The same day's next start boots again (its recharge list arrives after login), the guide (daily_limit 1) stays away.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServerTestSupport.runUntil(() -> again.getMViewModel().getRechargeCenter().getValue() != null);
+        assertNull(notificationGuide(again));
     }
 }
