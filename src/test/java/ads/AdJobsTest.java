@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoPageView;
 import com.plugin.open.OpenAdActivity;
 
+import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
 /**
@@ -143,14 +144,12 @@ public class AdJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         app.ads.AdManager rollAds = app.ads.AdManager.getInstance();
         PushMessageBean push = new PushMessageBean("p1", "BOOK", "b1001", "", "", "1", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push_message", push)).setup().get();
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push_message", push)).setup();
         LocalServerTestSupport.runUntil(rollAds::isAdShowing);
         ActivityController<ShortVideoActivity> series = Robolectric.buildActivity(ShortVideoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        LocalServerTestSupport.runUntil(() -> series.get().getFeedBean() != null);
-        Intent ad = shadowOf(series.get()).getNextStartedActivity();
-        assertEquals(RollAdActivity.class.getName(), ad.getComponent().getClassName());
+                LocalServerTestSupport.runUntilStarted(next -> "push".equals(next.getStringExtra(BookDetailNavigator.EXTRA_ROUTER_SOURCE)))).setup();
+        Intent ad = LocalServerTestSupport.runUntilStarted(RollAdActivity.class);
         series.pause().stop(); // the ad's screen covers it
 
         ActivityController<RollAdActivity> adScreen = Robolectric.buildActivity(RollAdActivity.class, ad).setup();

@@ -21,6 +21,7 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
 import com.briroto.drama.ireel.tv.ui.dialog.NotificationDialog;
 import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
+import com.plugin.open.OpenAdManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import org.json.JSONObject;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,16 @@ import app.display.PrefsFacade;
 public class AppStartTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /**
+     * Robolectric's native graphics look their buffer classes up on the first copy of pixels to a buffer: here,
+     * on the test's thread. Looked up from the app's image decoder threads instead (the loading animations),
+     * they abort the JVM.
+     */
+    @Before
+    public void startNativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+    }
 
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class,
@@ -121,6 +133,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "[ireeltv]"
                 + "{\"nbid\":\"n-90\",\"book_id\":\"b1003\",\"network\":\"tiktok\",\"campaign\":\"spring\"}"));
+        AppContext.attributionStarted = false; // a new process: no attribution yet
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] campaign = {null};
         LocalServerTestSupport.runUntil(() -> {
@@ -142,6 +155,9 @@ public class AppStartTest {
         first.pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
 
+        // No open ad to show (the ad manager is set up, its open ad gone): the splash counts down.
+        assertNotNull(ads.AdManager.INSTANCE);
+        OpenAdManager.ad = null;
         launch();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.core.AppContext;
 import localserver.LocalServer;
@@ -46,10 +47,15 @@ public class LocalServerTestSupport extends ExternalResource {
 
     /** Runs the app until it starts the given screen, passing over the others it starts; returns that start. */
     public static Intent runUntilStarted(Class<?> screen) throws InterruptedException {
+        return runUntilStarted(next -> next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** Runs the app until it starts what matches, passing over the other starts; returns that start. */
+    public static Intent runUntilStarted(Predicate<Intent> wanted) throws InterruptedException {
         Intent[] found = {null};
         runUntil(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+                if (wanted.test(next)) found[0] = next;
             }
             return found[0] != null;
         });

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 
+import com.plugin.open.OpenAdManager;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Before;
@@ -35,12 +37,13 @@ public class SplashPushTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
-    /** A push launch is a new process: no main screen yet, not back from the background. */
+    /** A push launch is a new process: no main screen yet, not back from the background, no open ad ready to show. */
     @Before
     public void coldProcess() {
         AppContext.resumedFromBackground = false;
         AppContext.mainReady = false;
         AppContext.launchState = 0;
+        OpenAdManager.ad = null;
     }
 
     private ActivityController<MainActivity> main;

@@ -125,15 +125,13 @@ public class ForYouAndDiscoverTest {
         assertEquals(book, follows.getFavorites().get(0).getBook_id());
 
         shown(page, R.id.ttShareLayout).performClick();
-        LocalServerTestSupport.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = LocalServerTestSupport.runUntilStarted(next -> Intent.ACTION_CHOOSER.equals(next.getAction()));
         BookShareLinkBean link = GuestAccount.call((BaseObserver<BookShareLinkBean> o) -> DramaApiClient.getDefault().fetchBookShareLink(book, "", o));
         assertEquals(link.getUrl(), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         // Episodes: the series player opens on its episode panel.
         shown(page, R.id.ttSeriesLayout).performClick();
-        Intent series = shadowOf(main).getNextStartedActivity();
+        Intent series = LocalServerTestSupport.runUntilStarted(next -> next.getBooleanExtra(BookDetailNavigator.EXTRA_SHOW_SERIES_PANEL, false));
         assertEquals(book, series.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, series).setup().get();
         RecyclerView episodes = player.getMBinding().ttVideoListDetail;

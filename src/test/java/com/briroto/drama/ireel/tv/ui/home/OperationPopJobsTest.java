@@ -13,6 +13,7 @@ import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.display.BookDetailNavigator;
@@ -45,6 +49,18 @@ public class OperationPopJobsTest {
         PrefsFacade.setBonus(0L);
     }
 
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    /** The app's event bus outlives a test: main screens are closed so they take no part in the next test's events. */
+    @After
+    public void closeMains() {
+        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+    }
+
+    private void boot() {
+        mains.add(Robolectric.buildActivity(MainActivity.class, new Intent()).setup());
+    }
+
     /** A plan this guest has not seen: its pop count starts again. */
     private static void newPlan() {
         PrefsFacade.setOperatePlanId("");
@@ -57,7 +73,7 @@ public class OperationPopJobsTest {
     public void theServersPopIsChosenAndItsScreenOpensTheBook() throws Exception {
         newPlan();
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        boot();
         // The new plan's type-1 pop (book b1003) opens once its poster has loaded; its button opens the book in the player.
         Intent pop = LocalServerTestSupport.runUntilStarted(OperationPopActivity.class);
         OperationPopActivity screen = Robolectric.buildActivity(OperationPopActivity.class, pop).setup().get();
@@ -72,12 +88,14 @@ public class OperationPopJobsTest {
     @Test
     public void thePopShowsOnceForItsTriggersTimes() throws Exception {
         newPlan();
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        boot();
         LocalServerTestSupport.runUntilStarted(OperationPopActivity.class);
 
         // The next start: the same plan, its pop (times: 1) was shown, so the count is past it.
+        closeMains();
+        mains.clear();
         OperationConfigManager.planInfo = null;
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        boot();
         LocalServerTestSupport.runUntil(() -> OperationConfigManager.planInfo != null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
@@ -96,7 +114,7 @@ public class OperationPopJobsTest {
         PrefsFacade.setPopState(0);
         OperationConfigManager.popInfo = null;
         OperationConfigManager.planInfo = null;
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        boot();
         LocalServerTestSupport.runUntil(() -> OperationConfigManager.planInfo != null);
         assertNull(OperationConfigManager.popInfo);
         assertEquals(0, PrefsFacade.getPopState());
