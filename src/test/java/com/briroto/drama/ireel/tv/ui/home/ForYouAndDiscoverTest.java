@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.FirstPageFeedBean;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.home.components.DiscoverItemView3X1;
@@ -95,8 +96,11 @@ public class ForYouAndDiscoverTest {
         MainActivity main = boot();
         DiscoverFragment discover = fragment(main, DiscoverFragment.class);
         View root = discover.getView();
-        // The "Trending" shelf (menu style "1") shows b1001, b1002, b1003 in a row.
+        // The "Trending" shelf (menu style "1") shows b1001, b1002, b1003 in a row, below the
+        // banner, which fills the first screen: the list is scrolled to it, as the user does.
+        RecyclerView menu = root.findViewById(R.id.ttRcMenu);
         LocalServerTestSupport.runUntil(() -> {
+            if (menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1) menu.scrollToPosition(1);
             DiscoverItemView3X1 shelf = find(root, DiscoverItemView3X1.class);
             RecyclerView books = shelf == null ? null : find(shelf, RecyclerView.class);
             return books != null && books.getChildCount() > 0;
