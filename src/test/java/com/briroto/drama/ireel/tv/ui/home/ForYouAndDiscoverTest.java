@@ -154,8 +154,11 @@ public class ForYouAndDiscoverTest {
         MainActivity main = boot();
         DiscoverFragment discover = fragment(main, DiscoverFragment.class);
         View root = discover.getView();
-        // The "Trending" shelf (menu style "1") shows b1001, b1002, b1003 in a row.
+        // The "Trending" shelf (menu style "1") shows b1001, b1002, b1003 in a row, below the
+        // banner, which fills the first screen: the list is scrolled to it, as the user does.
+        RecyclerView menu = root.findViewById(R.id.ttRcMenu);
         LocalServerTestSupport.runUntil(() -> {
+            if (menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1) menu.scrollToPosition(1);
             DiscoverItemView3X1 shelf = find(root, DiscoverItemView3X1.class);
             RecyclerView books = shelf == null ? null : find(shelf, RecyclerView.class);
             return books != null && books.getChildCount() > 0;
