@@ -71,17 +71,6 @@ public class ForYouAndDiscoverTest {
         return null;
     }
 
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void forYouPagesThroughTheServersFeed() throws Exception {
         ForYouFragment forYou = fragment(boot(), ForYouFragment.class);
@@ -115,22 +104,22 @@ public class ForYouAndDiscoverTest {
         main.findViewById(R.id.tabViewForYou).performClick();
         ForYouFragment forYou = fragment(main, ForYouFragment.class);
         View page = forYou.requireView();
-        LocalServerTestSupport.runUntil(() -> shown(page, R.id.ttCollectLayout) != null);
+        LocalServerTestSupport.runUntil(() -> SeriesPlayerTest.shown(page, R.id.ttCollectLayout) != null);
         String book = forYou.getMBinding().shortVideoPageView.getItems().get(0).getBookId();
 
-        shown(page, R.id.ttCollectLayout).performClick();
-        ImageView followed = (ImageView) shown(page, R.id.ttImgCollect);
+        SeriesPlayerTest.shown(page, R.id.ttCollectLayout).performClick();
+        ImageView followed = (ImageView) SeriesPlayerTest.shown(page, R.id.ttImgCollect);
         LocalServerTestSupport.runUntil(() -> shadowOf(followed.getDrawable()).getCreatedFromResId() == R.drawable.vevod_tt_ic_collect);
         ChasingDramaBean follows = GuestAccount.call((BaseObserver<ChasingDramaBean> o) -> DramaApiClient.getDefault().fetchChasingDramas(o));
         assertEquals(book, follows.getFavorites().get(0).getBook_id());
 
-        shown(page, R.id.ttShareLayout).performClick();
+        SeriesPlayerTest.shown(page, R.id.ttShareLayout).performClick();
         Intent chooser = LocalServerTestSupport.runUntilStarted(next -> Intent.ACTION_CHOOSER.equals(next.getAction()));
         BookShareLinkBean link = GuestAccount.call((BaseObserver<BookShareLinkBean> o) -> DramaApiClient.getDefault().fetchBookShareLink(book, "", o));
         assertEquals(link.getUrl(), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         // Episodes: the series player opens on its episode panel.
-        shown(page, R.id.ttSeriesLayout).performClick();
+        SeriesPlayerTest.shown(page, R.id.ttSeriesLayout).performClick();
         Intent series = LocalServerTestSupport.runUntilStarted(next -> next.getBooleanExtra(BookDetailNavigator.EXTRA_SHOW_SERIES_PANEL, false));
         assertEquals(book, series.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, series).setup().get();

@@ -95,7 +95,8 @@ public class SeriesPlayerTest {
         return shown(screen.getWindow().getDecorView(), id);
     }
 
-    private static View shown(View v, int id) {
+    /** The shown view with this id in v's tree. */
+    static View shown(View v, int id) {
         if (v.getId() == id && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
