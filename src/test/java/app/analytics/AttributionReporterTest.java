@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -59,10 +60,13 @@ public class AttributionReporterTest {
     /** Adjust's attribution of the install, taken at the app's start, goes to /api/campaigns/report once the main screen asks. */
     @Test
     public void adjustsAttributionIsReportedOnceTheMainScreenAsks() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LocalServerTestSupport.runUntil(() -> campaignReport() != null);
         assertEquals(200, campaignReport().optInt("code"));
         assertFalse("the main screen's request is used up", AttributionReporter.pendingReport);
+        // The boot's own (organic) attribution is answered too before the screen closes: nothing of it reaches the next test.
+        LocalServerTestSupport.runUntil(() -> answers.get() == 1);
+        main.pause().stop().destroy();
     }
 
     /** The app's own record of its /api/campaigns/report request (kept by the analytics stand-in). */
