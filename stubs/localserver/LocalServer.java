@@ -116,6 +116,14 @@ public final class LocalServer {
         poster = readPoster();
         discover = cat.getAsJsonObject("discover");
         gifts = cat.getAsJsonArray("gifts");
+        // Each gift lists what it grants, as the app reads it: coins (item 11000) and bonus (item 12000).
+        for (JsonElement e : gifts) {
+            JsonObject g = e.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            items.add(o("id", 11000, "count", num(g, "coins"), "duration", 0));
+            items.add(o("id", 12000, "count", num(g, "bonus"), "duration", 0));
+            g.add("items", items);
+        }
         tasks = cat.getAsJsonArray("tasks");
         for (JsonElement e : cat.getAsJsonArray("books")) {
             JsonObject b = e.getAsJsonObject();
@@ -877,7 +885,7 @@ public final class LocalServer {
         for (String k : new String[]{"id", "user_id", "order_id", "market", "cost", "status", "create_time", "platform", "items", "selected"}) r.remove(k);
         r.add("id", new JsonPrimitive(nextId++));
         JsonObject rec = o("user_id", u.id, "order_id", orderId, "market", str(q, "market"), "cost", g.get("price"),
-                "status", 1, "create_time", now(), "platform", "android", "items", new JsonArray(), "selected", false,
+                "status", 1, "create_time", now(), "platform", "android", "items", g.get("items").deepCopy(), "selected", false,
                 "hotFlag", str(g, "hot_flag"));
         for (Map.Entry<String, JsonElement> e : r.entrySet()) rec.add(e.getKey(), e.getValue());
         u.recharges.add(rec);

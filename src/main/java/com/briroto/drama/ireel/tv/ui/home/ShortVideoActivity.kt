@@ -27,6 +27,7 @@ import com.briroto.drama.ireel.tv.ui.home.adapter.VideoListDetailAdapter
 import com.briroto.drama.ireel.tv.ui.series.SeriesPanelHelper
 import com.briroto.drama.ireel.tv.ui.series.VideoListTabAdapter
 import com.briroto.drama.ireel.tv.view.swipe.SwipeBackLayout
+import com.briroto.drama.ireel.tv.viewmodel.AppViewModel
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.bytedance.volc.vod.scenekit.data.model.VideoQuitItemInfo
@@ -79,7 +80,10 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
 
     override fun initVariableId(): Int = BR.viewModel
 
-    override fun initViewModel(): ForYouViewModel = getActivityViewModel(ForYouViewModel::class.java)
+    override fun initViewModel(): ForYouViewModel {
+        setAppViewModel(getAppViewModel(AppViewModel::class.java))
+        return getActivityViewModel(ForYouViewModel::class.java)
+    }
 
     override fun initView() {
         super.initView()
