@@ -148,6 +148,8 @@ public class SeriesPlayerTest {
         // The first sight of the unlock layer offers the top-up panel; it is closed first.
         View topUp = player.getMBinding().clUnlockVideo;
         assertEquals(View.VISIBLE, topUp.getVisibility());
+        // The panel lists the app's top-up packs (the catalogue's gifts).
+        LocalServerTestSupport.runUntil(() -> player.getMBinding().rlChargeContent.getAdapter().getItemCount() > 0);
         player.getMBinding().imgVideoUnlockClose.performClick();
         assertEquals(View.GONE, topUp.getVisibility());
 

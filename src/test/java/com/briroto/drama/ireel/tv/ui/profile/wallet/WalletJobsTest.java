@@ -83,6 +83,8 @@ public class WalletJobsTest {
         List<RecharageData> chargeRows = rows(charges, R.id.rlChargeRecode);
         LocalServerTestSupport.runUntil(() -> chargeRows.size() == 1);
         assertEquals("coins_100", chargeRows.get(0).getProductId());
+        layout(charges);
+        assertEquals("100", ((TextView) charges.findViewById(R.id.tvCoins)).getText().toString());
 
         VideoUnlockActivity unlocks = open(wallet, R.id.clEpisodesUnlocked, VideoUnlockActivity.class);
         List<VideoUnlockData> unlockRows = rows(unlocks, R.id.recyclerView);
