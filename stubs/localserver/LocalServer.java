@@ -111,9 +111,11 @@ public final class LocalServer {
 
     private LocalServer(int port, String signKey) throws IOException {
         this.signKey = signKey;
-        JsonObject cat = JsonParser.parseReader(new InputStreamReader(openCatalogue(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject cat = JsonParser.parseReader(new InputStreamReader(open("catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         config = cat.getAsJsonObject("config");
-        poster = readPoster();
+        try (InputStream png = open("poster.png")) {
+            poster = png.readAllBytes();
+        }
         discover = cat.getAsJsonObject("discover");
         gifts = cat.getAsJsonArray("gifts");
         // Each gift lists what it grants, as the app reads it: coins (item 11000) and bonus (item 12000).
@@ -139,21 +141,10 @@ public final class LocalServer {
         for (JsonObject b : books.values()) b.addProperty("pic", baseUrl() + str(b, "pic"));
     }
 
-    /** The placeholder poster, found like the catalogue. */
-    private static byte[] readPoster() throws IOException {
-        InputStream in = LocalServer.class.getResourceAsStream("poster.png");
-        if (in == null) {
-            in = Files.newInputStream(Paths.get(System.getProperty("localserver.catalogue", "stubs/localserver/catalogue.json")).resolveSibling("poster.png"));
-        }
-        try (InputStream png = in) {
-            return png.readAllBytes();
-        }
-    }
-
-    /** The catalogue from the class path if the build copied it there, else from the source tree. */
-    private static InputStream openCatalogue() throws IOException {
-        InputStream in = LocalServer.class.getResourceAsStream("catalogue.json");
-        return in != null ? in : Files.newInputStream(Paths.get(System.getProperty("localserver.catalogue", "stubs/localserver/catalogue.json")));
+    /** A file beside this class: from the class path if the build copied it there, else from the source tree. */
+    private static InputStream open(String name) throws IOException {
+        InputStream in = LocalServer.class.getResourceAsStream(name);
+        return in != null ? in : Files.newInputStream(Paths.get(System.getProperty("localserver.catalogue", "stubs/localserver/catalogue.json")).resolveSibling(name));
     }
 
     public static LocalServer start(int port, String signKey) throws IOException {

@@ -2,7 +2,6 @@ package ads
 
 import android.app.Activity
 import android.app.Application
-import android.content.pm.PackageManager
 import android.os.Bundle
 import app.core.AppContextHolder
 import app.display.PrefsFacade
@@ -11,6 +10,7 @@ import com.anythink.core.api.ATSDK
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
+import com.calbetor.lib.base.Tools
 import com.custom.policy.GoogleCMP
 import com.plugin.open.OpenAdConfig
 import com.plugin.open.OpenAdManager
@@ -83,25 +83,18 @@ object AdManager {
     init {
         AppContextHolder.getApplication()?.let { app ->
             OpenAdManager.init(app, OpenAdConfig().apply {
-                appId = metaData(app, "ad_app_id")
-                appKey = metaData(app, "ad_app_key")
-                slotId = metaData(app, "open_placement_id")
+                appId = Tools.getConfigUrl(app, "ad_app_id")
+                appKey = Tools.getConfigUrl(app, "ad_app_key")
+                slotId = Tools.getConfigUrl(app, "open_placement_id")
             })
         }
         rewardAd()
     }
 
-    private fun metaData(app: Application, name: String): String = try {
-        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString(name) ?: ""
-    } catch (e: PackageManager.NameNotFoundException) {
-        ""
-    }
-
     private fun rewardAd(): ATRewardVideoAd? {
         if (rewardAd == null) {
             val app = AppContextHolder.getApplication() ?: return null
-            rewardAd = ATRewardVideoAd(app, metaData(app, "reward_placement_id")).also {
+            rewardAd = ATRewardVideoAd(app, Tools.getConfigUrl(app, "reward_placement_id")).also {
                 it.setAdListener(rewardListener)
                 it.load()
             }

@@ -29,11 +29,16 @@ public final class RequestClient {
 
     public RequestClient() {
         retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_KEY, DEFAULT_BASE_URL))
+                .baseUrl(baseUrl())
                 .client(httpClient())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /** The server address the app is set to. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_KEY, DEFAULT_BASE_URL);
     }
 
     private static synchronized OkHttpClient httpClient() {

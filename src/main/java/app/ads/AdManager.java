@@ -1,13 +1,12 @@
 package app.ads;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.briroto.drama.ireel.tv.R;
+import com.calbetor.lib.base.Tools;
 import com.common.ima.VideoPlayerControl;
 import com.common.ima2.VideoPlayerWithAdPlayback;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
@@ -182,13 +181,7 @@ public class AdManager {
      */
     public void loadPreRollAd() {
         Context context = AppContext.getContext();
-        try {
-            Bundle metaData = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            setVastTagUrl(metaData != null ? metaData.getString("vast_tag_url", "") : "");
-        } catch (PackageManager.NameNotFoundException e) {
-            setVastTagUrl("");
-        }
+        setVastTagUrl(Tools.getConfigUrl(context, "vast_tag_url"));
         createPlayer(context);
     }
 

@@ -2,8 +2,8 @@ package app.core
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.PackageManager
 import app.display.PrefsFacade
+import com.calbetor.lib.base.Tools
 import com.google.gson.JsonObject
 import network.HeaderStore
 import network.RequestClient
@@ -41,14 +41,9 @@ object AppContextHolder {
     /** A path is a page of the app's server, at the address network.RequestClient is set to. */
     private fun setting(key: String): String {
         val application = AppContext.application ?: return ""
-        val value = try {
-            application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
-                .metaData?.getString(key) ?: ""
-        } catch (e: PackageManager.NameNotFoundException) {
-            ""
-        }
+        val value = Tools.getConfigUrl(application, key)
         if (value.isEmpty()) return value
-        return System.getProperty(RequestClient.BASE_URL_KEY, RequestClient.DEFAULT_BASE_URL).toHttpUrl().resolve(value)?.toString() ?: value
+        return RequestClient.baseUrl().toHttpUrl().resolve(value)?.toString() ?: value
     }
 
     object HeaderHelper {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -82,10 +81,7 @@ public class RechargeJobsTest {
 
     /** Taps the first coin pack (100 coins) the way the user does. */
     private static void tapFirstPack(RechargeCenterActivity centre) {
-        View root = centre.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        LocalServerTestSupport.layout(centre);
         RecyclerView list = centre.findViewById(R.id.rlChargeContent);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertNotNull(first);

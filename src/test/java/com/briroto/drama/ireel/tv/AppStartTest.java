@@ -114,10 +114,8 @@ public class AppStartTest {
         assertTrue(requests.stream().allMatch(r -> r.optInt("response_Time") > 0));
         assertTrue(requests.stream().anyMatch(r -> r.optLong("consume_time") > 0));
 
+        LocalServerTestSupport.layout(main);
         View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/main-screen.png");
@@ -135,14 +133,8 @@ public class AppStartTest {
                 + "{\"nbid\":\"n-90\",\"book_id\":\"b1003\",\"network\":\"tiktok\",\"campaign\":\"spring\"}"));
         AppContext.attributionStarted = false; // a new process: no attribution yet
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent[] campaign = {null};
-        LocalServerTestSupport.runUntil(() -> {
-            for (Intent next; campaign[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if ("b1003".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID))) campaign[0] = next;
-            }
-            return campaign[0] != null;
-        });
-        assertEquals(ShortVideoActivity.class.getName(), campaign[0].getComponent().getClassName());
+        Intent campaign = LocalServerTestSupport.runUntilStarted(next -> "b1003".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID)));
+        assertEquals(ShortVideoActivity.class.getName(), campaign.getComponent().getClassName());
         main.pause().stop().destroy();
     }
 

@@ -3,7 +3,9 @@ package com.briroto.drama.ireel.tv;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -60,5 +62,13 @@ public class LocalServerTestSupport extends ExternalResource {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Lays the screen out at 1080x1920 px, so its lists bind the rows they show. */
+    public static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

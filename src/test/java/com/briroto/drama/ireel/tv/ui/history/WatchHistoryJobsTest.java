@@ -41,16 +41,10 @@ public class WatchHistoryJobsTest {
         return ids;
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Manage, tick the rows at these positions, remove, confirm. */
     private static void remove(WatchHistoryActivity screen, int... positions) {
         ((CommonTitleView) screen.findViewById(R.id.ttTitleView)).getMBinding().ttTitleRight.performClick();
-        layout(screen.getWindow().getDecorView());
+        LocalServerTestSupport.layout(screen);
         RecyclerView list = screen.findViewById(R.id.tt_history_rc);
         for (int position : positions) list.findViewHolderForAdapterPosition(position).itemView.performClick();
         screen.findViewById(R.id.ttHistoryRemove).performClick();

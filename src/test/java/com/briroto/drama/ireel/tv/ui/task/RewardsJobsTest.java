@@ -108,13 +108,6 @@ public class RewardsJobsTest {
         LocalServerTestSupport.runUntil(() -> vm.getTaskReportAdDataBean().getValue() != null);
     }
 
-    private static void layout(TaskRewardFragment tasks) {
-        View root = tasks.requireActivity().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Lets ClickGuard's 600 ms pass before the next tap on the same view. */
     private static void pause() throws InterruptedException {
         Thread.sleep(700);
@@ -128,7 +121,7 @@ public class RewardsJobsTest {
         RecyclerView daily = tasks.requireView().findViewById(R.id.rvTaskListDaily);
         assertEquals(6, newbie.getAdapter().getItemCount());
         assertEquals(3, daily.getAdapter().getItemCount());
-        layout(tasks);
+        LocalServerTestSupport.layout(tasks.requireActivity());
         View adRow = daily.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Watch an ad (up to 3 a day)", ((TextView) adRow.findViewById(R.id.ir_item_task_title)).getText().toString());
 
@@ -137,7 +130,7 @@ public class RewardsJobsTest {
         @SuppressWarnings("unchecked") List<TaskBean> rows = ((TaskAdapter) daily.getAdapter()).getItems();
         LocalServerTestSupport.runUntil(() -> rows.get(0).getUserCompletionStatus() == 1);
         pause();
-        layout(tasks);
+        LocalServerTestSupport.layout(tasks.requireActivity());
         daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ir_item_task_go).performClick();
         TextView balance = tasks.requireView().findViewById(R.id.atvBalance);
         LocalServerTestSupport.runUntil(() -> "5".contentEquals(balance.getText()));

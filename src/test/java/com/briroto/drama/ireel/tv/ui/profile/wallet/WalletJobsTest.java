@@ -54,13 +54,6 @@ public class WalletJobsTest {
         return ((BaseBindingAdapter<T, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getItems();
     }
 
-    private static void layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void walletShowsBalancesAndTheServersRecords() throws Exception {
         GuestAccount.signIn();
@@ -83,7 +76,7 @@ public class WalletJobsTest {
         List<RecharageData> chargeRows = rows(charges, R.id.rlChargeRecode);
         LocalServerTestSupport.runUntil(() -> chargeRows.size() == 1);
         assertEquals("coins_100", chargeRows.get(0).getProductId());
-        layout(charges);
+        LocalServerTestSupport.layout(charges);
         assertEquals("100", ((TextView) charges.findViewById(R.id.tvCoins)).getText().toString());
 
         VideoUnlockActivity unlocks = open(wallet, R.id.clEpisodesUnlocked, VideoUnlockActivity.class);
@@ -110,7 +103,7 @@ public class WalletJobsTest {
         BonusRecodeActivity bonus = Robolectric.buildActivity(BonusRecodeActivity.class).setup().get();
         RecyclerView list = bonus.findViewById(R.id.rl_bonus_recode);
         LocalServerTestSupport.runUntil(() -> list.getAdapter().getItemCount() == 3);
-        layout(bonus);
+        LocalServerTestSupport.layout(bonus);
         String[] labels = new String[3];
         for (int i = 0; i < 3; i++) {
             labels[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvBonusContent)).getText().toString();
@@ -130,7 +123,7 @@ public class WalletJobsTest {
         VideoUnlockActivity unlocks = Robolectric.buildActivity(VideoUnlockActivity.class).setup().get();
         List<VideoUnlockData> unlockRows = rows(unlocks, R.id.recyclerView);
         LocalServerTestSupport.runUntil(() -> unlockRows.size() == 10);
-        layout(unlocks);
+        LocalServerTestSupport.layout(unlocks);
         ((SmartRefreshLayout) unlocks.findViewById(R.id.ir_refreshLayout)).autoLoadMore();
         LocalServerTestSupport.runUntil(() -> unlockRows.size() >= 13);
         Set<String> ids = new HashSet<>();
