@@ -258,7 +258,7 @@ public final class LocalServer {
 
     private JsonElement route(String path, JsonObject q, User u, String host, String[] fresh) {
         switch (path) {
-            case "/api/register": return loginInfo(register(q, null), fresh);
+            case "/api/register":
             case "/api/login": return loginInfo(register(q, u), fresh);
             case "/api/config/constant": return config.get("global");
         }
@@ -316,10 +316,13 @@ public final class LocalServer {
 
     // ---------------------------------------------------------------- accounts
 
-    /** /api/register (guest) and /api/login (bound): the bound account if known, else the caller's guest account gets bound, else a new one. */
+    /**
+     * /api/register and /api/login. Unbound: the caller's own account (its session's user), else a new one.
+     * Bound: the bound account if known, else the caller's guest account gets bound, else a new one.
+     */
     private User register(JsonObject q, User current) {
         String bindType = str(q, "bind_type"), bindId = str(q, "bind_id");
-        User u = null;
+        User u = bindId.isEmpty() ? current : null;
         if (!bindId.isEmpty()) {
             for (User x : users.values()) if (x.bindId.equals(bindId) && x.bindType.equals(bindType)) u = x;
             if (u == null && current != null && current.bindId.isEmpty()) u = current;

@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference
 /**
  * The app's face to the ad SDKs: the rewarded video (TopOn, placement id from the application's
  * "reward_placement_id" meta-data), the app-open ad (OpenAdManager; app id, key and placement from
- * "ad_app_id", "ad_app_key" and "open_placement_id"), the ad-data consent level and the
- * privacy-options form (GoogleCMP). Both ads start loading when this manager is set up.
+ * "ad_app_id", "ad_app_key" and "open_placement_id"), the ad-data consent level, the consent flow
+ * and the privacy-options form (GoogleCMP). Both ads start loading when this manager is set up.
  */
 object AdManager {
     private var rewardAd: ATRewardVideoAd? = null
@@ -29,10 +29,17 @@ object AdManager {
     /** The resumed activity, the one a rewarded video shows over. */
     private var topActivity: WeakReference<Activity>? = null
 
+    /** Set by the cold launch's consent step: the ad plugin's consent flow runs over the next screen that resumes. */
+    private var consentPending = false
+
     init {
         AppContextHolder.getApplication()?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 topActivity = WeakReference(activity)
+                if (consentPending) {
+                    consentPending = false
+                    GoogleCMP.UpdateInfo(activity)
+                }
             }
 
             override fun onActivityDestroyed(activity: Activity) {
@@ -136,8 +143,9 @@ object AdManager {
 
     fun tryShowOpenAd(activity: Activity): Boolean = showOpenAd(activity, "hot_start")
 
-    /** Whether the ad SDK may use personal data. */
+    /** Whether the ad SDK may use personal data; the consent flow (the form, where consent is required) follows. */
     fun setConsent(consent: Boolean) {
+        consentPending = true
         val app = AppContextHolder.getApplication() ?: return
         ATSDK.setGDPRUploadDataLevel(app, if (consent) ATSDK.PERSONALIZED else ATSDK.NONPERSONALIZED)
     }

@@ -138,6 +138,27 @@ public class AdJobsTest {
         assertTrue(splash.get().isFinishing());
     }
 
+    /** Back from the background with the hot-start ad on: the ad shows over the splash, then the screen left shows. */
+    @Test
+    public void aHotStartShowsTheOpenAdThenTheScreenLeft() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        LocalServerTestSupport.runUntil(() -> PrefsFacade.isHotStartOpen() && AdManager.INSTANCE.isReady());
+        main.pause().stop();
+        main.restart().resume();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                LocalServerTestSupport.runUntilStarted(SplashActivity.class));
+        shadowOf(splash.get()).setIsTaskRoot(false); // on top of the app's task
+        splash.setup();
+        Intent ad = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(OpenAdActivity.class.getName(), ad.getComponent().getClassName());
+        splash.pause().stop(); // the ad's screen covers it
+        OpenAdActivity adScreen = Robolectric.buildActivity(OpenAdActivity.class, ad).setup().get();
+
+        LocalServerTestSupport.runUntil(adScreen::isFinishing);
+        splash.restart().resume();
+        assertTrue(splash.get().isFinishing()); // the screen left is on top again
+    }
+
     @Test
     public void aSeriesFromAPushPlaysThePreRollWhichPausesWithItsScreen() throws Exception {
         // the host's media player takes every episode address as a 60 s video

@@ -13,8 +13,9 @@ import com.google.gson.Gson;
 import network.HeaderStore;
 
 /**
- * The signed-in session: keeps the login reply, stores its token, user, binding and balance,
- * and says whether a session exists.
+ * The session: keeps the login reply, stores its token, user, binding and balance, and says
+ * whether a session exists (a guest's too). PrefsFacade's login status says whether the user has
+ * signed in with an account (a bound login).
  */
 public final class LoginManager {
     public static final LoginManager INSTANCE = new LoginManager();
@@ -39,7 +40,7 @@ public final class LoginManager {
     }
 
     public boolean isLoggedIn() {
-        return PrefsFacade.isLoggedIn();
+        return !TextUtils.isEmpty(PrefsFacade.getToken());
     }
 
     /**
@@ -66,7 +67,7 @@ public final class LoginManager {
         PrefsFacade.setBindType(info.getBindType());
         PrefsFacade.setCoins(info.getCoins());
         PrefsFacade.setBonus(info.getBonus());
-        PrefsFacade.setLoginStatus(true);
+        PrefsFacade.setLoginStatus(!TextUtils.isEmpty(info.getBindId()));
         if (notify) {
             EventBus.getDefault().post(new EventMessage(20001));
         }

@@ -39,6 +39,8 @@ public class AppContext extends ContextWrapper {
     public static long delayDuration;
     public static long a2aTimeout;
     public static long adjustTimeout;
+    /** The end time (s) of the expired subscription whose dialog this process has shown. */
+    public static long expiredShownEndTime;
 
     public static String nbid = "";
     public static String fbDeepLink = "";

@@ -60,6 +60,7 @@ public class AttributionReporterTest {
     /** Adjust's attribution of the install, taken at the app's start, goes to /api/campaigns/report once the main screen asks. */
     @Test
     public void adjustsAttributionIsReportedOnceTheMainScreenAsks() throws Exception {
+        PrefsFacade.setFirstInstall(true); // the install's first start
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LocalServerTestSupport.runUntil(() -> campaignReport() != null);
         assertEquals(200, campaignReport().optInt("code"));

@@ -1,5 +1,7 @@
 // Stand-in for Google UMP's ConsentInformation (not served). No consent server is reachable here: an update
-// request succeeds and leaves the status as it was (UNKNOWN until something records a choice).
+// request succeeds; consent is not required, unless a test's own call to
+// UserMessagingPlatform.setTestConsentRequired(true) makes it so (then the status is REQUIRED until the form
+// records a choice). The status is UNKNOWN until then.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -24,6 +26,9 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
+        if (UserMessagingPlatform.consentRequired && consentStatus == ConsentStatus.UNKNOWN) {
+            consentStatus = ConsentStatus.REQUIRED;
+        }
         activity.runOnUiThread(onSuccess::onConsentInfoUpdateSuccess);
     }
 

@@ -1,6 +1,7 @@
 package com.briroto.drama.ireel.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +79,13 @@ public class AppStartTest {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
     }
 
+    /** Each test is a new process: no startup book pulled and no attribution started yet. */
+    @Before
+    public void newProcess() {
+        AppContext.startupPullTime = 0L;
+        AppContext.attributionStarted = false;
+    }
+
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
@@ -92,7 +101,6 @@ public class AppStartTest {
     @Test
     public void splashLeadsToTheMainScreenWithTheServersData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.startupPullTime = 0L; // a new process: no startup book pulled yet
         SplashActivity splash = launch();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -127,16 +135,41 @@ public class AppStartTest {
         controller.pause().stop().destroy();
     }
 
+    /** The boot's startup book arrived, and nothing the app started opens it: the launch's own book stays on top. */
+    private static void assertTheStartupBookStaysAway(MainActivity main) throws InterruptedException {
+        LocalServerTestSupport.runUntil(() -> main.getMViewModel().getStartUpBookLiveData().getValue() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals("b1001", next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+        }
+    }
+
     /** The copied campaign link: the attribution worker runs, the server's campaign book opens in the player. */
     @Test
     public void aCopiedCampaignLinkOpensTheCampaignsBook() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "[ireeltv]"
                 + "{\"nbid\":\"n-90\",\"book_id\":\"b1003\",\"network\":\"tiktok\",\"campaign\":\"spring\"}"));
-        AppContext.attributionStarted = false; // a new process: no attribution yet
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent campaign = LocalServerTestSupport.runUntilStarted(next -> "b1003".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID)));
         assertEquals(ShortVideoActivity.class.getName(), campaign.getComponent().getClassName());
+        assertTheStartupBookStaysAway(main.get());
+        main.pause().stop().destroy();
+    }
+
+    /** A link of the app's scheme opens its book in the player, whichever answer (link or startup book) comes first. */
+    @Test
+    public void aLinkOpensItsBookNotTheStartupBook() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OpenAdManager.ad = null; // no open ad: the splash counts down to the main screen
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.deep_link_scheme)
+                + "://drama?data=" + Uri.encode("{\"nbid\":\"n-91\",\"book_id\":\"b1004\",\"network\":\"share\"}")))).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                LocalServerTestSupport.runUntilStarted(MainActivity.class)).setup();
+        Intent link = LocalServerTestSupport.runUntilStarted(next -> "b1004".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID)));
+        assertEquals(ShortVideoActivity.class.getName(), link.getComponent().getClassName());
+        assertTheStartupBookStaysAway(main.get());
         main.pause().stop().destroy();
     }
 
@@ -167,8 +200,9 @@ public class AppStartTest {
         first.pause().stop().destroy();
 
         // The same day's next start boots again (its recharge list arrives after login), the guide (daily_limit 1) stays away.
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LocalServerTestSupport.runUntil(() -> again.getMViewModel().getRechargeCenter().getValue() != null);
-        assertNull(notificationGuide(again));
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> again.get().getMViewModel().getRechargeCenter().getValue() != null);
+        assertNull(notificationGuide(again.get()));
+        again.pause().stop().destroy();
     }
 }

@@ -15,6 +15,7 @@ import app.event.EventBus
 import app.event.EventMessage
 import app.pay.GooglePayHelper
 import app.pay.OperationConfigManager
+import app.settings.NotificationSettings
 import com.briroto.drama.ireel.tv.R
 import com.briroto.drama.ireel.tv.bean.CampaignsUAResultBean
 import com.briroto.drama.ireel.tv.bean.HomeSingleFeedBean
@@ -174,10 +175,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         switchToTask()
     }
 
-    /** The book pulled at boot opens in the player from its first episode, unless a player is already on top. */
+    /**
+     * The book pulled at boot opens in the player from its first episode, unless the launch has a
+     * target of its own (a push, or a link or campaign whose attribution brings its book) or a
+     * player is already on top.
+     */
     private fun openStartupBook(feed: HomeSingleFeedBean?) {
         val book = feed?.book_info ?: return
-        if (getStackTopActivity() is ShortVideoActivity) return
+        val launchTarget = NotificationSettings.launchSource == "push" ||
+            (AppContext.attributionStarted && AppContext.attributionSource != "ipua")
+        if (launchTarget || getStackTopActivity() is ShortVideoActivity) return
         BookDetailNavigator.openBookDetail(this, book.book_id, book.status, 1, false, getTagName(), "")
         mViewModel?.logPullBook(feed, "success", "success")
     }

@@ -367,6 +367,10 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
         // Removes the transition animation when leaving the splash, including when the ad screen
         // covers it.
         overridePendingTransition(0, 0);
+        // A hot start's open ad (launchState 1) now covers the splash: its return routes the intent.
+        if (AppContext.launchState == 1) {
+            this.adShowing = true;
+        }
     }
 
     @Override

@@ -368,13 +368,13 @@ public final class MainViewModel extends BaseViewModel {
 
     /**
      * A subscription that has ended (not active, with an end time) queues the subscription-expired
-     * dialog (task 5) once; reportReadExpired clears the flag as the dialog reports it read.
+     * dialog (task 5) once per expiry: the app-wide value keeps an expiry this process has shown.
      */
     public final void checkSubscriptionExpired(MainActivity activity, UserSubscriptionInfoBean info) {
-        if (info == null || info.getStatus() == 1 || info.getEndTime() <= 0 || AppContext.expiredReported) {
+        if (info == null || info.getStatus() == 1 || info.getEndTime() <= 0 || info.getEndTime() == AppContext.expiredShownEndTime) {
             return;
         }
-        AppContext.expiredReported = true;
+        AppContext.expiredShownEndTime = info.getEndTime();
         queueDialog(activity, 5);
     }
 

@@ -193,6 +193,8 @@ public final class AttributionWork extends Worker {
                     reporter.reportChannelChange(last, before, nbid, result, this.source, this.isHotStart);
                 }
             }
+            // The first attribution is handled: the first run's steps are done.
+            PrefsFacade.setFirstInstall(false);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

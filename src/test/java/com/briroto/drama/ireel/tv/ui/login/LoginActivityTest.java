@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 
 import org.junit.Rule;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.display.PrefsFacade;
@@ -44,10 +47,23 @@ public class LoginActivityTest {
         return login;
     }
 
+    /** Profile offers a guest "Log in"; the login screen binds the guest, and the row is gone. */
     @Test
-    public void googleSignInBindsTheGuestAccountOnTheServer() throws Exception {
-        String guest = registerGuest();
-        LoginActivity login = openAndPickGoogle(true);
+    public void googleSignInFromProfileBindsTheGuestAccountOnTheServer() throws Exception {
+        String before = PrefsFacade.getToken();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty() && !PrefsFacade.getToken().equals(before));
+        String guest = PrefsFacade.getUserId();
+        main.get().findViewById(R.id.tabViewMy).performClick();
+        View logIn = main.get().findViewById(R.id.cl_login);
+        assertEquals(View.VISIBLE, logIn.getVisibility());
+        logIn.performClick();
+        main.pause().stop();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LocalServerTestSupport.runUntilStarted(LoginActivity.class)).setup().get();
+        login.findViewById(R.id.ttCheckImg).performClick();
+        login.findViewById(R.id.dzLoginByGoogle).performClick();
         ShadowActivity screen = shadowOf(login);
         Intent chooser = screen.getNextStartedActivityForResult().intent;
         screen.receiveResult(chooser, Activity.RESULT_OK,
@@ -57,6 +73,9 @@ public class LoginActivityTest {
         assertEquals("google", PrefsFacade.getBindType());
         assertEquals("ann@example.com", PrefsFacade.getBindId());
         assertEquals(guest, PrefsFacade.getUserId());
+        main.restart().resume();
+        assertEquals(View.GONE, logIn.getVisibility());
+        main.pause().stop().destroy();
     }
 
     @Test
