@@ -115,7 +115,11 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                 requestNetData(true)
             }
 
-            20001, 20010 -> refresh()
+            // A new session (a guest's first start has none before it): its VIP settings, then
+            // (4000018) its feed.
+            20001 -> mViewModel?.getVipCenter(1)
+
+            20010 -> refresh()
 
             10001 -> {
                 seriesPanelHelper?.handleLikeReportTime(message)

@@ -241,12 +241,16 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     }
 
     /**
-     * A locked episode (unlock_type -1) stops the player and opens the unlock panel; an open one
-     * gets its video address if it has none yet.
+     * A locked episode (unlock_type -1) stops the player and opens the unlock panel, or unlocks with
+     * the ads once the server's ad answer needs no more; an open one gets its video address if it
+     * has none yet.
      */
     fun checkChapterUnlockStatus(chapter: Chapter?, position: Int, isAutoTap: Boolean, adUnlockInfo: AdUnlockInfoBean?) {
         if (chapter == null) return
-        if (chapter.unlock_type == -1) {
+        if (chapter.unlock_type == -1 && adUnlockInfo?.neededAdTimes == 0) {
+            // the ads are watched: unlock with them (2), and the unlock plays it as a coin unlock does
+            videoUnlock(position, chapter.chapter_id ?: "", true, false, 2)
+        } else if (chapter.unlock_type == -1) {
             pageView?.pause()
             seriesPanelHelper?.setUnlockChapter(chapter)
             seriesPanelHelper?.updatePriceText()

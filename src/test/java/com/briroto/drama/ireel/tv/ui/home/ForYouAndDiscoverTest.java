@@ -24,6 +24,7 @@ import com.briroto.drama.ireel.tv.ui.home.components.DiscoverItemView3X1;
 import com.briroto.drama.ireel.tv.viewmodel.DiscoverViewModel;
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel;
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
+import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoPageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -100,10 +103,16 @@ public class ForYouAndDiscoverTest {
     @Test
     public void theForYouLayerFollowsSharesAndOpensTheEpisodes() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0)); // videos play
+        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no address")); // as on a device
         MainActivity main = boot();
-        main.findViewById(R.id.tabViewForYou).performClick();
         ForYouFragment forYou = fragment(main, ForYouFragment.class);
+        ShortVideoPageView pages = forYou.getMBinding().shortVideoPageView;
+        // The first page's address arrives while Discover is shown; opened, For You plays that page.
+        LocalServerTestSupport.runUntil(() -> !pages.getItems().isEmpty() && !pages.getItems().get(0).getUrl().isEmpty());
+        main.findViewById(R.id.tabViewForYou).performClick();
         View page = forYou.requireView();
+        LocalServerTestSupport.runUntil(() -> pages.getWatchedDuration() >= 1000);
+        assertEquals(0, pages.getCurrentItem());
         LocalServerTestSupport.runUntil(() -> SeriesPlayerTest.shown(page, R.id.ttCollectLayout) != null);
         String book = forYou.getMBinding().shortVideoPageView.getItems().get(0).getBookId();
 

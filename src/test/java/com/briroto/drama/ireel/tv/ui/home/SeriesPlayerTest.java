@@ -1,6 +1,7 @@
 package com.briroto.drama.ireel.tv.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import ads.AdJobsTest;
+import ads.AdManager;
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
 import app.core.AppContext;
@@ -152,6 +155,7 @@ public class SeriesPlayerTest {
         LocalServerTestSupport.runUntil(() -> player.getMBinding().rlChargeContent.getAdapter().getItemCount() > 0);
         player.getMBinding().imgVideoUnlockClose.performClick();
         assertEquals(View.GONE, topUp.getVisibility());
+        assertNotNull("Unlock now", shown(player, R.id.tv_btn));
 
         unlock.performClick();
         LocalServerTestSupport.runUntil(() -> Integer.valueOf(2).equals(player.getMViewModel().getUnlockFailedPosition().getValue()));
@@ -159,6 +163,22 @@ public class SeriesPlayerTest {
         assertEquals(0L, user().getCoins());
         HomeSingleFeedBean feed = ask((BaseObserver<HomeSingleFeedBean> o) -> DramaApiClient.getDefault().fetchHomeFeedForBook("b1002", o));
         assertEquals(-1, feed.getChapters().get(2).getUnlock_type());
+    }
+
+    @Test
+    public void oneWatchAnAdTapUnlocksAndPlaysTheEpisode() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        boot();
+        ShortVideoActivity player = open("b1002", 3);
+        AdJobsTest.resumed(player);
+        waitFor(player, R.id.rl_top_up);
+        player.getMBinding().imgVideoUnlockClose.performClick();
+        LocalServerTestSupport.runUntil(AdManager::isAdReady);
+        waitFor(player, R.id.rl_ad_layout).performClick();
+        LocalServerTestSupport.runUntil(() -> player.getFeedBean().getChapters().get(2).getUnlock_type() == 4);
+        ShortVideoPageView page = player.getMBinding().shortVideoSceneView.pageView();
+        LocalServerTestSupport.runUntil(() -> page.getWatchedDuration() >= 1000);
+        assertEquals(2, page.getCurrentItem());
     }
 
     @Test
@@ -194,7 +214,8 @@ public class SeriesPlayerTest {
 
     @Test
     public void theLayersButtonsOpenTheVipAndEpisodePanelsAndClose() throws Exception {
-        GuestAccount.signIn(); // a returning guest: For You's start reads which pages offer VIP
+        PrefsFacade.setToken(""); // a new guest's first start: For You reads which pages offer VIP once it has a session
+        AppContext.playerDetailEnabled = false;
         boot();
         LocalServerTestSupport.runUntil(() -> AppContext.playerDetailEnabled);
         ShortVideoActivity player = open("b1002", 1);

@@ -253,6 +253,12 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
     }
 
     private void startOn(PageHolder holder) {
+        VideoItem item = adapter.getItem(holder.getBindingAdapterPosition());
+        MediaSource source = holder.videoView.getDataSource();
+        // an address given to the item while the host was not shown: the page plays it, not its old source
+        if (item != null && source != null && !TextUtils.equals(item.getUrl(), source.getUrl())) {
+            holder.bind(holder.getBindingAdapterPosition(), item, true);
+        }
         if (controller.videoView() != holder.videoView) {
             controller.stopPlayback();
             controller.bind(holder.videoView);
@@ -387,16 +393,16 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
         return changed;
     }
 
-    /** Hides ({@code hide}) or shows again the panel view of an open unlock panel. */
-    public void changeUnlockPanelViewStatus(int position, boolean hide) {
+    /** Shows again ({@code show}) the panel view of an open unlock panel, or hides it while a panel covers it. */
+    public void changeUnlockPanelViewStatus(int position, boolean show) {
         VideoUnlockLayer layer = layerAt(position, TAG_UNLOCK);
         if (layer == null) {
             return;
         }
-        if (hide) {
-            layer.hideUnlockView();
-        } else {
+        if (show) {
             layer.showUnlockView();
+        } else {
+            layer.hideUnlockView();
         }
     }
 
