@@ -1,6 +1,6 @@
 // Stand-in for TopOn's ATRewardVideoAd (com.anythink, not served on Maven Central): the ad loads on the main
-// thread's next turn; shown, it plays nothing real and at once reports play start, play end, the reward and
-// its closing, then must be loaded again.
+// thread's next turn; shown, it reports play start, "plays" nothing real for PLAY_MS of main-thread time, then
+// reports play end, the reward and its closing, and must be loaded again.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.anythink.core.api.ATAdInfo;
 
 public class ATRewardVideoAd {
+    static final long PLAY_MS = 8000;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String placementId;
     private ATRewardVideoListener listener;
@@ -40,11 +42,13 @@ public class ATRewardVideoAd {
         ready = false;
         ATAdInfo info = new ATAdInfo();
         handler.post(() -> {
+            if (listener != null) listener.onRewardedVideoAdPlayStart(info);
+        });
+        handler.postDelayed(() -> {
             if (listener == null) return;
-            listener.onRewardedVideoAdPlayStart(info);
             listener.onRewardedVideoAdPlayEnd(info);
             listener.onReward(info);
             listener.onRewardedVideoAdClosed(info);
-        });
+        }, PLAY_MS);
     }
 }

@@ -73,6 +73,10 @@ public class RewardsJobsTest {
         TaskRewardFragment tasks = openTaskTab();
         TaskRewardViewModel vm = tasks.getMViewModel();
         assertNotNull(vm.getTaskCenterDataBean().getValue().getCheckInTask());
+        // before the check-in, the strip's cell of the day reads as today
+        LocalServerTestSupport.layout(tasks.requireActivity());
+        RecyclerView days = tasks.requireView().findViewById(R.id.rvCheckIn);
+        assertEquals("Today", ((TextView) days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDay)).getText().toString());
 
         tasks.receiveCheckInTaskReward(0, vm.getTaskCenterDataBean().getValue().getCheckInTask(), 1);
         LocalServerTestSupport.runUntil(() -> PrefsFacade.getBonus() == 10L);
@@ -137,10 +141,7 @@ public class RewardsJobsTest {
         assertEquals(5L, PrefsFacade.getBonus());
     }
 
-    /**
-     * The stand-in's ad ends at once, so the view's own claim on the refresh after the ad falls inside
-     * ClickGuard's 600 ms after the tap and is dropped; the next tap on the button claims, as on a device.
-     */
+    /** The ad plays a while, as on a device: the view's own claim on the refresh after it adds the bonus, with no other tap. */
     @Test
     public void theCheckInsAdBonusArrivesOnceAfterTheAd() throws Exception {
         TaskRewardFragment tasks = openTaskTab();
@@ -152,9 +153,6 @@ public class RewardsJobsTest {
         assertEquals(10L, PrefsFacade.getBonus());
 
         LocalServerTestSupport.runUntil(AdManager::isAdReady);
-        pause();
-        button.performClick();
-        LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserAdCompletionStatus() == 1);
         pause();
         button.performClick();
         LocalServerTestSupport.runUntil(() -> vm.getTaskCenterDataBean().getValue().getCheckInTask().getUserReceiveStatus() == 2);
