@@ -118,9 +118,11 @@ public final class LocalServer {
         }
         discover = cat.getAsJsonObject("discover");
         gifts = cat.getAsJsonArray("gifts");
-        // Each gift lists what it grants, as the app reads it: coins (item 11000) and bonus (item 12000).
+        // Each gift lists what it grants, as the app reads it: coins (item 11000) and bonus (item 12000),
+        // and carries its guid (the purchase's tracking names the gift by it).
         for (JsonElement e : gifts) {
             JsonObject g = e.getAsJsonObject();
+            g.addProperty("guid", UUID.nameUUIDFromBytes(str(g, "gift_id").getBytes(StandardCharsets.UTF_8)).toString());
             JsonArray items = new JsonArray();
             items.add(o("id", 11000, "count", num(g, "coins"), "duration", 0));
             items.add(o("id", 12000, "count", num(g, "bonus"), "duration", 0));
@@ -301,7 +303,7 @@ public final class LocalServer {
             case "/api/taskReport/ratings": u.rated = num(q, "ratings") > 0; return taskRef(q);
             case "/api/taskReport/socialMediaAttention": u.followedSocial = true; return taskRef(q);
             case "/api/facebookTaskStatus": return facebookStatus(u);
-            case "/api/bonus/list": return array(reversed(u.bonuses));
+            case "/api/bonus/list": return bonusList(u);
             case "/api/vipcenter": return vipCenter(u);
             case "/api/v2/getRechargeList": return o("gifts", gifts, "subscription", subscription(u), "subscription_style", config.get("subscription_style"));
             case "/api/getRestRechargeTimes": return restTimes(u, gift(str(q, "gift_id"), str(q, "product_id")));
@@ -600,6 +602,7 @@ public final class LocalServer {
             coins = price - bonus;
             if (coins > u.coins) throw new ApiError(615, "not enough coins");
             u.bonus -= bonus;
+            spendBonus(u, bonus);
             u.coins -= coins;
             type = bonus == 0 ? 1 : coins == 0 ? 3 : 2;
         } else if (type < 0 && how == 2) {
@@ -817,7 +820,22 @@ public final class LocalServer {
         u.bonusGranted += amount;
         long start = now();
         u.bonuses.add(o("id", nextId++, "source_type", source, "item_id", itemId, "amount", amount, "origin_amount", amount,
-                "is_refund_invalid", false, "start_time", start, "end_time", start + num(config, "bonus_valid_days") * 86400, "status", 1));
+                "is_refund_invalid", false, "start_time", start, "end_time", start + num(config, "bonus_valid_days") * 86400));
+    }
+
+    /** Spent bonus comes off the grants, oldest first: each grant's amount is what is left of it. */
+    private static void spendBonus(User u, long spent) {
+        for (JsonObject g : u.bonuses) {
+            long take = Math.min(spent, num(g, "amount"));
+            g.addProperty("amount", num(g, "amount") - take);
+            spent -= take;
+        }
+    }
+
+    /** Newest first; status as BonusRecodeAdapter reads it: 0 some left and not expired, 1 all spent, 2 expired. */
+    private JsonArray bonusList(User u) {
+        for (JsonObject g : u.bonuses) g.addProperty("status", num(g, "amount") == 0 ? 1 : num(g, "end_time") < now() ? 2 : 0);
+        return array(reversed(u.bonuses));
     }
 
     // ---------------------------------------------------------------- VIP, recharge, purchases

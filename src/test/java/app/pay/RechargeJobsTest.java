@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -103,6 +105,14 @@ public class RechargeJobsTest {
         RechargeCenterActivity centre = openRechargeCentre();
         tapFirstPack(centre);
         LocalServerTestSupport.runUntil(() -> PrefsFacade.getCoins() == 100L);
+        // the success handler runs to its end: its last tracking event is the check's success
+        ThinkingAnalyticsSDK analytics = ThinkingAnalyticsSDK.sharedInstance(centre, centre.getString(R.string.thinking_data_id));
+        LocalServerTestSupport.runUntil(() -> {
+            synchronized (analytics) {
+                return analytics.records.stream().anyMatch(r -> r.has("properties")
+                        && "Android_check_success".equals(r.optJSONObject("properties").optString("payment_monitoring")));
+            }
+        });
     }
 
     @Test

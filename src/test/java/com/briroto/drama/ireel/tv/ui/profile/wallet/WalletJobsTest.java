@@ -70,7 +70,7 @@ public class WalletJobsTest {
         BonusRecodeActivity bonus = open(wallet, R.id.clBonusRecode, BonusRecodeActivity.class);
         List<BonusDate> bonusRows = rows(bonus, R.id.rl_bonus_recode);
         LocalServerTestSupport.runUntil(() -> bonusRows.size() == 1);
-        assertEquals(10L, bonusRows.get(0).getAmount());
+        assertEquals(10L, bonusRows.get(0).getOriginAmount());
 
         RecharageRecodeActivity charges = open(wallet, R.id.clCharageRecode, RecharageRecodeActivity.class);
         List<RecharageData> chargeRows = rows(charges, R.id.rlChargeRecode);
@@ -104,12 +104,15 @@ public class WalletJobsTest {
         RecyclerView list = bonus.findViewById(R.id.rl_bonus_recode);
         LocalServerTestSupport.runUntil(() -> list.getAdapter().getItemCount() == 3);
         LocalServerTestSupport.layout(bonus);
-        String[] labels = new String[3];
+        String[] labels = new String[3], notes = new String[3];
         for (int i = 0; i < 3; i++) {
             labels[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvBonusContent)).getText().toString();
+            notes[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvBonusNote)).getText().toString();
         }
         assertArrayEquals(new String[]{bonus.getString(R.string.str_bonus_record_top_up), bonus.getString(R.string.str_bonus_record_task),
                 bonus.getString(R.string.str_bonus_record_check_in)}, labels);
+        // none of it is spent: each record says what is left
+        assertArrayEquals(new String[]{"100 left", "5 left", "10 left"}, notes);
     }
 
     @Test
