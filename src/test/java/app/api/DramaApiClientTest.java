@@ -28,6 +28,8 @@ import java.util.function.Consumer;
 
 import app.core.AppContext;
 import app.core.AppContextHolder;
+import com.tencent.mmkv.MMKV;
+
 import localserver.LocalServer;
 import network.RequestClient;
 
@@ -35,7 +37,7 @@ import network.RequestClient;
  * Starts the local server, points the client at it through RequestClient.BASE_URL_KEY, and makes
  * calls the way the app makes them: guest registration, the daily check-in, an unlock paid with
  * bonus and coins after a verified purchase, and the unlock record. A plain Application stands in
- * for the app's own, so only the network path runs.
+ * for the app's own, so only the network path (and the prefs that keep its session) runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -52,6 +54,7 @@ public class DramaApiClientTest {
     @Before
     public void startServer() throws Exception {
         AppContextHolder.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication()); // the session is kept in the app's prefs
         server = LocalServer.start(0, AppContext.getSignKey());
         System.setProperty(RequestClient.BASE_URL_KEY, server.baseUrl());
     }
