@@ -10,8 +10,6 @@ import com.briroto.drama.ireel.tv.bean.LoginBean;
 import com.briroto.drama.ireel.tv.bean.LoginInfoBean;
 import com.google.gson.Gson;
 
-import network.HeaderStore;
-
 /**
  * The session: keeps the login reply, stores its token, user, binding and balance, and says
  * whether a session exists (a guest's too). PrefsFacade's login status says whether the user has
@@ -61,7 +59,6 @@ public final class LoginManager {
         loginInfo = info;
         PrefsFacade.saveString(KEY_LOGIN_INFO, new Gson().toJson(info));
         PrefsFacade.setToken(info.getToken());
-        HeaderStore.getInstance().put("Authorization", info.getToken());
         PrefsFacade.setUserId(info.getUserId());
         PrefsFacade.setBindId(info.getBindId());
         PrefsFacade.setBindType(info.getBindType());
