@@ -25,8 +25,6 @@ import com.briroto.drama.ireel.tv.ui.dialog.NotificationDialog;
 import com.briroto.drama.ireel.tv.ui.home.ShortVideoActivity;
 import com.plugin.open.OpenAdManager;
 
-import androidx.fragment.app.Fragment;
-
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import org.json.JSONObject;
@@ -89,13 +87,6 @@ public class AppStartTest {
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-    }
-
-    private static NotificationDialog notificationGuide(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NotificationDialog) return (NotificationDialog) f;
-        }
-        return null;
     }
 
     @Test
@@ -195,14 +186,14 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        LocalServerTestSupport.runUntil(() -> notificationGuide(first.get()) != null);
-        notificationGuide(first.get()).requireView().findViewById(R.id.ir_notification_close).performClick();
+        LocalServerTestSupport.runUntil(() -> LocalServerTestSupport.fragment(first.get(), NotificationDialog.class) != null);
+        LocalServerTestSupport.fragment(first.get(), NotificationDialog.class).requireView().findViewById(R.id.ir_notification_close).performClick();
         first.pause().stop().destroy();
 
         // The same day's next start boots again (its recharge list arrives after login), the guide (daily_limit 1) stays away.
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         LocalServerTestSupport.runUntil(() -> again.get().getMViewModel().getRechargeCenter().getValue() != null);
-        assertNull(notificationGuide(again.get()));
+        assertNull(LocalServerTestSupport.fragment(again.get(), NotificationDialog.class));
         again.pause().stop().destroy();
     }
 }

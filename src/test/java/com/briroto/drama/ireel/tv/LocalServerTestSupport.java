@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,6 +65,12 @@ public class LocalServerTestSupport extends ExternalResource {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The screen's fragment (a tab, a dialog) of the given type, or null while it has none. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 
     /** Lays the screen out at 1080x1920 px, so its lists bind the rows they show. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import androidx.fragment.app.Fragment;
-
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.ui.dialog.SubscriptionExpiredDialog;
@@ -71,13 +69,6 @@ public class ReturningUserTest {
         return main;
     }
 
-    private static SubscriptionExpiredDialog expiredDialog(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SubscriptionExpiredDialog) return (SubscriptionExpiredDialog) f;
-        }
-        return null;
-    }
-
     @Test
     public void aReturningGuestKeepsItsCoins() throws Exception {
         start().pause().stop().destroy();
@@ -97,13 +88,13 @@ public class ReturningUserTest {
         GuestAccount.signIn();
         GuestAccount.buy("GPA.v1", "vip_week", "vip_weekly");
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        LocalServerTestSupport.runUntil(() -> expiredDialog(first.get()) != null);
-        expiredDialog(first.get()).requireView().findViewById(R.id.subsClose).performClick();
+        LocalServerTestSupport.runUntil(() -> LocalServerTestSupport.fragment(first.get(), SubscriptionExpiredDialog.class) != null);
+        LocalServerTestSupport.fragment(first.get(), SubscriptionExpiredDialog.class).requireView().findViewById(R.id.subsClose).performClick();
         first.pause().stop().destroy();
 
         MainActivity again = start().get();
         LocalServerTestSupport.runUntil(() -> again.getMViewModel().getRechargeCenter().getValue() != null);
-        assertNull(expiredDialog(again));
+        assertNull(LocalServerTestSupport.fragment(again, SubscriptionExpiredDialog.class));
     }
 
     @Test
