@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import app.core.AppContextHolder
 import app.display.PrefsFacade
 import com.anythink.core.api.ATAdInfo
@@ -12,6 +14,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.calbetor.lib.base.Tools
 import com.custom.policy.GoogleCMP
+import com.google.android.ump.ConsentInformation
 import com.plugin.open.OpenAdConfig
 import com.plugin.open.OpenAdManager
 import java.lang.ref.WeakReference
@@ -29,17 +32,31 @@ object AdManager {
     /** The resumed activity, the one a rewarded video shows over. */
     private var topActivity: WeakReference<Activity>? = null
 
-    /** Set by the cold launch's consent step: the ad plugin's consent flow runs over the next screen that resumes. */
+    /**
+     * Set by the cold launch's consent step: the ad plugin's consent flow runs over the next screen that
+     * resumes and stays (not the splash that is finishing), and again over the next one when its screen
+     * finishes while consent is still required.
+     */
     private var consentPending = false
+    private var consentScreen: WeakReference<Activity>? = null
 
     init {
         AppContextHolder.getApplication()?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 topActivity = WeakReference(activity)
-                if (consentPending) {
-                    consentPending = false
-                    GoogleCMP.UpdateInfo(activity)
+                // Posted: a screen that hands on at once (the splash routing on its first tick) is finishing by then.
+                if (consentPending) Handler(Looper.getMainLooper()).post {
+                    if (consentPending && !activity.isFinishing && topActivity?.get() === activity) {
+                        consentPending = false
+                        consentScreen = WeakReference(activity)
+                        GoogleCMP.UpdateInfo(activity)
+                    }
                 }
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                if (activity.isFinishing && consentScreen?.get() === activity &&
+                    GoogleCMP.getFormStatus() == ConsentInformation.ConsentStatus.REQUIRED) consentPending = true
             }
 
             override fun onActivityDestroyed(activity: Activity) {
@@ -48,7 +65,6 @@ object AdManager {
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })

@@ -1,7 +1,6 @@
 package com.briroto.drama.ireel.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -126,15 +125,6 @@ public class AppStartTest {
         controller.pause().stop().destroy();
     }
 
-    /** The boot's startup book arrived, and nothing the app started opens it: the launch's own book stays on top. */
-    private static void assertTheStartupBookStaysAway(MainActivity main) throws InterruptedException {
-        LocalServerTestSupport.runUntil(() -> main.getMViewModel().getStartUpBookLiveData().getValue() != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertNotEquals("b1001", next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
-        }
-    }
-
     /** The copied campaign link: the attribution worker runs, the server's campaign book opens in the player. */
     @Test
     public void aCopiedCampaignLinkOpensTheCampaignsBook() throws Exception {
@@ -144,7 +134,7 @@ public class AppStartTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent campaign = LocalServerTestSupport.runUntilStarted(next -> "b1003".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID)));
         assertEquals(ShortVideoActivity.class.getName(), campaign.getComponent().getClassName());
-        assertTheStartupBookStaysAway(main.get());
+        LocalServerTestSupport.assertTheStartupBookStaysAway(main.get());
         main.pause().stop().destroy();
     }
 
@@ -160,7 +150,7 @@ public class AppStartTest {
                 LocalServerTestSupport.runUntilStarted(MainActivity.class)).setup();
         Intent link = LocalServerTestSupport.runUntilStarted(next -> "b1004".equals(next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID)));
         assertEquals(ShortVideoActivity.class.getName(), link.getComponent().getClassName());
-        assertTheStartupBookStaysAway(main.get());
+        LocalServerTestSupport.assertTheStartupBookStaysAway(main.get());
         main.pause().stop().destroy();
     }
 

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import com.briroto.drama.ireel.tv.ui.MainActivity;
+import app.display.BookDetailNavigator;
 
 import app.core.AppContext;
 import localserver.LocalServer;
@@ -65,6 +69,15 @@ public class LocalServerTestSupport extends ExternalResource {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The boot's startup book arrived, and nothing the app started opens it: the launch's own target stays on top. */
+    public static void assertTheStartupBookStaysAway(MainActivity main) throws InterruptedException {
+        runUntil(() -> main.getMViewModel().getStartUpBookLiveData().getValue() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals("b1001", next.getStringExtra(BookDetailNavigator.EXTRA_BOOK_ID));
+        }
     }
 
     /** The screen's fragment (a tab, a dialog) of the given type, or null while it has none. */

@@ -177,12 +177,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     /**
      * The book pulled at boot opens in the player from its first episode, unless the launch has a
-     * target of its own (a push, or a link or campaign whose attribution brings its book) or a
-     * player is already on top.
+     * target of its own (a push, a reward link's Rewards tab, or a link or campaign whose attribution
+     * brings its book) or a player is already on top.
      */
     private fun openStartupBook(feed: HomeSingleFeedBean?) {
         val book = feed?.book_info ?: return
-        val launchTarget = NotificationSettings.launchSource == "push" ||
+        val launchTarget = NotificationSettings.launchSource == "push" || NotificationSettings.source == "email_verify" ||
             (AppContext.attributionStarted && AppContext.attributionSource != "ipua")
         if (launchTarget || getStackTopActivity() is ShortVideoActivity) return
         BookDetailNavigator.openBookDetail(this, book.book_id, book.status, 1, false, getTagName(), "")

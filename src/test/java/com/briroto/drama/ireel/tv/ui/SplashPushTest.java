@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppContext;
+import app.settings.NotificationSettings;
 
 /** J1: a push notification or a link of the app's scheme opens the splash; the splash routes it to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,8 @@ public class SplashPushTest {
         AppContext.mainReady = false;
         AppContext.launchState = 0;
         OpenAdManager.ad = null;
+        AppContext.startupPullTime = 0L;
+        NotificationSettings.launchSource = "";
     }
 
     private ActivityController<MainActivity> main;
@@ -85,5 +88,6 @@ public class SplashPushTest {
         assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
         MainActivity main = launch(link.setClassName(app, target.activityInfo.name));
         LocalServerTestSupport.runUntil(() -> currentTab(main) == 2);
+        LocalServerTestSupport.assertTheStartupBookStaysAway(main);
     }
 }
