@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -21,6 +23,7 @@ import java.util.function.Predicate;
 
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import app.display.BookDetailNavigator;
+import app.display.PrefsFacade;
 
 import app.core.AppContext;
 import localserver.LocalServer;
@@ -69,6 +72,14 @@ public class LocalServerTestSupport extends ExternalResource {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Starts the main screen and waits for its boot's login (a new session token). */
+    public static ActivityController<MainActivity> startMain() throws InterruptedException {
+        String before = PrefsFacade.getToken();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> !PrefsFacade.getToken().isEmpty() && !PrefsFacade.getToken().equals(before));
+        return main;
     }
 
     /** The boot's startup book arrived, and nothing the app started opens it: the launch's own target stays on top. */

@@ -61,24 +61,16 @@ public class ReturningUserTest {
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
 
-    /** Starts the main screen and waits for its boot's login (a new session token). */
-    private static ActivityController<MainActivity> start() throws InterruptedException {
-        String before = PrefsFacade.getToken();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty() && !PrefsFacade.getToken().equals(before));
-        return main;
-    }
-
     @Test
     public void aReturningGuestKeepsItsCoins() throws Exception {
-        start().pause().stop().destroy();
+        LocalServerTestSupport.startMain().pause().stop().destroy();
         String guest = PrefsFacade.getUserId();
         GuestAccount.buyCoins("GPA.r1");
 
-        start().pause().stop().destroy();
+        LocalServerTestSupport.startMain().pause().stop().destroy();
         assertEquals(guest, PrefsFacade.getUserId());
         HeaderStore.getInstance().getHeaders().clear(); // a new process: no session in memory, the prefs kept
-        start().pause().stop().destroy();
+        LocalServerTestSupport.startMain().pause().stop().destroy();
         assertEquals(guest, PrefsFacade.getUserId());
         assertEquals(100L, PrefsFacade.getCoins());
     }
@@ -92,7 +84,7 @@ public class ReturningUserTest {
         LocalServerTestSupport.fragment(first.get(), SubscriptionExpiredDialog.class).requireView().findViewById(R.id.subsClose).performClick();
         first.pause().stop().destroy();
 
-        MainActivity again = start().get();
+        MainActivity again = LocalServerTestSupport.startMain().get();
         LocalServerTestSupport.runUntil(() -> again.getMViewModel().getRechargeCenter().getValue() != null);
         assertNull(LocalServerTestSupport.fragment(again, SubscriptionExpiredDialog.class));
     }
@@ -101,12 +93,12 @@ public class ReturningUserTest {
     public void theOrganicReportGoesOncePerInstall() throws Exception {
         PrefsFacade.setFirstInstall(true); // a new install
         AppContext.attributionStarted = false;
-        start().pause().stop().destroy();
+        LocalServerTestSupport.startMain().pause().stop().destroy();
         LocalServerTestSupport.runUntil(() -> !PrefsFacade.isFirstInstall());
         assertEquals("ipua", AppContext.attributionSource);
 
         AppContext.attributionStarted = false; // the app started again, in a new process
-        start().pause().stop().destroy();
+        LocalServerTestSupport.startMain().pause().stop().destroy();
         assertFalse(AppContext.attributionStarted);
     }
 }

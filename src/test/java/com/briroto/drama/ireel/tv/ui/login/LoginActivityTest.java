@@ -50,9 +50,7 @@ public class LoginActivityTest {
     /** Profile offers a guest "Log in"; the login screen binds the guest, and the row is gone. */
     @Test
     public void googleSignInFromProfileBindsTheGuestAccountOnTheServer() throws Exception {
-        String before = PrefsFacade.getToken();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty() && !PrefsFacade.getToken().equals(before));
+        ActivityController<MainActivity> main = LocalServerTestSupport.startMain();
         String guest = PrefsFacade.getUserId();
         main.get().findViewById(R.id.tabViewMy).performClick();
         View logIn = main.get().findViewById(R.id.cl_login);
