@@ -100,6 +100,7 @@ public class AdManager {
         if(adShowing){
             return;
         }
+        unregister(context);
         adView = View.inflate(context, R.layout.simple_video, null);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         VideoPlayerWithAdPlayback videoPlayer = adView.findViewById(R.id.videoPlayerWithAdPlayback);
