@@ -17,6 +17,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http.promisesBody
+import okhttp3.internal.http.HttpMethod
 import okio.Buffer
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
@@ -85,9 +86,11 @@ class HttpLogInterceptor : Interceptor {
         }
         var resultResponse = response;
         response.body?.let { body ->
+            val raw = body.byteStream().readBytes()
             val resp =
-                NetWorkHelper.log3(body.byteStream().readBytes())
+                NetWorkHelper.log3(raw)
             val contentType = body.contentType()
+            resultResponse = response.newBuilder().body(raw.toResponseBody(contentType)).build()
             Logger.debug("====>>>>  contentType= $contentType")
             contentType?.let { type ->
                 if (type.toString().contains("application/octet-stream")) {
@@ -136,8 +139,8 @@ class HttpLogInterceptor : Interceptor {
 
     fun encryptRequest(original: Request): Request {
         val originBody = original.body
-        // A missing or zero-length body is sent as "{}", so GET requests also carry a signed,
-        // compressed body; an unknown length of -1 keeps the original.
+        // A missing or zero-length body is signed as "{}"; methods that cannot carry a body, such
+        // as GET, are sent without one; an unknown length of -1 keeps the original.
         val requestBody = if (originBody == null || originBody.contentLength() == 0L) {
             StringRequestBody("{}")
         } else {
@@ -151,12 +154,12 @@ class HttpLogInterceptor : Interceptor {
 
         //GZIP压缩
         val gzipCompressed = gzip(arr)
-        // The method is kept, but the body is always replaced with the compressed octet-stream
-        // bytes carrying the "sign" header.
+        // The method is kept; where it permits a body, the body is replaced with the compressed
+        // octet-stream bytes, and the "sign" header is always added.
         val compressedRequestBody = gzipCompressed.toRequestBody("application/octet-stream".toMediaType())
         val encryptedRequest = original.newBuilder()
             .header("sign", sign)
-            .method(original.method, compressedRequestBody)
+            .method(original.method, if (HttpMethod.permitsRequestBody(original.method)) compressedRequestBody else null)
             .build()
 
         return encryptedRequest

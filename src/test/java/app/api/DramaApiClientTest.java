@@ -32,6 +32,9 @@ import com.tencent.mmkv.MMKV;
 
 import localserver.LocalServer;
 import network.RequestClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Starts the local server, points the client at it through RequestClient.BASE_URL_KEY, and makes
@@ -121,5 +124,17 @@ public class DramaApiClientTest {
         assertEquals(1, records.size());
         assertEquals("15", records.get(0).getChapterUnlockRecord().getCostCoins());
         assertNotNull(records.get(0).getBookInfo());
+    }
+
+    interface Pages {
+        @GET("page/terms")
+        Call<ResponseBody> terms();
+    }
+
+    /** A GET through the app's client, and a reply that is not the signed octet-stream (a web page), reach the caller whole. */
+    @Test
+    public void aPlainPageComesThroughTheAppsClientWhole() throws Exception {
+        String page = new RequestClient().create(Pages.class).terms().execute().body().string();
+        assertTrue(page, page.contains("<h1>Terms of Service</h1>"));
     }
 }
