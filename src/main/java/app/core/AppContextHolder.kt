@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import network.HeaderStore
 import network.RequestClient
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Holds the Application for code that has no Context (workers, services, ViewModel factories),
@@ -54,6 +55,11 @@ object AppContextHolder {
         @JvmStatic
         fun buildHeader(url: String): String {
             val header = JsonObject()
+            val target = url.toHttpUrlOrNull()
+            val server = RequestClient.baseUrl().toHttpUrlOrNull()
+            if (target == null || server == null || target.scheme != server.scheme ||
+                target.host != server.host || target.port != server.port
+            ) return header.toString()
             for ((name, value) in HeaderStore.getInstance().getHeaders()) {
                 header.addProperty(name, value)
             }
