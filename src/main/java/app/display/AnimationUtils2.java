@@ -103,6 +103,10 @@ public final class AnimationUtils2 {
         }
 
         imageView.setVisibility(View.VISIBLE);
+        AnimatorSet animatorSet = AnimationUtils2.scaleAnimator;
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         int width = imageView.getWidth();
         int height = imageView.getHeight();
         imageView.setPivotX(0f); // 左下角
