@@ -35,10 +35,9 @@ public final class DrawableUtils {
             bg.setColors(new int[]{colorStart, colorEnd});
             bg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             bg.setCornerRadius(radius);
-            // Only positive colour ints draw a border, so any colour with alpha at 0x80 or above,
-            // which is a negative int, is skipped. The stroke is a quarter of 2dp, so 3px becomes
-            // 0 after integer division.
-            if(colorBorder > 0)
+            // A colour int of 0 draws no border; any other colour draws one. The stroke is a
+            // quarter of 2dp, so 3px becomes 0 after integer division.
+            if(colorBorder != 0)
                 bg.setStroke(ViewUtils.getTwoDpPx(view.getContext())/ 4, colorBorder);
             view.setBackground(bg);
         }
