@@ -146,7 +146,9 @@ public final class PlayErrorHandler {
                 String string = activity.getString(toastRes);
                 message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 resultType = 1;
-            } else if (errorType != 5) {
+            } else {
+                // R.string.str_network_lost
+                message = activity.getString(2131952373);
                 resultType = 1;
             }
             // Applies whatever the network state and replaces any earlier message. E.g.
