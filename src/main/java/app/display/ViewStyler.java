@@ -74,7 +74,7 @@ public class ViewStyler {
 
     public static void setTextColorRes(TextView textView, int resId) {
         if (textView != null) {
-            textView.setTextColor(resId);
+            textView.setTextColor(textView.getResources().getColor(resId));
         }
     }
 
