@@ -100,10 +100,10 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
      * @return
      */
     public Chapter findChapterInfo(String bookId, String chapterId) {
-        if (TextUtils.isEmpty(bookId)) {
+        if (TextUtils.isEmpty(bookId) || chapterId == null) {
             return null;
         }
-        // chapterId is not checked; a null value is bound as-is, so no row is expected to match.
+        // A null chapterId returns null above, since no row is expected to match it.
         List<Chapter> list = getEntityDao().queryRaw("where book_id = ? and chapter_id = ?", bookId, chapterId);
         if (!ListUtil.isEmpty(list)) {
             return list.get(0);
