@@ -356,6 +356,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding, Sp
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Logger.log("test start open splash new intent");
+        this.currentIntent = intent;
         // A new intent restarts the countdown and replaces the timer reference without cancelling
         // the previous one.
         startCountDown();
