@@ -224,8 +224,8 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
         activityStackAdd()
         registerRxBus()
 
-        // showTime is set only when it is 0. It is reset to 0 in logPageTime on pause, so later
-        // resumes do not restart timing here.
+        // showTime is set only when it is 0. It is reset to 0 in logPageTime on pause, and
+        // onResume starts timing again.
         if (needPageTimeLog() && showTime == 0L) {
             showTime = SystemClock.uptimeMillis()
         }
@@ -249,6 +249,9 @@ abstract class BaseActivity<V : ViewDataBinding?, VM : BaseViewModel?> : AppComp
         DebugMode.applySavedLanguage(this,getTagName())
         // Track page exposure.
         AnalyticsReporter.reportActivityPageShow(this)
+        if (needPageTimeLog() && showTime == 0L) {
+            showTime = SystemClock.uptimeMillis()
+        }
         Logger.d("onResume")
     }
 
