@@ -96,10 +96,15 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
         mViewModel?.loginSuccessLiveData?.observe(this, Observer { loginSuccess ->
             dismissLoadingDialog()
             // Any emission dismisses the loading dialog; only true navigates home and closes this
-            // screen, so false or null leaves the dialog-less activity open.
+            // screen, so false or null shows the dialog again for another attempt.
             if (loginSuccess != null && loginSuccess) {
                 BookDetailNavigator.openHome(this, null)
                 finish()
+            } else {
+                when (mDialogType) {
+                    TYPE_DEVICE_LIMIT_TOUCH -> showDeviceLimitDialog()
+                    TYPE_DEVICE_IS_DELETED -> showDeviceDeleteDialog()
+                }
             }
         })
     }

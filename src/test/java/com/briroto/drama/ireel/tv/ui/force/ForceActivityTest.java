@@ -1,7 +1,9 @@
 package com.briroto.drama.ireel.tv.ui.force;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +18,7 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.viewmodel.MainViewModel;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,14 @@ public class ForceActivityTest {
 
     @Rule
     public final LocalServerTestSupport localServer = new LocalServerTestSupport();
+
+    /** BaseObserver counts account-state replies in statics that outlive a test (and a 602 stops later failure callbacks). */
+    @Before
+    public void resetAccountStateCounts() {
+        AppContext.error602Count = 0;
+        AppContext.error606Count = 0;
+        AppContext.error607Count = 0;
+    }
 
     /** The main screen boots against a server that answers every call with the given code; returns the screens it opens. */
     private static List<Intent> mainScreenOpensOnReply(int code) throws Exception {
@@ -131,6 +143,31 @@ public class ForceActivityTest {
         LocalServerTestSupport.runUntil(screen::isFinishing);
         assertNotEquals(token, PrefsFacade.getToken());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** When signing in again fails (the server can't be reached), the device-limit dialog comes back for another try. */
+    @Test
+    public void aFailedSignInShowsTheDeviceLimitDialogAgain() throws Exception {
+        new MainViewModel(RuntimeEnvironment.getApplication()).register();
+        LocalServerTestSupport.runUntil(() -> !PrefsFacade.getToken().isEmpty());
+        Intent force = mainScreenOpensOnReply(606).get(0);
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String server = System.getProperty(RequestClient.BASE_URL_KEY);
+        System.setProperty(RequestClient.BASE_URL_KEY, "http://127.0.0.1:" + closedPort + "/");
+        try {
+            ForceActivity screen = confirm(force);
+            LocalServerTestSupport.runUntil(() -> Boolean.FALSE.equals(screen.getMViewModel().getLoginSuccessLiveData().getValue()));
+            screen.getSupportFragmentManager().executePendingTransactions();
+            assertFalse(screen.isFinishing());
+            assertTrue(screen.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog().isShowing()));
+        } finally {
+            System.setProperty(RequestClient.BASE_URL_KEY, server);
+        }
     }
 
     @Test
