@@ -524,7 +524,9 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
     private fun showEmptyView(delay: Long) {
         if (homeDataList.isEmpty()) {
             DelayedRunner.postDelayed({
-                showEmpty()
+                if (homeDataList.isEmpty()) {
+                    showEmpty()
+                }
             }, delay)
         }
     }
