@@ -54,7 +54,7 @@ public class LockedViewPagerListener implements RecyclerView.OnItemTouchListener
                 scrollY = distanceY;
                 // At most one toast is scheduled per one-second window during continuous
                 // scrolling.
-                if (!isToastShown) {
+                if (!isToastShown && scrollY > 0) {
                     isToastShown = true;
                     // 显示toast
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
