@@ -45,6 +45,7 @@ class HomeDiscoverMenuOtherAdapter(context: Context) : BaseBindingAdapter<Any?, 
                 } else {
                     // At most the first two tags are inflated. The counter is raised before the
                     // check, so i - 1 is the index of the tag.
+                    binding?.ttBookTag?.removeAllViews()
                     var i = 0
                     for (tag in item.getTags()) {
                         i++
@@ -54,8 +55,8 @@ class HomeDiscoverMenuOtherAdapter(context: Context) : BaseBindingAdapter<Any?, 
                             textView.setPaddingRelative(ViewUtils.getTwoDpPx(mContext) * 4, (ViewUtils.getTwoDpPx(mContext) * 1.5).toInt(), ViewUtils.getTwoDpPx(mContext) * 4, (ViewUtils.getTwoDpPx(mContext) * 1.5).toInt())
                             textView.setTextColor(ResUtils.getColorFromRes(2131099816))
                             textView.setBackgroundResource(2131231691)
-                            // Tag views are added without first clearing the container, so each
-                            // rebind of a recycled row appends more tags.
+                            // Tag views are added to the container, which is cleared before the
+                            // loop so a recycled row shows only this book's tags.
                             binding?.ttBookTag?.addView(textView)
                         }
                     }
