@@ -359,7 +359,7 @@ class RecommendVideoPageView @JvmOverloads constructor(
 
     fun setCurrentItem(position: Int, smooth: Boolean) {
         L.d(this, "setCurrentItem", position, smooth)
-        mBinding?.banner?.setCurrentPager(0, false)
+        mBinding?.banner?.setCurrentPager(position, smooth)
     }
 
     fun setInterceptStartPlaybackOnResume(interceptStartPlaybackOnResume: Boolean) {
