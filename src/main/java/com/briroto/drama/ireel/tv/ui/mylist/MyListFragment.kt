@@ -450,10 +450,10 @@ class MyListFragment : BaseFragment<FragmentMyListBinding, MyListViewModel>() {
 
                 //本地
                 playList = it.recent_vods as ArrayList<Book>
-                followList = it.favorites as ArrayList<Book>
+                followList = it.favorites as ArrayList<Book>?
                 //播放记录
                 myHistoryListAdapter?.items?.addAll(it.recent_vods!!)
-                myFollowListAdapter?.items?.addAll(it.favorites!!)
+                it.favorites?.let { favorites -> myFollowListAdapter?.items?.addAll(favorites) }
                 //隐藏和显示
                 if (it.favorites.isNullOrEmpty()) {
                     mBinding?.irGroupFollowEmpty?.visibility = View.VISIBLE

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.briroto.drama.ireel.tv.LocalServerTestSupport;
+import android.view.View;
+
 import com.briroto.drama.ireel.tv.R;
+import com.briroto.drama.ireel.tv.bean.ChasingDramaBean;
 import com.briroto.drama.ireel.tv.db.entity.Book;
 import com.briroto.drama.ireel.tv.ui.GuestAccount;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
@@ -82,5 +85,13 @@ public class MyListJobsTest {
         List<Book> left = recent(fragment);
         assertEquals(1, left.size());
         assertTrue(left.get(0).getBook_id() == null || left.get(0).getBook_id().isEmpty());
+    }
+
+    /** A reply without a favourites list (the field may be absent) shows the empty followed group. */
+    @Test
+    public void aReplyWithoutFavouritesShowsTheEmptyFollowedGroup() throws Exception {
+        MyListFragment fragment = openMyList();
+        fragment.getMViewModel().getChasingDramaData().setValue(new ChasingDramaBean(new ArrayList<Book>(), null));
+        assertEquals(View.VISIBLE, fragment.getMBinding().irGroupFollowEmpty.getVisibility());
     }
 }
