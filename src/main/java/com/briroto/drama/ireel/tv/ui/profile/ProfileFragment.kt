@@ -70,8 +70,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     private var isVip = false
     private var userId: String? = null
     /**
-     * Filled in onResume, so a name shown before the first resume that equals "Guest" is replaced
-     * by an empty string.
+     * Filled in onResume; before the first resume the guest string is read from resources directly.
      */
     private var localGuestName = ""
 
@@ -144,7 +143,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             var nickname = userInfo.name
             // The server name "Guest" is swapped for the localized guest string.
             if (nickname == "Guest") {
-                nickname = localGuestName
+                nickname = activity?.getString(R.string.str_profile_name_guest) ?: localGuestName
             }
             mBinding?.tvUserName?.text = nickname
         } else {
