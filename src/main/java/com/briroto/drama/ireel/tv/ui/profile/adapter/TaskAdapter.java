@@ -20,6 +20,8 @@ import com.briroto.drama.ireel.tv.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.display.ActivityUtils;
 import app.display.DebugMode;
@@ -33,6 +35,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
     }
     OnLimitTimeListener mOnLimitTimeListener;
     private ArrayList<CountDownTimer> countDownList = new ArrayList<>();
+    private final Map<IrItemTaskBinding, CountDownTimer> rowTimers = new WeakHashMap<>();
 
     public TaskAdapter(Context context) {
         super(context);
@@ -45,6 +48,10 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
 
     @Override
     public void onBindItem(final IrItemTaskBinding binding, final TaskBean bean, final int position) {
+        CountDownTimer previousTimer = rowTimers.remove(binding);
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
         if (bean == null) {
             return;
         }
@@ -296,6 +303,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
         // Every started timer is kept so clearCountDownList can cancel them; they are never
         // removed on finish.
         if (countDownList != null) countDownList.add(countDownTimer);
+        rowTimers.put(binding, countDownTimer);
     }
 
     /**
