@@ -79,9 +79,9 @@ public class ForegroundTimer {
 
     public void stop() {
         Logger.e("ForegroundTimer stop");
-        // A cancelled Timer accepts no new tasks, so calling start on this object after stop
-        // throws IllegalStateException.
+        // A cancelled Timer accepts no new tasks, so a fresh Timer is prepared for a later start.
         timer.cancel();
+        timer = new Timer();
         long currentTime = System.currentTimeMillis();
         // Adds the part of the interval since the last tick, so the final fraction counts if the
         // timer was Running.
