@@ -7,6 +7,7 @@ import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -110,6 +111,11 @@ class PlayerBookInfoView : ConstraintLayout {
         // measurement; otherwise the cached height is forced back, undoing the fixed height set by
         // expand.
         if (newBook || collapseHeight == 0) {
+            textViewDesc?.let {
+                val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.layoutParams = layoutParams
+            }
             textViewDesc?.post {
                 collapseHeight = textViewDesc?.height ?: 0
             }
