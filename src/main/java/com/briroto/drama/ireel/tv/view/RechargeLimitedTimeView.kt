@@ -219,8 +219,8 @@ class RechargeLimitedTimeView @JvmOverloads constructor(
             }
 
             // The current language wins. If no entry matches, the "en" entry is used. If several
-            // entries match, the last one wins. badgeContent keeps its value from the previous
-            // bind when nothing matches.
+            // entries match, the last one wins. badgeContent is empty when nothing matches.
+            badgeContent = ""
             if (mRechargeCenterDate.badge != null) {
                 for (badge in mRechargeCenterDate.badge) {
                     if (TextUtils.equals(currentLanguage, badge.language)) {
