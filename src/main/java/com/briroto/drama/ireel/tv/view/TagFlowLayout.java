@@ -49,8 +49,8 @@ public class TagFlowLayout extends ViewGroup {
     }
 
     /**
-     * Attributes are read by styleable index. When an attribute is absent, lineMode and maxLines
-     * both fall back to 0 and replace the field initialisers, while the spacings keep 25 and 45.
+     * Attributes are read by styleable index. When an attribute is absent, lineMode falls back to 0
+     * and replaces the field initialiser, while maxLines keeps Integer.MAX_VALUE and the spacings keep 25 and 45.
      */
     public final void readAttributes(@Nullable AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.briroto.drama.ireel.tv.R.styleable.TagFlowLayout, 0, 0);
@@ -58,7 +58,7 @@ public class TagFlowLayout extends ViewGroup {
             lineMode = typedArray.getInt(1, 0);
             horizontalSpacing = typedArray.getInt(0, 25);
             verticalSpacing = typedArray.getInt(3, 45);
-            maxLines = typedArray.getInt(2, 0);
+            maxLines = typedArray.getInt(2, Integer.MAX_VALUE);
             typedArray.recycle();
         }
     }
@@ -258,14 +258,14 @@ public class TagFlowLayout extends ViewGroup {
         }
 
         /**
-         * Centres against the parent's full measured height, not this line's height. The result is
-         * 0 when the view is taller than the parent.
+         * Centres against this line's height, not the parent's full measured height. The result is
+         * 0 when the view is taller than the line.
          */
         public int getVerticalOffset(ViewGroup parent, View view, int offset) {
             int result = 0;
             if (parent != null && view != null){
                 int viewHeight = view.getMeasuredHeight();
-                int parentHeight = parent.getMeasuredHeight();
+                int parentHeight = lineHeight;
                 if (parentHeight < viewHeight){
                     result = 0;
                 } else {
