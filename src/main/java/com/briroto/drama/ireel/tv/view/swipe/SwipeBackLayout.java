@@ -86,7 +86,9 @@ public class SwipeBackLayout extends FrameLayout {
                         && !canChildScroll(this, (int) downX, (int) downY, dy > 0 ? -1 : 1, false);
             }
             if (!wanted) {
-                dragHelper.cancel();
+                if (Math.abs(dx) > dragHelper.getTouchSlop() || Math.abs(dy) > dragHelper.getTouchSlop()) {
+                    dragHelper.cancel();
+                }
                 return false;
             }
         }
