@@ -290,9 +290,9 @@ class ForYouViewModel(application: Application) : BaseViewModel(application) {
                     preLoadCover(feedBeans)
                     setIsNoData(false)
                 } else {
-                    // An empty first page after a refresh means the feed has nothing at all;
+                    // An empty first page means the feed has nothing at all;
                     // reporting no-data here stops the wrap-around below from requesting again.
-                    if (isRefresh && pageIndex == 1) {
+                    if (pageIndex == 1) {
                         setIsNoData(true)
                     } else {
                         // Any other empty page wraps back to the start: pageIndex 0 becomes 1 in
