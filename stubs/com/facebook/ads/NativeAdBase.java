@@ -53,6 +53,10 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
+    public void setAdListener(NativeAdListener adListener) {
+        listener = adListener;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

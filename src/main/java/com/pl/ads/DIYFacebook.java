@@ -48,8 +48,8 @@ public class DIYFacebook {
             mAdListener.onAdClosed();
     }
     /**
-     * Only clicks are forwarded from this listener. It is never attached to an ad here, so nothing
-     * in this class routes a click into it.
+     * Only clicks are forwarded from this listener. It is attached to each ad returned by
+     * getNativeAds.
      */
     private NativeAdListener mClickListener = new NativeAdListener() {
         @Override
@@ -87,6 +87,7 @@ public class DIYFacebook {
             NativeAd ad = mNativeAdsManager.nextNativeAd();
             if (ad == null)
                 continue;
+            ad.setAdListener(mClickListener);
             ads.add(ad);
         }
         return  ads;
