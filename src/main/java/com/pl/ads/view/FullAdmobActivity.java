@@ -167,6 +167,9 @@ public class FullAdmobActivity extends Activity {
             adView.getMediaView().setMediaContent(ad.getMediaContent());
             adView.getMediaView().setImageScaleType(ScaleType.FIT_XY);
         }catch (Exception ex){}
+        try {
+            adView.setNativeAd(ad);
+        }catch (Exception ex){}
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)

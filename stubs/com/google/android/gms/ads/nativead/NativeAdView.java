@@ -55,4 +55,8 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) {
         mediaView = view;
     }
+
+    /** The stand-in ad has no clicks or impressions to track. */
+    public void setNativeAd(NativeAd ad) {
+    }
 }
