@@ -163,15 +163,19 @@ public final class InstallLink {
                 sourceParam.put("network", sourceValue);
             }
         } else if ("utm_content".equals(sourceName)) {
-            // utm_content is decoded only when a key was given to init. Its value is JSON whose
-            // "source" object holds hex "data" and "nonce".
+            // utm_content is decoded only when a key was given to init. A value that is JSON whose
+            // "source" object holds hex "data" and "nonce" is decoded; other values are skipped.
             if (key != null && key.length() != 0) {
                 // A decryption failure stores a null fb_referrer instead of throwing.
-                JSONObject valueObject = new JSONObject(sourceValue).getJSONObject("source");
-                String data = valueObject.getString("data");
-                String nonce = valueObject.getString("nonce");
-                JSONObject fb_referral = decryptFbReferrer(data, key, nonce);
-                sourceParam.put("fb_referrer", fb_referral);
+                try {
+                    JSONObject valueObject = new JSONObject(sourceValue).getJSONObject("source");
+                    String data = valueObject.getString("data");
+                    String nonce = valueObject.getString("nonce");
+                    JSONObject fb_referral = decryptFbReferrer(data, key, nonce);
+                    sourceParam.put("fb_referrer", fb_referral);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("adjust_external_click_id".equals(sourceName)) {
             String[] split = sourceValue.split("_");
