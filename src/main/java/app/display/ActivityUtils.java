@@ -21,10 +21,6 @@ public final class ActivityUtils {
         return isInvalid(activity);
     }
 
-    public static boolean isActivityAlive(Activity activity) {
-        return isInvalid(activity);
-    }
-
     public static boolean isDestroyed(Activity activity) {
         return isInvalid(activity);
     }
@@ -38,10 +34,6 @@ public final class ActivityUtils {
     }
 
     public static boolean isActivityFinishing(Activity activity) {
-        return isInvalid(activity);
-    }
-
-    public static boolean isAvailable(Activity activity) {
         return isInvalid(activity);
     }
 

@@ -38,7 +38,7 @@ public final class CollectCallback extends BaseObserver<Object> {
 
         // The toast text follows only the state that was sent; the server reply is not read.
         int messageResId = collected ? R.string.toast_fovourite_click : R.string.toast_fovourite_cancel_click;
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!ActivityUtils.isInvalid(activity)) {
             ToastUtils.showWarningToast(activity.getString(messageResId));
         } else {
             AppContext instance = AppContext.getInstance();

@@ -200,9 +200,8 @@ class SettingsActivity : BaseActivity<IrActivitySettingsBinding, SettingsViewMod
         }
 
         mBinding?.irPersonalData?.setOnClickListener {
-            // The personal data settings are opened only when ActivityUtils.isAvailable returns
-            // false for this activity.
-            if (!ActivityUtils.isAvailable(this)) {
+            // The personal data settings are opened only while this activity is still usable.
+            if (!ActivityUtils.isInvalid(this)) {
                 AdManager.showPersonalDataSettings(this)
             }
         }
