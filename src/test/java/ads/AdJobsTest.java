@@ -167,7 +167,7 @@ public class AdJobsTest {
         PushMessageBean push = new PushMessageBean("p1", "BOOK", "b1001", "", "", "1", false);
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push_message", push)).setup();
-        LocalServerTestSupport.runUntil(rollAds::isAdShowing);
+        LocalServerTestSupport.runUntil(rollAds::isAdLoaded);
         ActivityController<ShortVideoActivity> series = Robolectric.buildActivity(ShortVideoActivity.class,
                 LocalServerTestSupport.runUntilStarted(next -> "push".equals(next.getStringExtra(BookDetailNavigator.EXTRA_ROUTER_SOURCE)))).setup();
         Intent ad = LocalServerTestSupport.runUntilStarted(RollAdActivity.class);

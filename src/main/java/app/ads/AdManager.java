@@ -40,7 +40,7 @@ public class AdManager {
     public List<AdListener2> listeners = new ArrayList<>();
     public View adView;
     public AdPlayer adPlayer;
-    public boolean adShowing = false;
+    public boolean adLoaded = false;
     public String vastTagUrl = "";
     public String language = "en";
 
@@ -87,7 +87,7 @@ public class AdManager {
         }
         adView = null;
         adPlayer = null;
-        adShowing = false;
+        adLoaded = false;
     }
 
     public void createPlayer(Context context){
@@ -97,7 +97,7 @@ public class AdManager {
             return;
         }
         // Returns while a loaded ad is pending, so that ad and its view are not replaced.
-        if(adShowing){
+        if(adLoaded){
             return;
         }
         unregister(context);
@@ -106,7 +106,7 @@ public class AdManager {
         VideoPlayerWithAdPlayback videoPlayer = adView.findViewById(R.id.videoPlayerWithAdPlayback);
         View clickView = adView.findViewById(R.id.constraintLayout);
         adPlayer = new AdPlayer(context, videoPlayer, clickView, language);
-        // adShowing is set when an ad loads and cleared on error or content resume.
+        // adLoaded is set when an ad loads and cleared on error or content resume.
         adPlayer.setListener(new AdListener2() {
             @Override
             public void onAdStarted() {
@@ -119,12 +119,12 @@ public class AdManager {
 
             @Override
             public void onAdLoaded() {
-                adShowing = true;
+                adLoaded = true;
             }
 
             @Override
             public void onAdError(boolean paused, AdErrorEvent error) {
-                adShowing = false;
+                adLoaded = false;
                 if(!listeners.isEmpty()){
                     for(AdListener2 listener : listeners){
                         listener.onAdError(paused, error);
@@ -134,7 +134,7 @@ public class AdManager {
 
             @Override
             public void onContentResumed() {
-                adShowing = false;
+                adLoaded = false;
                 if(!listeners.isEmpty()){
                     for(AdListener2 listener : listeners){
                         listener.onContentResumed();
@@ -178,7 +178,7 @@ public class AdManager {
 
     /**
      * Builds the roll-ad player for the VAST tag of the application's "vast_tag_url" meta-data and
-     * starts loading its ad; isAdShowing() tells when one is loaded.
+     * starts loading its ad; isAdLoaded() tells when one is loaded.
      */
     public void loadPreRollAd() {
         Context context = AppContext.getContext();
@@ -186,8 +186,8 @@ public class AdManager {
         createPlayer(context);
     }
 
-    public boolean isAdShowing(){
-        return adShowing;
+    public boolean isAdLoaded(){
+        return adLoaded;
     }
 
     public void dispatchBackPressed(){
@@ -202,16 +202,16 @@ public class AdManager {
      * Acts only when an ad is loaded. Clearing the flag lets loadAds request again.
      */
     public void restartAd(){
-        if(adShowing){
+        if(adLoaded){
             if(adPlayer != null) {
                 adPlayer.start();
-                adShowing = false;
+                adLoaded = false;
             }
         }
     }
 
     public final void loadAds(){
-        if(adPlayer != null && !adShowing) {
+        if(adPlayer != null && !adLoaded) {
             // -1 is stored as playAdsAfterTime and later reaches setPlayTime as -1000 ms.
             adPlayer.requestAds(-1);
         }
@@ -233,7 +233,7 @@ public class AdManager {
         listeners.add(listener);
         // A listener added after an ad has loaded gets onAdReady at once. Adding the same listener
         // twice means it is called twice.
-        if(adShowing && adPlayer != null && adView != null){
+        if(adLoaded && adPlayer != null && adView != null){
             listener.onAdReady();
         }
     }

@@ -288,7 +288,7 @@ public class AdPlayer {
                         case FIRST_QUARTILE:
                             break;
                         case LOADED:
-                            // AdManager marks adShowing on this callback.
+                            // AdManager marks adLoaded on this callback.
                             if(listener != null) {
                                 listener.onAdLoaded();
                             }

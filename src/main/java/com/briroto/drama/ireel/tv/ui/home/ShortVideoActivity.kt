@@ -341,7 +341,7 @@ class ShortVideoActivity : BaseActivity<TtFullScreenVideoActivityBinding, ForYou
     /** A loaded roll ad plays (in RollAdActivity) for users the ads target. */
     private fun showRollAd() {
         if (mViewModel?.checkShowAd(routerSource) != true) return
-        if (AdManager.getInstance().isAdShowing()) {
+        if (AdManager.getInstance().isAdLoaded()) {
             RollAdActivity.Companion.start(this)
         }
     }
