@@ -43,9 +43,9 @@ import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
 /**
- * J19: the open ad shows at a launch with open ads on, and the splash goes on when it is dismissed; a series
+ * The open ad shows at a launch with open ads on, and the splash goes on when it is dismissed; a series
  * opened from a push plays the loaded pre-roll first, which pauses with its screen.
- * J18: a rewarded ad through the app's facade (AdManager over the TopOn stand-in) reports its reward, and
+ * A rewarded ad through the app's facade (AdManager over the TopOn stand-in) reports its reward, and
  * the task tab's ad path reports the view to the server, which then lets the watch-ad task be claimed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import app.event.EventBus;
 import tracking.AttributionNotifier;
 
 /**
- * J20: attribution reports go through AttributionWork to /api/campaigns/ua; the server's answer comes back as
+ * Attribution reports go through AttributionWork to /api/campaigns/ua; the server's answer comes back as
  * "attribution changed". Adjust's attribution goes to /api/campaigns/report.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import app.display.PrefsFacade;
 
 /**
- * J11: the recharge centre lists the server's coin packs; buying one goes through Play Billing (the
+ * The recharge centre lists the server's coin packs; buying one goes through Play Billing (the
  * stand-in, made to sell only by this test's own setTestStore call) and the server's verification, which
  * credits the coins. An unpaid purchase credits nothing.
  */

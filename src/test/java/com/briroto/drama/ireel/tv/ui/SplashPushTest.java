@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.AppContext;
 import app.settings.NotificationSettings;
 
-/** J1: a push notification or a link of the app's scheme opens the splash; the splash routes it to the main screen. */
+/** A push notification or a link of the app's scheme opens the splash; the splash routes it to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPushTest {
 

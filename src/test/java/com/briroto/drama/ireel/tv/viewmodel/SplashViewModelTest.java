@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: which push types the splash routes. */
+/** Which push types the splash routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewModelTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.display.BookDetailNavigator;
 
-/** J15: the web page loads the URL it is given (as BookDetailNavigator.openWebPage opens it); only the feedback page is tagged as feedback. */
+/** The web page loads the URL it is given (as BookDetailNavigator.openWebPage opens it); only the feedback page is tagged as feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class IRWebActivityTest {
 

@@ -43,7 +43,7 @@ import app.display.PrefsFacade;
 import network.RequestClient;
 
 /**
- * J22: an account-state reply (606/607) makes the main screen open the force screen, which signs the device in again;
+ * An account-state reply (606/607) makes the main screen open the force screen, which signs the device in again;
  * a 602 reply opens it to ask for the update.
  */
 @RunWith(RobolectricTestRunner.class)

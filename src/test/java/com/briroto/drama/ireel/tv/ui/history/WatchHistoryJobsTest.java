@@ -29,7 +29,7 @@ import java.util.List;
 import app.api.BaseObserver;
 import app.api.DramaApiClient;
 
-/** J9: the watch-history screen lists the server's history and deletes several entries at once. */
+/** The watch-history screen lists the server's history and deletes several entries at once. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryJobsTest {
     @Rule

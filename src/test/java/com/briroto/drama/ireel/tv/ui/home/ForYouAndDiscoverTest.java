@@ -46,7 +46,7 @@ import app.api.DramaApiClient;
 import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 
-/** J3 For You feed and J4 Discover, on the main screen after it has registered a guest with the local server. */
+/** The For You feed and Discover, on the main screen after it has registered a guest with the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class ForYouAndDiscoverTest {
     @Rule

@@ -32,7 +32,7 @@ import app.display.BookDetailNavigator;
 import app.display.PrefsFacade;
 import app.pay.OperationConfigManager;
 
-/** J16: after boot the main screen fetches the operation config; its pop (event 20011) leads to OperationPopActivity. */
+/** After boot the main screen fetches the operation config; its pop (event 20011) leads to OperationPopActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationPopJobsTest {
     @Rule

@@ -50,8 +50,8 @@ import app.display.PrefsFacade;
 import localserver.LocalServer;
 
 /**
- * J5 series player (episodes, coin unlock charged by the server, the buttons of its layers and the
- * panels they open, watch history), J6 exit recommendation and J7 follow/unfollow, for a guest the
+ * The series player (episodes, coin unlock charged by the server, the buttons of its layers and the
+ * panels they open, watch history), the exit recommendation and follow/unfollow, for a guest the
  * main screen registered with the local server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class SeriesPlayerTest {
         ExitRecommendActivity exit = Robolectric.buildActivity(ExitRecommendActivity.class, next).setup().get();
         assertEquals("The Quiet Heir", exit.getMBinding().ttBookName.getText().toString());
 
-        // J7: follow, then unfollow; the server records each.
+        // Follow, then unfollow; the server records each.
         ImageView follow = exit.getMBinding().imgFollow;
         follow.performClick();
         LocalServerTestSupport.runUntil(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.vevod_tt_ic_collect);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.display.PrefsFacade;
 
-/** J13: a guest signs in with a third-party account on the login screen, which binds it on the server. */
+/** A guest signs in with a third-party account on the login screen, which binds it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -30,7 +30,7 @@ import app.display.PrefsFacade;
 import app.event.EventBus;
 import app.event.EventMessage;
 
-/** J8: the My List tab (tab 3 of the main screen) shows the server's recent and followed series. */
+/** The My List tab (tab 3 of the main screen) shows the server's recent and followed series. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListJobsTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.display.PrefsFacade;
 
-/** J14: the Profile tab shows the coins and bonus that /api/getUserInfo reports, and caches them. */
+/** The Profile tab shows the coins and bonus that /api/getUserInfo reports, and caches them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @Rule

@@ -27,7 +27,7 @@ import java.io.File;
 import app.core.AppContext;
 import app.display.PrefsFacade;
 
-/** J19 settings (cache, logout, language entry) and J21 language. */
+/** Settings (cache, logout, language entry) and language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

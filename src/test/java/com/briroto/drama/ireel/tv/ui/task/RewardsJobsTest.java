@@ -33,7 +33,7 @@ import ads.AdManager;
 import app.display.PrefsFacade;
 
 /**
- * J10: the task tab lists the server's newbie and daily tasks and a claimed task adds its bonus; the day's
+ * The task tab lists the server's newbie and daily tasks and a claimed task adds its bonus; the day's
  * check-in reward, and the extra for the check-in's ad, are granted once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class RewardsJobsTest {
         assertEquals(0L, PrefsFacade.getBonus());
     }
 
-    /** J19: the app's start sets the ad manager up, so the check-in's first "watch an ad" tap plays an ad and reports it. */
+    /** The app's start sets the ad manager up, so the check-in's first "watch an ad" tap plays an ad and reports it. */
     @Test
     public void theFirstWatchAdTapPlaysAnAd() throws Exception {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12: the VIP centre loads its VIP shelf from /api/vipcenter {type:2}. */
+/** The VIP centre loads its VIP shelf from /api/vipcenter {type:2}. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCentreJobsTest {
     @Rule

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import app.display.PrefsFacade;
 
-/** J17: the wallet shows the cached balances and opens the three record screens, each listing the server's records. */
+/** The wallet shows the cached balances and opens the three record screens, each listing the server's records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     @Rule
