@@ -1,5 +1,6 @@
 package app.display;
 
+import com.briroto.drama.ireel.tv.R;
 import android.app.Activity;
 
 import com.briroto.drama.ireel.tv.bean.PlayerErrorResult;
@@ -109,8 +110,7 @@ public final class PlayErrorHandler {
         public final com.briroto.drama.ireel.tv.bean.PlayerErrorResult buildErrorResult(Activity activity, int code, int retryNumber, boolean isSuccessNet, boolean canFormatted, boolean canGoBack) {
             int resultType = 2;
             if (!canFormatted) {
-                // R.string.str_network_lost
-                String string = activity.getString(2131952373);
+                String string = activity.getString(R.string.str_network_lost);
                 return new PlayerErrorResult(string, 2);
             }
             int errorType = classifyErrorCode(code);
@@ -119,48 +119,41 @@ public final class PlayErrorHandler {
             // one whose text omits the code.
             if (isSuccessNet) {
                 if (errorType == 1) {
-                    // R.string.str_video_loading_error
-                    String string = activity.getString(2131952529);
+                    String string = activity.getString(R.string.str_video_loading_error);
                     // Arrays.copyOf of a one-element array passes the code string as the single
                     // format argument.
                     message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 } else if (errorType == 2) {
-                    // R.string.str_player_error_wait
-                    String string = activity.getString(2131952386);
+                    String string = activity.getString(R.string.str_player_error_wait);
                     message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 } else if (errorType == 4) {
-                    // R.string.str_network_error_wait
-                    String string = activity.getString(2131952371);
+                    String string = activity.getString(R.string.str_network_error_wait);
                     message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 } else if (errorType == 5) {
-                    // R.string.str_network_lost
-                    message = activity.getString(2131952373);
+                    message = activity.getString(R.string.str_network_lost);
                 }
             } else if (errorType == 1) {
-                int toastRes = canGoBack ? 2131952525 : 2131952526;
+                int toastRes = canGoBack ? R.string.str_url_error_next : R.string.str_url_error_next_drama;
                 String string = activity.getString(toastRes);
                 message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 resultType = 1;
             } else if (errorType == 2 || errorType == 4) {
-                int toastRes = canGoBack ? 2131952384 : 2131952385;
+                int toastRes = canGoBack ? R.string.str_player_error_next : R.string.str_player_error_next_drama;
                 String string = activity.getString(toastRes);
                 message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 resultType = 1;
             } else {
-                // R.string.str_network_lost
-                message = activity.getString(2131952373);
+                message = activity.getString(R.string.str_network_lost);
                 resultType = 1;
             }
             // Applies whatever the network state and replaces any earlier message. E.g.
             // retryNumber 4, canGoBack true and code 404 give the URL back text with type 3.
             if (retryNumber >= 4 && canGoBack) {
                 if (errorType == 1) {
-                    // R.string.str_url_error_back
-                    String string = activity.getString(2131952524);
+                    String string = activity.getString(R.string.str_url_error_back);
                     message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 } else {
-                    // R.string.str_player_error_back
-                    String string = activity.getString(2131952382);
+                    String string = activity.getString(R.string.str_player_error_back);
                     message = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(code)}, 1));
                 }
                 resultType = 3;

@@ -1,5 +1,6 @@
 package app.pay
 
+import com.briroto.drama.ireel.tv.R
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -261,7 +262,7 @@ object GooglePayHelper {
                 // and shows the "nothing to restore" warning toast.
                 if (isProductRequestEnabled && processing) {
                     processing = false
-                    ToastUtils.showWarningToast(activity.getString(2131952379))
+                    ToastUtils.showWarningToast(activity.getString(R.string.str_pay_restore_none))
                 }
                 // When a gift came back from verification, this product answer belongs to the gift
                 // request made there: it goes to purchase analytics only and never reaches the
@@ -307,7 +308,7 @@ object GooglePayHelper {
                 activity.getStackTopActivity()?.dismissLoadingDialog()
                 Logger.debug("GooglePayHelper >>>> onPayFailed code:$i")
                 AnalyticsReporter.reportPurchaseEnd("failed", i, error)
-                ToastUtils.showWarningToast(activity.getString(2131952504))
+                ToastUtils.showWarningToast(activity.getString(R.string.str_toast_recharge_failed))
                 reportIndentResult("defeat")
                 reportPayResult("server_payment_defeat", error, "")
                 // With no log info the seller id is reported as an empty string.
@@ -321,7 +322,7 @@ object GooglePayHelper {
                 activity.getStackTopActivity()?.dismissLoadingDialog()
                 Logger.debug("GooglePayHelper >>>> onPayCancel")
                 AnalyticsReporter.reportPurchaseEnd("cancel", 0, "")
-                ToastUtils.showWarningToast(activity.getString(2131952503))
+                ToastUtils.showWarningToast(activity.getString(R.string.str_toast_recharge_cancel))
                 reportIndentResult("cancel")
             }
         })
@@ -417,14 +418,14 @@ object GooglePayHelper {
                             reportSubscriptionType(result.subscriptionInfo?.periodType ?: 0L)
                             EventBus.getDefault().post(EventMessage(20006))
                             sendSubscriptionState(result.subscriptionInfo?.status == 1)
-                            ToastUtils.showWarningToast(activity.getString(2131952510))
+                            ToastUtils.showWarningToast(activity.getString(R.string.str_toast_subscription_success))
                         } else {
                             // 201 is the code passed through from the SDK success callback, and it
                             // picks a separate toast.
                             if (payResultCode == 201) {
-                                ToastUtils.showWarningToast(activity.getString(2131952380))
+                                ToastUtils.showWarningToast(activity.getString(R.string.str_pay_restore_success))
                             } else {
-                                ToastUtils.showWarningToast(activity.getString(2131952505))
+                                ToastUtils.showWarningToast(activity.getString(R.string.str_toast_recharge_success))
                             }
                             PrefsFacade.setCoins(result.coins)
                             PrefsFacade.setBonus(result.bonus)
@@ -516,7 +517,7 @@ object GooglePayHelper {
         if (!TextUtils.isEmpty(consumable) && consumable == "2") {
             EventBus.getDefault().post(EventMessage(400015))
             if (payInProgress && (code == 672 || code == 673)) {
-                ToastUtils.showWarningToast(activity.getString(2131952509))
+                ToastUtils.showWarningToast(activity.getString(R.string.str_toast_subscription_fail))
             }
         }
     }

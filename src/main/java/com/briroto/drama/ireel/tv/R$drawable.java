@@ -55,22 +55,22 @@ public final class R$drawable {
     public static final int tt_avatar_bg_green = 2131231682;
     public static final int tt_avatar_bg_orange = 2131231683;
     public static final int tt_avatar_bg_red = 2131231684;
-    public static final int tt_bonus_item_bg = 2131231686;
-    public static final int tt_bonus_item_bg_expired = 2131231687;
+    public static final int tt_bonus_item_bg = R.drawable.tt_bonus_item_bg;
+    public static final int tt_bonus_item_bg_expired = R.drawable.tt_bonus_item_bg_expired;
     /**
      * The field name is spelled "bouns", not "bonus". Callers must use it exactly as written,
      * because a corrected name would be a different field and would not compile against existing
      * references.
      */
-    public static final int tt_bouns_list_bouns_icon = 2131231688;
-    public static final int tt_bouns_list_coins_icon = 2131231689;
+    public static final int tt_bouns_list_bouns_icon = R.drawable.tt_bouns_list_bouns_icon;
+    public static final int tt_bouns_list_coins_icon = R.drawable.tt_bouns_list_coins_icon;
     public static final int tt_btn_flag = 2131231690;
-    public static final int tt_btn_flag_bg = 2131231691;
+    public static final int tt_btn_flag_bg = R.drawable.tt_btn_flag_bg;
     public static final int tt_btn_login = 2131231692;
     public static final int tt_cursor_global = 2131231698;
-    public static final int tt_dialog_btn_cancel = 2131231699;
-    public static final int tt_dialog_btn_done = 2131231700;
-    public static final int tt_dialog_btn_unable = 2131231701;
+    public static final int tt_dialog_btn_cancel = R.drawable.tt_dialog_btn_cancel;
+    public static final int tt_dialog_btn_done = R.drawable.tt_dialog_btn_done;
+    public static final int tt_dialog_btn_unable = R.drawable.tt_dialog_btn_unable;
     public static final int tt_dialog_edit_bg = 2131231702;
     public static final int tt_discover_fragment_empty_icon = 2131231703;
     public static final int tt_exit_recommend_bg = 2131231708;
@@ -79,7 +79,7 @@ public final class R$drawable {
     public static final int tt_exit_recommend_close = 2131231711;
     public static final int tt_exit_recommend_watch_book = 2131231712;
     public static final int tt_for_you_fragment_empty_icon = 2131231713;
-    public static final int tt_home_banner_default = 2131231714;
+    public static final int tt_home_banner_default = R.drawable.tt_home_banner_default;
     public static final int tt_ic_banner_play = 2131231715;
     public static final int tt_ic_close_white = 2131231716;
     public static final int tt_ic_collapse = 2131231717;
@@ -96,7 +96,7 @@ public final class R$drawable {
     public static final int tt_ic_home_indicator = 2131231728;
     public static final int tt_ic_item_checked = 2131231729;
     public static final int tt_ic_item_sel = 2131231730;
-    public static final int tt_ic_item_unchecked = 2131231731;
+    public static final int tt_ic_item_unchecked = R.drawable.tt_ic_item_unchecked;
     public static final int tt_ic_login_facebook = 2131231732;
     public static final int tt_ic_login_google = 2131231733;
     public static final int tt_ic_page_back = 2131231734;
@@ -123,12 +123,12 @@ public final class R$drawable {
     public static final int tt_ic_tab_task_sel = 2131231755;
     public static final int tt_ic_task_pop = 2131231756;
     public static final int tt_ic_title_back = 2131231757;
-    public static final int tt_ic_title_checked = 2131231758;
+    public static final int tt_ic_title_checked = R.drawable.tt_ic_title_checked;
     public static final int tt_ic_title_unchecked = 2131231759;
     public static final int tt_ic_unlock_left = 2131231760;
     public static final int tt_icon_discover_vip_open = 2131231761;
     public static final int tt_icon_for_you_vip_open = 2131231762;
-    public static final int tt_list_item_default = 2131231768;
+    public static final int tt_list_item_default = R.drawable.tt_list_item_default;
     public static final int tt_list_item_default_m = 2131231769;
     public static final int tt_login_facebook_reward_bg = 2131231770;
     public static final int tt_login_facebook_reward_icon = 2131231771;
@@ -193,7 +193,7 @@ public final class R$drawable {
     public static final int tt_shape_discover_item_bg_light = 2131231843;
     public static final int tt_shape_discover_play = 2131231844;
     public static final int tt_shape_exit_recommend_small_bg = 2131231845;
-    public static final int tt_shape_ff3f59_corner_3 = 2131231846;
+    public static final int tt_shape_ff3f59_corner_3 = R.drawable.tt_shape_ff3f59_corner_3;
     public static final int tt_shape_gradient_recharge_hot_text_bg = 2131231847;
     public static final int tt_shape_gradient_recharge_hot_text_rtl_bg = 2131231848;
     public static final int tt_shape_home_item_tag = 2131231849;
@@ -214,8 +214,8 @@ public final class R$drawable {
     public static final int tt_shape_red_dot = 2131231864;
     public static final int tt_shape_task_btn = 2131231865;
     public static final int tt_shape_task_btn_gray = 2131231866;
-    public static final int tt_shape_task_check_in_item_common = 2131231867;
-    public static final int tt_shape_task_check_in_item_today = 2131231868;
+    public static final int tt_shape_task_check_in_item_common = R.drawable.tt_shape_task_check_in_item_common;
+    public static final int tt_shape_task_check_in_item_today = R.drawable.tt_shape_task_check_in_item_today;
     public static final int tt_shape_task_check_in_time = 2131231869;
     public static final int tt_shape_task_dot_complete = 2131231870;
     public static final int tt_shape_task_dot_normal = 2131231871;
@@ -229,9 +229,9 @@ public final class R$drawable {
     public static final int tt_shape_wallet_top_up_button = 2131231879;
     public static final int tt_skeleton_shape_anim = 2131231882;
     public static final int tt_task_check_in_ad_icon = 2131231904;
-    public static final int tt_task_check_in_checked_icon = 2131231905;
-    public static final int tt_task_check_in_coins_7_icon = 2131231906;
-    public static final int tt_task_check_in_coins_icon = 2131231907;
+    public static final int tt_task_check_in_checked_icon = R.drawable.tt_task_check_in_checked_icon;
+    public static final int tt_task_check_in_coins_7_icon = R.drawable.tt_task_check_in_coins_7_icon;
+    public static final int tt_task_check_in_coins_icon = R.drawable.tt_task_check_in_coins_icon;
     public static final int tt_task_dialog_check_in_icon = 2131231908;
     public static final int tt_task_dialog_close = 2131231909;
     public static final int tt_task_dialog_ratings_icon = 2131231910;
@@ -281,33 +281,33 @@ public final class R$drawable {
      * to icon1 would get icon10 at offset 1, not icon2. Pick icons through an explicit list of
      * these fields instead.
      */
-    public static final int tt_vip_center_user_icon1 = 2131231962;
-    public static final int tt_vip_center_user_icon10 = 2131231963;
-    public static final int tt_vip_center_user_icon11 = 2131231964;
-    public static final int tt_vip_center_user_icon12 = 2131231965;
-    public static final int tt_vip_center_user_icon13 = 2131231966;
-    public static final int tt_vip_center_user_icon14 = 2131231967;
-    public static final int tt_vip_center_user_icon15 = 2131231968;
-    public static final int tt_vip_center_user_icon16 = 2131231969;
-    public static final int tt_vip_center_user_icon17 = 2131231970;
-    public static final int tt_vip_center_user_icon18 = 2131231971;
-    public static final int tt_vip_center_user_icon2 = 2131231972;
-    public static final int tt_vip_center_user_icon3 = 2131231973;
-    public static final int tt_vip_center_user_icon4 = 2131231974;
-    public static final int tt_vip_center_user_icon5 = 2131231975;
-    public static final int tt_vip_center_user_icon6 = 2131231976;
-    public static final int tt_vip_center_user_icon7 = 2131231977;
-    public static final int tt_vip_center_user_icon8 = 2131231978;
-    public static final int tt_vip_center_user_icon9 = 2131231979;
+    public static final int tt_vip_center_user_icon1 = R.drawable.tt_vip_center_user_icon1;
+    public static final int tt_vip_center_user_icon10 = R.drawable.tt_vip_center_user_icon10;
+    public static final int tt_vip_center_user_icon11 = R.drawable.tt_vip_center_user_icon11;
+    public static final int tt_vip_center_user_icon12 = R.drawable.tt_vip_center_user_icon12;
+    public static final int tt_vip_center_user_icon13 = R.drawable.tt_vip_center_user_icon13;
+    public static final int tt_vip_center_user_icon14 = R.drawable.tt_vip_center_user_icon14;
+    public static final int tt_vip_center_user_icon15 = R.drawable.tt_vip_center_user_icon15;
+    public static final int tt_vip_center_user_icon16 = R.drawable.tt_vip_center_user_icon16;
+    public static final int tt_vip_center_user_icon17 = R.drawable.tt_vip_center_user_icon17;
+    public static final int tt_vip_center_user_icon18 = R.drawable.tt_vip_center_user_icon18;
+    public static final int tt_vip_center_user_icon2 = R.drawable.tt_vip_center_user_icon2;
+    public static final int tt_vip_center_user_icon3 = R.drawable.tt_vip_center_user_icon3;
+    public static final int tt_vip_center_user_icon4 = R.drawable.tt_vip_center_user_icon4;
+    public static final int tt_vip_center_user_icon5 = R.drawable.tt_vip_center_user_icon5;
+    public static final int tt_vip_center_user_icon6 = R.drawable.tt_vip_center_user_icon6;
+    public static final int tt_vip_center_user_icon7 = R.drawable.tt_vip_center_user_icon7;
+    public static final int tt_vip_center_user_icon8 = R.drawable.tt_vip_center_user_icon8;
+    public static final int tt_vip_center_user_icon9 = R.drawable.tt_vip_center_user_icon9;
     public static final int tt_wallet_card = 2131231980;
     /**
      * tt_wallet_card and tt_wallet_card_xml are separate resources with adjacent IDs (2131231980
      * and 2131231981). One cannot stand in for the other.
      */
     public static final int tt_wallet_card_xml = 2131231981;
-    public static final int video_unlock_ad_dialog_watch_more_icon = 2131232097;
-    public static final int video_unlock_ad_dialog_watch_more_retryicon = 2131232098;
-    public static final int video_unlock_record_item_ad_icon = 2131232099;
-    public static final int video_unlock_record_item_bonus_icon = 2131232100;
-    public static final int video_unlock_record_item_coins_icon = 2131232101;
+    public static final int video_unlock_ad_dialog_watch_more_icon = R.drawable.video_unlock_ad_dialog_watch_more_icon;
+    public static final int video_unlock_ad_dialog_watch_more_retryicon = R.drawable.video_unlock_ad_dialog_watch_more_retryicon;
+    public static final int video_unlock_record_item_ad_icon = R.drawable.avd_hide_password_1;
+    public static final int video_unlock_record_item_bonus_icon = R.drawable.avd_hide_password_2;
+    public static final int video_unlock_record_item_coins_icon = R.drawable.avd_hide_password_3;
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,15 +30,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     // Maps each view resource id to its slot in the bindings array; slot 0 is the root
     // ConstraintLayout and has no entry.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363591, 1);
-    sViewsWithIds.put(2131362658, 2);
-    sViewsWithIds.put(2131362659, 3);
-    sViewsWithIds.put(2131362940, 4);
-    sViewsWithIds.put(2131362402, 5);
-    sViewsWithIds.put(2131362660, 6);
-    sViewsWithIds.put(2131362633, 7);
-    sViewsWithIds.put(2131363587, 8);
-    sViewsWithIds.put(2131362661, 9);
+    sViewsWithIds.put(R.id.ttCommonTitle, 1);
+    sViewsWithIds.put(R.id.dzLoginAppName, 2);
+    sViewsWithIds.put(R.id.dzLoginByFacebook, 3);
+    sViewsWithIds.put(R.id.llFacebookLoginReward, 4);
+    sViewsWithIds.put(R.id.atvFacebookLoginReward, 5);
+    sViewsWithIds.put(R.id.dzLoginByGoogle, 6);
+    sViewsWithIds.put(R.id.dzBottomLayout, 7);
+    sViewsWithIds.put(R.id.ttCheckImg, 8);
+    sViewsWithIds.put(R.id.dzTermsPrivacyText, 9);
   }
   @NonNull
   private final ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,21 +34,21 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // Keys are view resource ids and values are slots in the bindings array; slot 0, the root
     // container, is not listed.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363777, 1);
-    sViewsWithIds.put(2131363318, 2);
-    sViewsWithIds.put(2131361909, 3);
-    sViewsWithIds.put(2131362954, 4);
-    sViewsWithIds.put(2131361906, 5);
-    sViewsWithIds.put(2131362651, 6);
-    sViewsWithIds.put(2131362438, 7);
-    sViewsWithIds.put(2131363494, 8);
-    sViewsWithIds.put(2131363493, 9);
-    sViewsWithIds.put(2131363497, 10);
-    sViewsWithIds.put(2131363496, 11);
-    sViewsWithIds.put(2131363495, 12);
-    sViewsWithIds.put(2131363520, 13);
-    sViewsWithIds.put(2131363683, 14);
-    sViewsWithIds.put(2131363573, 15);
+    sViewsWithIds.put(R.id.viewPager, 1);
+    sViewsWithIds.put(R.id.recentlyView, 2);
+    sViewsWithIds.put(R.id.aiv_empty_bg, 3);
+    sViewsWithIds.put(R.id.lottieView, 4);
+    sViewsWithIds.put(R.id.aiv_empty_bg_group, 5);
+    sViewsWithIds.put(R.id.dzHomeTabLLine, 6);
+    sViewsWithIds.put(R.id.bottomBarLayout, 7);
+    sViewsWithIds.put(R.id.tabViewHome, 8);
+    sViewsWithIds.put(R.id.tabViewForYou, 9);
+    sViewsWithIds.put(R.id.tabViewTask, 10);
+    sViewsWithIds.put(R.id.tabViewMyList, 11);
+    sViewsWithIds.put(R.id.tabViewMy, 12);
+    sViewsWithIds.put(R.id.taskMsgLayout, 13);
+    sViewsWithIds.put(R.id.tvTaskMsg, 14);
+    sViewsWithIds.put(R.id.translateView, 15);
   }
 
   // it is used to drive the views.

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public abstract class CommonViewTitleBinding extends ViewDataBinding {
   @NonNull
   public static CommonViewTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonViewTitleBinding>inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+    return ViewDataBinding.<CommonViewTitleBinding>inflateInternal(inflater, R.layout.common_view_title, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,7 +93,7 @@ public abstract class CommonViewTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the view is inflated detached and layout
     // params from a parent are not applied.
-    return ViewDataBinding.<CommonViewTitleBinding>inflateInternal(inflater, 2131558608, null, false, component);
+    return ViewDataBinding.<CommonViewTitleBinding>inflateInternal(inflater, R.layout.common_view_title, null, false, component);
   }
 
   /**
@@ -107,6 +108,6 @@ public abstract class CommonViewTitleBinding extends ViewDataBinding {
   public static CommonViewTitleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast works only because the id passed here selects this binding's Impl class.
-    return (CommonViewTitleBinding)bind(component, view, 2131558608);
+    return (CommonViewTitleBinding)bind(component, view, R.layout.common_view_title);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,14 +28,14 @@ public class CommonViewTitleBindingImpl extends CommonViewTitleBinding {
     sIncludes = null;
     // Maps view ids to slots in the bindings array; slot 0 is kept for the root and is not listed.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363650, 1);
-    sViewsWithIds.put(2131363651, 2);
-    sViewsWithIds.put(2131363652, 3);
-    sViewsWithIds.put(2131363648, 4);
-    sViewsWithIds.put(2131363653, 5);
-    sViewsWithIds.put(2131363654, 6);
-    sViewsWithIds.put(2131363655, 7);
-    sViewsWithIds.put(2131363647, 8);
+    sViewsWithIds.put(R.id.ttTitleLeft, 1);
+    sViewsWithIds.put(R.id.ttTitleLeftImg, 2);
+    sViewsWithIds.put(R.id.ttTitleLeftText, 3);
+    sViewsWithIds.put(R.id.ttTitleCenterText, 4);
+    sViewsWithIds.put(R.id.ttTitleRight, 5);
+    sViewsWithIds.put(R.id.ttTitleRightImg, 6);
+    sViewsWithIds.put(R.id.ttTitleRightText, 7);
+    sViewsWithIds.put(R.id.ttTitleBottomLine, 8);
   }
 
   // views

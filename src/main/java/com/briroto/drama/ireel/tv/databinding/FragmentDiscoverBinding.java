@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, 2131558647, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, R.layout.fragment_discover, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,7 +130,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent view, so the caller is responsible for attaching the root.
-    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, 2131558647, null, false, component);
+    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, R.layout.fragment_discover, null, false, component);
   }
 
   public static FragmentDiscoverBinding bind(@NonNull View view) {
@@ -140,6 +141,6 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   public static FragmentDiscoverBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the layout id resolving to FragmentDiscoverBindingImpl.
-    return (FragmentDiscoverBinding)bind(component, view, 2131558647);
+    return (FragmentDiscoverBinding)bind(component, view, R.layout.fragment_discover);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,19 +32,19 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363325, 1);
-    sViewsWithIds.put(2131363629, 2);
-    sViewsWithIds.put(2131363626, 3);
-    sViewsWithIds.put(2131363657, 4);
-    sViewsWithIds.put(2131363607, 5);
-    sViewsWithIds.put(2131363668, 6);
-    sViewsWithIds.put(2131363645, 7);
-    sViewsWithIds.put(2131363296, 8);
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.ttRcMenu, 2);
+    sViewsWithIds.put(R.id.ttPageStatusView, 3);
+    sViewsWithIds.put(R.id.ttTopView, 4);
+    sViewsWithIds.put(R.id.ttHomeLogo, 5);
+    sViewsWithIds.put(R.id.ttVipAnimation, 6);
+    sViewsWithIds.put(R.id.ttTaskAnimation, 7);
+    sViewsWithIds.put(R.id.pointReward, 8);
     // Slots 9 to 11 are in the map but are filled in the same way; the map only needs unique
     // slots, not any order.
-    sViewsWithIds.put(2131361909, 9);
-    sViewsWithIds.put(2131362954, 10);
-    sViewsWithIds.put(2131361906, 11);
+    sViewsWithIds.put(R.id.aiv_empty_bg, 9);
+    sViewsWithIds.put(R.id.lottieView, 10);
+    sViewsWithIds.put(R.id.aiv_empty_bg_group, 11);
   }
 
   private long mDirtyFlags = -1L;

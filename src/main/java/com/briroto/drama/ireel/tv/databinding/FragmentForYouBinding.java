@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public abstract class FragmentForYouBinding extends ViewDataBinding {
   @NonNull
   public static FragmentForYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentForYouBinding>inflateInternal(inflater, 2131558648, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentForYouBinding>inflateInternal(inflater, R.layout.fragment_for_you, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +104,7 @@ public abstract class FragmentForYouBinding extends ViewDataBinding {
   public static FragmentForYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached, with a null parent and attachToRoot false.
-    return ViewDataBinding.<FragmentForYouBinding>inflateInternal(inflater, 2131558648, null, false, component);
+    return ViewDataBinding.<FragmentForYouBinding>inflateInternal(inflater, R.layout.fragment_for_you, null, false, component);
   }
 
   public static FragmentForYouBinding bind(@NonNull View view) {
@@ -114,6 +115,6 @@ public abstract class FragmentForYouBinding extends ViewDataBinding {
   public static FragmentForYouBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (FragmentForYouBinding)bind(component, view, 2131558648);
+    return (FragmentForYouBinding)bind(component, view, R.layout.fragment_for_you);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,11 +30,11 @@ public class FragmentForYouBindingImpl extends FragmentForYouBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363324, 1);
-    sViewsWithIds.put(2131363411, 2);
-    sViewsWithIds.put(2131363626, 3);
-    sViewsWithIds.put(2131361909, 4);
-    sViewsWithIds.put(2131362954, 5);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.shortVideoPageView, 2);
+    sViewsWithIds.put(R.id.ttPageStatusView, 3);
+    sViewsWithIds.put(R.id.aiv_empty_bg, 4);
+    sViewsWithIds.put(R.id.lottieView, 5);
   }
 
   private long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public abstract class FragmentTaskRewardBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates with no parent and never attaches, so layout params from a container are not
         // applied to the root.
-        return ViewDataBinding.<FragmentTaskRewardBinding>inflateInternal(inflater, 2131558652, null, false, component);
+        return ViewDataBinding.<FragmentTaskRewardBinding>inflateInternal(inflater, R.layout.fragment_task_reward, null, false, component);
     }
 
     @NonNull
@@ -192,7 +193,7 @@ public abstract class FragmentTaskRewardBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTaskRewardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentTaskRewardBinding>inflateInternal(inflater, 2131558652, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentTaskRewardBinding>inflateInternal(inflater, R.layout.fragment_task_reward, root, attachToRoot, component);
     }
 
     public static FragmentTaskRewardBinding bind(@NonNull View view) {
@@ -203,6 +204,6 @@ public abstract class FragmentTaskRewardBinding extends ViewDataBinding {
     public static FragmentTaskRewardBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to an already inflated view; the view must come from the same layout id, otherwise
         // the returned binding cannot be cast to this type.
-        return (FragmentTaskRewardBinding)bind(component, view, 2131558652);
+        return (FragmentTaskRewardBinding)bind(component, view, R.layout.fragment_task_reward);
     }
 }

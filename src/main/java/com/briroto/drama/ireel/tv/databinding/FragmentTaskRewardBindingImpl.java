@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,30 +39,30 @@ public class FragmentTaskRewardBindingImpl extends FragmentTaskRewardBinding  {
         // Slots 1 to 24 are assigned here and slot 0 is the root, so mapBindings needs an array of
         // 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363325, 1);
-        sViewsWithIds.put(2131363265, 2);
-        sViewsWithIds.put(2131362523, 3);
-        sViewsWithIds.put(2131362392, 4);
-        sViewsWithIds.put(2131362393, 5);
-        sViewsWithIds.put(2131361913, 6);
-        sViewsWithIds.put(2131363785, 7);
-        sViewsWithIds.put(2131363730, 8);
-        sViewsWithIds.put(2131363364, 9);
-        sViewsWithIds.put(2131362732, 10);
-        sViewsWithIds.put(2131363729, 11);
-        sViewsWithIds.put(2131363363, 12);
-        sViewsWithIds.put(2131362731, 13);
-        sViewsWithIds.put(2131362891, 14);
-        sViewsWithIds.put(2131362889, 15);
-        sViewsWithIds.put(2131362890, 16);
-        sViewsWithIds.put(2131362729, 17);
-        sViewsWithIds.put(2131363626, 18);
-        sViewsWithIds.put(2131363649, 19);
-        sViewsWithIds.put(2131363646, 20);
-        sViewsWithIds.put(2131361912, 21);
-        sViewsWithIds.put(2131361909, 22);
-        sViewsWithIds.put(2131362954, 23);
-        sViewsWithIds.put(2131361906, 24);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.nsvScroll, 2);
+        sViewsWithIds.put(R.id.cl_task_layout, 3);
+        sViewsWithIds.put(R.id.atvBalance, 4);
+        sViewsWithIds.put(R.id.atvBalanceContent, 5);
+        sViewsWithIds.put(R.id.aivTaskTopIcon, 6);
+        sViewsWithIds.put(R.id.viewTaskCheckIn, 7);
+        sViewsWithIds.put(R.id.tv_task_new, 8);
+        sViewsWithIds.put(R.id.rvTaskListNew, 9);
+        sViewsWithIds.put(R.id.groupTaskNew, 10);
+        sViewsWithIds.put(R.id.tv_task_daily, 11);
+        sViewsWithIds.put(R.id.rvTaskListDaily, 12);
+        sViewsWithIds.put(R.id.groupTaskDaily, 13);
+        sViewsWithIds.put(R.id.irTaskListEmptyTitle, 14);
+        sViewsWithIds.put(R.id.irTaskListEmpty, 15);
+        sViewsWithIds.put(R.id.irTaskListEmptyText, 16);
+        sViewsWithIds.put(R.id.groupTaskListEmpty, 17);
+        sViewsWithIds.put(R.id.ttPageStatusView, 18);
+        sViewsWithIds.put(R.id.ttTitleLayout, 19);
+        sViewsWithIds.put(R.id.ttTitle, 20);
+        sViewsWithIds.put(R.id.aivNotice, 21);
+        sViewsWithIds.put(R.id.aiv_empty_bg, 22);
+        sViewsWithIds.put(R.id.lottieView, 23);
+        sViewsWithIds.put(R.id.aiv_empty_bg_group, 24);
     }
 
     public FragmentTaskRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

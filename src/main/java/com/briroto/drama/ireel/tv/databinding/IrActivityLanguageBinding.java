@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class IrActivityLanguageBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates with no parent, so the root's layout params are not resolved against a
         // container.
-        return ViewDataBinding.<IrActivityLanguageBinding>inflateInternal(inflater, 2131558669, null, false, component);
+        return ViewDataBinding.<IrActivityLanguageBinding>inflateInternal(inflater, R.layout.ir_activity_language, null, false, component);
     }
 
     @NonNull
@@ -70,7 +71,7 @@ public abstract class IrActivityLanguageBinding extends ViewDataBinding {
     @NonNull
     public static IrActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IrActivityLanguageBinding>inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+        return ViewDataBinding.<IrActivityLanguageBinding>inflateInternal(inflater, R.layout.ir_activity_language, root, attachToRoot, component);
     }
 
     public static IrActivityLanguageBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class IrActivityLanguageBinding extends ViewDataBinding {
     @Deprecated
     public static IrActivityLanguageBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view of the same layout id.
-        return (IrActivityLanguageBinding)bind(component, view, 2131558669);
+        return (IrActivityLanguageBinding)bind(component, view, R.layout.ir_activity_language);
     }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,8 +29,8 @@ public class IrActivityLanguageBindingImpl extends IrActivityLanguageBinding  {
         sViewsWithIds = new SparseIntArray();
         // Two id-bearing views take slots 1 and 2, so with the root at 0 the array passed from the
         // constructor has size 3.
-        sViewsWithIds.put(2131362892, 1);
-        sViewsWithIds.put(2131362877, 2);
+        sViewsWithIds.put(R.id.irTitleView, 1);
+        sViewsWithIds.put(R.id.irLanguageRc, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

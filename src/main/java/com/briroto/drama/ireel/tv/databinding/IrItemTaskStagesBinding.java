@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public abstract class IrItemTaskStagesBinding extends ViewDataBinding {
    public static IrItemTaskStagesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // The int is the layout resource this binding is tied to; bind checks the view against it,
       // so it must match the value passed to inflateInternal below.
-      return (IrItemTaskStagesBinding)bind(bindingComponent, view, 2131558675);
+      return (IrItemTaskStagesBinding)bind(bindingComponent, view, R.layout.ir_item_task_stages);
    }
 
    @Deprecated
@@ -55,7 +56,7 @@ public abstract class IrItemTaskStagesBinding extends ViewDataBinding {
    public static IrItemTaskStagesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // Same layout resource as in bind; when attachToParent is true the inflated root is added to
       // parent, otherwise parent only supplies layout params.
-      return (IrItemTaskStagesBinding)inflateInternal(layoutInflater, 2131558675, parent, attachToParent, bindingComponent);
+      return (IrItemTaskStagesBinding)inflateInternal(layoutInflater, R.layout.ir_item_task_stages, parent, attachToParent, bindingComponent);
    }
 
    @NonNull
@@ -68,6 +69,6 @@ public abstract class IrItemTaskStagesBinding extends ViewDataBinding {
    public static IrItemTaskStagesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
       // A null parent with attachToParent false gives a detached root with no parent layout
       // params.
-      return (IrItemTaskStagesBinding)inflateInternal(layoutInflater, 2131558675, (ViewGroup)null, false, bindingComponent);
+      return (IrItemTaskStagesBinding)inflateInternal(layoutInflater, R.layout.ir_item_task_stages, (ViewGroup)null, false, bindingComponent);
    }
 }

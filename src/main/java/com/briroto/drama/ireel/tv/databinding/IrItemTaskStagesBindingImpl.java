@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +25,10 @@ public class IrItemTaskStagesBindingImpl extends IrItemTaskStagesBinding {
    static {
       // Each id maps to a slot in the bound-view array; slot 0 stays the root, so the
       // constructor's casts depend on these slot numbers.
-      sViewsWithIds.put(2131362864, 1);
-      sViewsWithIds.put(2131362865, 2);
-      sViewsWithIds.put(2131362862, 3);
-      sViewsWithIds.put(2131362863, 4);
+      sViewsWithIds.put(R.id.irItemStagesReward, 1);
+      sViewsWithIds.put(R.id.irItemStagesSeekBar, 2);
+      sViewsWithIds.put(R.id.irItemStagesDot, 3);
+      sViewsWithIds.put(R.id.irItemStagesInfo, 4);
    }
 
    public IrItemTaskStagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public abstract class IrViewSettingsItemBinding extends ViewDataBinding {
    public static IrViewSettingsItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // Layout resource check value; it must stay equal to the one used by both inflateInternal
       // calls.
-      return (IrViewSettingsItemBinding)bind(bindingComponent, view, 2131558676);
+      return (IrViewSettingsItemBinding)bind(bindingComponent, view, R.layout.ir_view_settings_item);
    }
 
    @Deprecated
@@ -59,7 +60,7 @@ public abstract class IrViewSettingsItemBinding extends ViewDataBinding {
    public static IrViewSettingsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // With attachToParent true the new root is added to parent; otherwise parent only supplies
       // layout params.
-      return (IrViewSettingsItemBinding)inflateInternal(layoutInflater, 2131558676, parent, attachToParent, bindingComponent);
+      return (IrViewSettingsItemBinding)inflateInternal(layoutInflater, R.layout.ir_view_settings_item, parent, attachToParent, bindingComponent);
    }
 
    @NonNull
@@ -71,6 +72,6 @@ public abstract class IrViewSettingsItemBinding extends ViewDataBinding {
    @NonNull
    public static IrViewSettingsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
       // Inflates a detached root because there is no parent.
-      return (IrViewSettingsItemBinding)inflateInternal(layoutInflater, 2131558676, (ViewGroup)null, false, bindingComponent);
+      return (IrViewSettingsItemBinding)inflateInternal(layoutInflater, R.layout.ir_view_settings_item, (ViewGroup)null, false, bindingComponent);
    }
 }

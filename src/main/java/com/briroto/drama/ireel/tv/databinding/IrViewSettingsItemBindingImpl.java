@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +24,12 @@ public class IrViewSettingsItemBindingImpl extends IrViewSettingsItemBinding {
    static {
       // Ids map to slots 1 to 6; slot 0 is the root, and the constructor casts each slot to a
       // fixed view type.
-      sViewsWithIds.put(2131362654, 1);
-      sViewsWithIds.put(2131362657, 2);
-      sViewsWithIds.put(2131362652, 3);
-      sViewsWithIds.put(2131362656, 4);
-      sViewsWithIds.put(2131362655, 5);
-      sViewsWithIds.put(2131362653, 6);
+      sViewsWithIds.put(R.id.dzItemLeftImg, 1);
+      sViewsWithIds.put(R.id.dzItemText, 2);
+      sViewsWithIds.put(R.id.dzItemArrow, 3);
+      sViewsWithIds.put(R.id.dzItemRightText, 4);
+      sViewsWithIds.put(R.id.dzItemPoint, 5);
+      sViewsWithIds.put(R.id.dzItemBottomLine, 6);
    }
 
    public IrViewSettingsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,14 +75,14 @@ public abstract class ItemHomeDiscover1x25TimeLineBinding extends ViewDataBindin
    @Deprecated
    public static ItemHomeDiscover1x25TimeLineBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // The layout id here must match the one used by every inflate overload in this class.
-      return (ItemHomeDiscover1x25TimeLineBinding)bind(bindingComponent, view, 2131558678);
+      return (ItemHomeDiscover1x25TimeLineBinding)bind(bindingComponent, view, R.layout.item_home_discover_1x25_time_line);
    }
 
    @Deprecated
    @NonNull
    public static ItemHomeDiscover1x25TimeLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // attachToParent true adds the root to parent; false uses parent only for layout params.
-      return (ItemHomeDiscover1x25TimeLineBinding)inflateInternal(layoutInflater, 2131558678, parent, attachToParent, bindingComponent);
+      return (ItemHomeDiscover1x25TimeLineBinding)inflateInternal(layoutInflater, R.layout.item_home_discover_1x25_time_line, parent, attachToParent, bindingComponent);
    }
 
    @NonNull
@@ -93,6 +94,6 @@ public abstract class ItemHomeDiscover1x25TimeLineBinding extends ViewDataBindin
    @NonNull
    public static ItemHomeDiscover1x25TimeLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
       // Produces a root with no parent and no parent layout params.
-      return (ItemHomeDiscover1x25TimeLineBinding)inflateInternal(layoutInflater, 2131558678, (ViewGroup)null, false, bindingComponent);
+      return (ItemHomeDiscover1x25TimeLineBinding)inflateInternal(layoutInflater, R.layout.item_home_discover_1x25_time_line, (ViewGroup)null, false, bindingComponent);
    }
 }

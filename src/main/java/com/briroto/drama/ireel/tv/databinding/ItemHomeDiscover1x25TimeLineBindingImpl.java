@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,18 +24,18 @@ public class ItemHomeDiscover1x25TimeLineBindingImpl extends ItemHomeDiscover1x2
    static {
       // Twelve ids map to slots 1 to 12; slot 0 is the root container, so these numbers fix which
       // cast in the constructor receives which view.
-      sViewsWithIds.put(2131363624, 1);
-      sViewsWithIds.put(2131363625, 2);
-      sViewsWithIds.put(2131363623, 3);
-      sViewsWithIds.put(2131362944, 4);
-      sViewsWithIds.put(2131363783, 5);
-      sViewsWithIds.put(2131363724, 6);
-      sViewsWithIds.put(2131363782, 7);
-      sViewsWithIds.put(2131363592, 8);
-      sViewsWithIds.put(2131362938, 9);
-      sViewsWithIds.put(2131362399, 10);
-      sViewsWithIds.put(2131362908, 11);
-      sViewsWithIds.put(2131363582, 12);
+      sViewsWithIds.put(R.id.ttPaddingViewFirst, 1);
+      sViewsWithIds.put(R.id.ttPaddingViewStart, 2);
+      sViewsWithIds.put(R.id.ttPaddingViewEnd, 3);
+      sViewsWithIds.put(R.id.llPublishTime, 4);
+      sViewsWithIds.put(R.id.viewPublishLineStart, 5);
+      sViewsWithIds.put(R.id.tv_publish_time, 6);
+      sViewsWithIds.put(R.id.viewPublishLine, 7);
+      sViewsWithIds.put(R.id.ttCover, 8);
+      sViewsWithIds.put(R.id.llCustomCorner, 9);
+      sViewsWithIds.put(R.id.atvCustomCorner, 10);
+      sViewsWithIds.put(R.id.ivRemoteCorner, 11);
+      sViewsWithIds.put(R.id.ttBookName, 12);
    }
 
    public ItemHomeDiscover1x25TimeLineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

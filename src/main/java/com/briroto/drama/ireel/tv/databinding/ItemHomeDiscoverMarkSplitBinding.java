@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public abstract class ItemHomeDiscoverMarkSplitBinding extends ViewDataBinding {
    @Deprecated
    public static ItemHomeDiscoverMarkSplitBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // Layout id check; it has to stay in step with the id used in the inflateInternal calls.
-      return (ItemHomeDiscoverMarkSplitBinding)bind(bindingComponent, view, 2131558679);
+      return (ItemHomeDiscoverMarkSplitBinding)bind(bindingComponent, view, R.layout.item_home_discover_mark_split);
    }
 
    @Deprecated
@@ -75,7 +76,7 @@ public abstract class ItemHomeDiscoverMarkSplitBinding extends ViewDataBinding {
    public static ItemHomeDiscoverMarkSplitBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // When attachToParent is true the root joins parent; when false, parent only supplies layout
       // params.
-      return (ItemHomeDiscoverMarkSplitBinding)inflateInternal(layoutInflater, 2131558679, parent, attachToParent, bindingComponent);
+      return (ItemHomeDiscoverMarkSplitBinding)inflateInternal(layoutInflater, R.layout.item_home_discover_mark_split, parent, attachToParent, bindingComponent);
    }
 
    @NonNull
@@ -87,6 +88,6 @@ public abstract class ItemHomeDiscoverMarkSplitBinding extends ViewDataBinding {
    @NonNull
    public static ItemHomeDiscoverMarkSplitBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
       // Inflates without a parent, so no parent layout params are applied.
-      return (ItemHomeDiscoverMarkSplitBinding)inflateInternal(layoutInflater, 2131558679, (ViewGroup)null, false, bindingComponent);
+      return (ItemHomeDiscoverMarkSplitBinding)inflateInternal(layoutInflater, R.layout.item_home_discover_mark_split, (ViewGroup)null, false, bindingComponent);
    }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,13 +26,13 @@ public class ItemHomeDiscoverMarkSplitBindingImpl extends ItemHomeDiscoverMarkSp
    static {
       // Ids are registered only for slots 3 to 9; slots 0, 1 and 2 are views without ids in this
       // map, and mapBindings still fills those slots.
-      sViewsWithIds.put(2131363345, 3);
-      sViewsWithIds.put(2131363646, 4);
-      sViewsWithIds.put(2131363583, 5);
-      sViewsWithIds.put(2131363581, 6);
-      sViewsWithIds.put(2131363621, 7);
-      sViewsWithIds.put(2131363616, 8);
-      sViewsWithIds.put(2131363592, 9);
+      sViewsWithIds.put(R.id.rl_contain, 3);
+      sViewsWithIds.put(R.id.ttTitle, 4);
+      sViewsWithIds.put(R.id.ttBookTag, 5);
+      sViewsWithIds.put(R.id.ttBookDesc, 6);
+      sViewsWithIds.put(R.id.ttNum, 7);
+      sViewsWithIds.put(R.id.ttItemPlay, 8);
+      sViewsWithIds.put(R.id.ttCover, 9);
    }
 
    public ItemHomeDiscoverMarkSplitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

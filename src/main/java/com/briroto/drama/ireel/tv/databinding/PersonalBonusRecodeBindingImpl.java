@@ -26,7 +26,7 @@ public class PersonalBonusRecodeBindingImpl extends PersonalBonusRecodeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.irTitleView, 1);
         sViewsWithIds.put(R.id.irRefreshLayout, 2);
-        sViewsWithIds.put(2131363342, 3);
+        sViewsWithIds.put(R.id.rl_bonus_recode, 3);
         sViewsWithIds.put(R.id.ttPageStatusView, 4);
     }
     // views

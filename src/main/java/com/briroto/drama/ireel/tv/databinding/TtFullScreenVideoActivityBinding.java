@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,7 +242,7 @@ public abstract class TtFullScreenVideoActivityBinding extends ViewDataBinding {
         // The layout resource id must stay in sync with the generated resources; with no parent
         // the root gets no layout params.
         return ViewDataBinding.<TtFullScreenVideoActivityBinding>inflateInternal(inflater,
-            2131558896, null, false, component);
+            R.layout.tt_full_screen_video_activity, null, false, component);
     }
 
     @NonNull
@@ -260,7 +261,7 @@ public abstract class TtFullScreenVideoActivityBinding extends ViewDataBinding {
         // Same layout id as the other factories; a stale id makes inflateInternal fail to make
         // this binding.
         return ViewDataBinding.<TtFullScreenVideoActivityBinding>inflateInternal(inflater,
-            2131558896, root, attachToRoot, component);
+            R.layout.tt_full_screen_video_activity, root, attachToRoot, component);
     }
 
     public static TtFullScreenVideoActivityBinding bind(@NonNull View view) {
@@ -272,6 +273,6 @@ public abstract class TtFullScreenVideoActivityBinding extends ViewDataBinding {
         ) {
         // The cast holds only if the view was inflated from this layout; a view from another
         // layout fails.
-        return (TtFullScreenVideoActivityBinding)bind(component, view, 2131558896);
+        return (TtFullScreenVideoActivityBinding)bind(component, view, R.layout.tt_full_screen_video_activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public abstract class TtItemHomeDiscoverBinding extends ViewDataBinding {
     public static TtItemHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent the root is not attached and gets no layout params.
         return ViewDataBinding.<TtItemHomeDiscoverBinding>inflateInternal(inflater,
-            2131558897, null, false, component);
+            R.layout.tt_item_home_discover, null, false, component);
     }
 
     @NonNull
@@ -76,7 +77,7 @@ public abstract class TtItemHomeDiscoverBinding extends ViewDataBinding {
         ) {
         // The resource id must match the item layout; each factory repeats it.
         return ViewDataBinding.<TtItemHomeDiscoverBinding>inflateInternal(inflater,
-            2131558897, root, attachToRoot, component);
+            R.layout.tt_item_home_discover, root, attachToRoot, component);
     }
 
     public static TtItemHomeDiscoverBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class TtItemHomeDiscoverBinding extends ViewDataBinding {
     public static TtItemHomeDiscoverBinding bind(@NonNull View view, @Nullable Object component
         ) {
         // Works only on a view inflated from this item layout.
-        return (TtItemHomeDiscoverBinding)bind(component, view, 2131558897);
+        return (TtItemHomeDiscoverBinding)bind(component, view, R.layout.tt_item_home_discover);
     }
 }

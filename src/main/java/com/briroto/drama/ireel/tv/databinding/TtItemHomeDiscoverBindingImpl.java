@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,9 +81,9 @@ public class TtItemHomeDiscoverBindingImpl extends TtItemHomeDiscoverBinding {
         sIncludes = null;
         // Slot numbers here must match the indices read in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362634, 1);
-        sViewsWithIds.put(2131362395, 2);
-        sViewsWithIds.put(2131363488, 3);
-        sViewsWithIds.put(2131363487, 4);
+        sViewsWithIds.put(R.id.dzCover, 1);
+        sViewsWithIds.put(R.id.atvBottomTag, 2);
+        sViewsWithIds.put(R.id.tTitle, 3);
+        sViewsWithIds.put(R.id.tSubtitle, 4);
     }
 }

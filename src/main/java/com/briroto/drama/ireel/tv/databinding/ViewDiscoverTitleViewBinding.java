@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class ViewDiscoverTitleViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource id must match the one used by bind below, or inflation and binding would
     // resolve different layouts.
-    return ViewDataBinding.<ViewDiscoverTitleViewBinding>inflateInternal(inflater, 2131558941, root, attachToRoot, component);
+    return ViewDataBinding.<ViewDiscoverTitleViewBinding>inflateInternal(inflater, R.layout.view_discover_title_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class ViewDiscoverTitleViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so layout params come only from the layout
     // itself.
-    return ViewDataBinding.<ViewDiscoverTitleViewBinding>inflateInternal(inflater, 2131558941, null, false, component);
+    return ViewDataBinding.<ViewDiscoverTitleViewBinding>inflateInternal(inflater, R.layout.view_discover_title_view, null, false, component);
   }
 
   public static ViewDiscoverTitleViewBinding bind(@NonNull View view) {
@@ -73,6 +74,6 @@ public abstract class ViewDiscoverTitleViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast relies on the view having been inflated from the same layout id; a view from
     // another layout would not yield this type.
-    return (ViewDiscoverTitleViewBinding)ViewDataBinding.bind(component, view, 2131558941);
+    return (ViewDiscoverTitleViewBinding)ViewDataBinding.bind(component, view, R.layout.view_discover_title_view);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout id here and in bind must agree, otherwise the returned binding would be built for a
     // different layout.
-    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, 2131558942, root, attachToRoot, component);
+    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, R.layout.view_home_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
   public static ViewHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, 2131558942, null, false, component);
+    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, R.layout.view_home_banner, null, false, component);
   }
 
   public static ViewHomeBannerBinding bind(@NonNull View view) {
@@ -90,6 +91,6 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHomeBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result, so the view must come from this same layout.
-    return (ViewHomeBannerBinding)ViewDataBinding.bind(component, view, 2131558942);
+    return (ViewHomeBannerBinding)ViewDataBinding.bind(component, view, R.layout.view_home_banner);
   }
 }

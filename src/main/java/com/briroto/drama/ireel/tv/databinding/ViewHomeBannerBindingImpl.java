@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,13 +22,13 @@ public class ViewHomeBannerBindingImpl extends ViewHomeBannerBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is left for the root, giving
         // eight slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363576, 1);
-        sViewsWithIds.put(2131363578, 2);
-        sViewsWithIds.put(2131363577, 3);
-        sViewsWithIds.put(2131363579, 4);
-        sViewsWithIds.put(2131363671, 5);
-        sViewsWithIds.put(2131363672, 6);
-        sViewsWithIds.put(2131363580, 7);
+        sViewsWithIds.put(R.id.ttBannerImage, 1);
+        sViewsWithIds.put(R.id.ttBannerMaskNoText, 2);
+        sViewsWithIds.put(R.id.ttBannerMask, 3);
+        sViewsWithIds.put(R.id.ttBannerName, 4);
+        sViewsWithIds.put(R.id.tt_banner_flag_first, 5);
+        sViewsWithIds.put(R.id.tt_banner_flag_second, 6);
+        sViewsWithIds.put(R.id.ttBannerPlay, 7);
     }
     // views
     @NonNull

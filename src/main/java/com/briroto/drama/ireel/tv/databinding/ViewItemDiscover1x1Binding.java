@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class ViewItemDiscover1x1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay the same as the one in bind, so both paths produce the same binding
     // type.
-    return ViewDataBinding.<ViewItemDiscover1x1Binding>inflateInternal(inflater, 2131558943, root, attachToRoot, component);
+    return ViewDataBinding.<ViewItemDiscover1x1Binding>inflateInternal(inflater, R.layout.view_item_discover_1x1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class ViewItemDiscover1x1Binding extends ViewDataBinding {
   public static ViewItemDiscover1x1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with no parent, leaving placement to the caller.
-    return ViewDataBinding.<ViewItemDiscover1x1Binding>inflateInternal(inflater, 2131558943, null, false, component);
+    return ViewDataBinding.<ViewItemDiscover1x1Binding>inflateInternal(inflater, R.layout.view_item_discover_1x1, null, false, component);
   }
 
   public static ViewItemDiscover1x1Binding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class ViewItemDiscover1x1Binding extends ViewDataBinding {
   @Deprecated
   public static ViewItemDiscover1x1Binding bind(@NonNull View view, @Nullable Object component) {
     // Cast holds only for a view inflated from this layout.
-    return (ViewItemDiscover1x1Binding)ViewDataBinding.bind(component, view, 2131558943);
+    return (ViewItemDiscover1x1Binding)ViewDataBinding.bind(component, view, R.layout.view_item_discover_1x1);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class ViewItemDiscover1x25Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must equal the one used in bind, otherwise the two paths would not give
     // matching bindings.
-    return ViewDataBinding.<ViewItemDiscover1x25Binding>inflateInternal(inflater, 2131558944, root, attachToRoot, component);
+    return ViewDataBinding.<ViewItemDiscover1x25Binding>inflateInternal(inflater, R.layout.view_item_discover_1x25, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class ViewItemDiscover1x25Binding extends ViewDataBinding {
   public static ViewItemDiscover1x25Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation; the caller attaches the root.
-    return ViewDataBinding.<ViewItemDiscover1x25Binding>inflateInternal(inflater, 2131558944, null, false, component);
+    return ViewDataBinding.<ViewItemDiscover1x25Binding>inflateInternal(inflater, R.layout.view_item_discover_1x25, null, false, component);
   }
 
   public static ViewItemDiscover1x25Binding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class ViewItemDiscover1x25Binding extends ViewDataBinding {
   @Deprecated
   public static ViewItemDiscover1x25Binding bind(@NonNull View view, @Nullable Object component) {
     // Cast holds only for views from this layout.
-    return (ViewItemDiscover1x25Binding)ViewDataBinding.bind(component, view, 2131558944);
+    return (ViewItemDiscover1x25Binding)ViewDataBinding.bind(component, view, R.layout.view_item_discover_1x25);
   }
 }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public abstract class ViewItemDiscover3x1Binding extends ViewDataBinding {
   public static ViewItemDiscover3x1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay in step with the one in bind so both paths agree.
-    return ViewDataBinding.<ViewItemDiscover3x1Binding>inflateInternal(inflater, 2131558945, root, attachToRoot, component);
+    return ViewDataBinding.<ViewItemDiscover3x1Binding>inflateInternal(inflater, R.layout.view_item_discover_3x1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +56,7 @@ public abstract class ViewItemDiscover3x1Binding extends ViewDataBinding {
   public static ViewItemDiscover3x1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, no attach; the caller places the returned root.
-    return ViewDataBinding.<ViewItemDiscover3x1Binding>inflateInternal(inflater, 2131558945, null, false, component);
+    return ViewDataBinding.<ViewItemDiscover3x1Binding>inflateInternal(inflater, R.layout.view_item_discover_3x1, null, false, component);
   }
 
   public static ViewItemDiscover3x1Binding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class ViewItemDiscover3x1Binding extends ViewDataBinding {
   @Deprecated
   public static ViewItemDiscover3x1Binding bind(@NonNull View view, @Nullable Object component) {
     // Cast is valid only for a view inflated from this layout.
-    return (ViewItemDiscover3x1Binding)ViewDataBinding.bind(component, view, 2131558945);
+    return (ViewItemDiscover3x1Binding)ViewDataBinding.bind(component, view, R.layout.view_item_discover_3x1);
   }
 }

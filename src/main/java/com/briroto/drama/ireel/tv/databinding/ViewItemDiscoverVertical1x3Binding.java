@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.databinding;
 
+import com.briroto.drama.ireel.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public abstract class ViewItemDiscoverVertical1x3Binding extends ViewDataBinding
   public static ViewItemDiscoverVertical1x3Binding bind(@NonNull View view,
       @Nullable Object component) {
     // This layout id is repeated in both inflate overloads below; all three must change together.
-    return (ViewItemDiscoverVertical1x3Binding)bind(component, view, 2131558948);
+    return (ViewItemDiscoverVertical1x3Binding)bind(component, view, R.layout.view_item_discover_vertical_1x3);
   }
 
   @Deprecated
@@ -67,7 +68,7 @@ public abstract class ViewItemDiscoverVertical1x3Binding extends ViewDataBinding
   public static ViewItemDiscoverVertical1x3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only because this id is the layout this binding was built for.
-    return (ViewItemDiscoverVertical1x3Binding)inflateInternal(inflater, 2131558948, root, attachToRoot, component);
+    return (ViewItemDiscoverVertical1x3Binding)inflateInternal(inflater, R.layout.view_item_discover_vertical_1x3, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,6 +76,6 @@ public abstract class ViewItemDiscoverVertical1x3Binding extends ViewDataBinding
   public static ViewItemDiscoverVertical1x3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Parent is null and attachToRoot false, so root layout params are not applied.
-    return (ViewItemDiscoverVertical1x3Binding)inflateInternal(inflater, 2131558948, null, false, component);
+    return (ViewItemDiscoverVertical1x3Binding)inflateInternal(inflater, R.layout.view_item_discover_vertical_1x3, null, false, component);
   }
 }

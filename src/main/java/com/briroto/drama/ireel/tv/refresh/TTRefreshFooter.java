@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.refresh;
 
+import com.briroto.drama.ireel.tv.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -144,11 +145,11 @@ public class TTRefreshFooter extends FrameLayout implements RefreshFooter {
         this.noMoreData = false;
         // Inflating with this as the root attaches the layout and returns this, so the lookups
         // below search this view's own children.
-        View viewInflate = View.inflate(context, 2131558895, this);
-        this.animationView = (ImageView) viewInflate.findViewById(2131363636);
-        this.footerText = (TextView) viewInflate.findViewById(2131363603);
+        View viewInflate = View.inflate(context, R.layout.tt_footer_lottie_view, this);
+        this.animationView = (ImageView) viewInflate.findViewById(R.id.ttLoadingImg);
+        this.footerText = (TextView) viewInflate.findViewById(R.id.ttFooterText);
         // The same string is kept in text and shown in footerText.
-        String string = context.getString(2131952297);
+        String string = context.getString(R.string.srl_footer_nothing);
         this.text = string;
         this.footerText.setText(string);
         // Uses the same APNG asset as TTRefreshHeader.

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.refresh;
 
+import com.briroto.drama.ireel.tv.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -89,14 +90,14 @@ public class TTRefreshHeader extends LinearLayout implements RefreshHeader {
         setGravity(17);
         // With this as the root, the returned view is this header itself, so contentView and its
         // padding refer to this layout.
-        View viewInflate = View.inflate(context, 2131558901, this);
+        View viewInflate = View.inflate(context, R.layout.tt_view_refresh_header, this);
         this.contentView = viewInflate;
         // 12dp is 36px at density 3.0. It is applied to both top and bottom, and padding keeps the
         // bottom value.
         int iDpToPx = ViewUtils.dpToPx(context, 12);
         this.padding = iDpToPx;
         viewInflate.setPadding(0, iDpToPx, 0, iDpToPx);
-        this.animationView = (ImageView) findViewById(2131362333);
+        this.animationView = (ImageView) findViewById(R.id.animation_view);
         this.apngDrawable = new APNGDrawable(new AssetStreamLoader(context, "tt_loading_header.png"));
         this.animationView.setImageDrawable(this.apngDrawable);
     }

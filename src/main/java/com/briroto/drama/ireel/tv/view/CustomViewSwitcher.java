@@ -32,24 +32,24 @@ public class CustomViewSwitcher extends ViewSwitcher {
      * possible.
      */
     private int[] iconResIds = {
-        2131231962,
-        2131231972,
-        2131231973,
-        2131231974,
-        2131231975,
-        2131231976,
-        2131231977,
-        2131231978,
-        2131231979,
-        2131231963,
-        2131231964,
-        2131231965,
-        2131231966,
-        2131231967,
-        2131231968,
-        2131231969,
-        2131231970,
-        2131231971,
+        R.drawable.tt_vip_center_user_icon1,
+        R.drawable.tt_vip_center_user_icon2,
+        R.drawable.tt_vip_center_user_icon3,
+        R.drawable.tt_vip_center_user_icon4,
+        R.drawable.tt_vip_center_user_icon5,
+        R.drawable.tt_vip_center_user_icon6,
+        R.drawable.tt_vip_center_user_icon7,
+        R.drawable.tt_vip_center_user_icon8,
+        R.drawable.tt_vip_center_user_icon9,
+        R.drawable.tt_vip_center_user_icon10,
+        R.drawable.tt_vip_center_user_icon11,
+        R.drawable.tt_vip_center_user_icon12,
+        R.drawable.tt_vip_center_user_icon13,
+        R.drawable.tt_vip_center_user_icon14,
+        R.drawable.tt_vip_center_user_icon15,
+        R.drawable.tt_vip_center_user_icon16,
+        R.drawable.tt_vip_center_user_icon17,
+        R.drawable.tt_vip_center_user_icon18,
     };
 
     @SuppressLint("HandlerLeak")
@@ -97,7 +97,7 @@ public class CustomViewSwitcher extends ViewSwitcher {
     private View createItemView() {
         // Inflated with a null parent, so the root's layout attributes from the XML are not
         // applied.
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(2131558939, null);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.view_custom_swither_item, null);
         iconImage = layout.findViewById(R.id.imageView);
         contentText = layout.findViewById(R.id.textView);
         int randomIndex = Random.Default.nextInt(iconResIds.length);

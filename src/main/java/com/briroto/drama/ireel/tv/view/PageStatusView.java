@@ -127,7 +127,7 @@ public class PageStatusView extends NestedScrollView {
      */
     public void showServerEmpty() {
         isNetError = true;
-        showEmpty(getContext().getString(2131952433), "", ResUtils.getDrawableCompat(getContext(), com.briroto.drama.ireel.tv.R.drawable.tv_ic_no_data));
+        showEmpty(getContext().getString(com.briroto.drama.ireel.tv.R.string.str_server_exception), "", ResUtils.getDrawableCompat(getContext(), com.briroto.drama.ireel.tv.R.drawable.tv_ic_no_data));
     }
 
     public void setStatusImgViewMargin(int margin) {

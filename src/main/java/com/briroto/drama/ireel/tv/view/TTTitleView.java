@@ -47,7 +47,7 @@ public class TTTitleView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Attaching to this view makes the inflated layout its child, so the binding's views are
         // already in the hierarchy.
-        binding = DataBindingUtil.inflate(inflater, 2131558964, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_title_tt, this, true);
 
         applyStatusBarPadding();
 

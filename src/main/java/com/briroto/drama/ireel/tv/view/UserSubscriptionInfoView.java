@@ -126,7 +126,7 @@ public final class UserSubscriptionInfoView extends ConstraintLayout {
             if(mContext != null) {
                 Resources resources = mContext.getResources();
                 if(resources != null) {
-                    title = resources.getString(2131952463);
+                    title = resources.getString(R.string.str_subscription_open_interest);
                 }
             }
             tvTitle.setText(title);
@@ -134,7 +134,7 @@ public final class UserSubscriptionInfoView extends ConstraintLayout {
 
         ViewUserSubscriptionInfoBinding mBinding1 = this.mBinding;
         // The gradient is applied after the text is set, using two colour resources.
-        ViewStyler.setGradientText(mBinding1 != null ? mBinding1.tvTitle : null, ResUtils.getColorFromRes(2131099954), ResUtils.getColorFromRes(2131099946));
+        ViewStyler.setGradientText(mBinding1 != null ? mBinding1.tvTitle : null, ResUtils.getColorFromRes(R.color.color_FFFEFA), ResUtils.getColorFromRes(R.color.color_FEEE73));
 
         String al = PrefsFacade.getCurrentLanguage();
         // Dates are year-first by default. Spanish, Indonesian and Thai get day-first.
@@ -155,7 +155,7 @@ public final class UserSubscriptionInfoView extends ConstraintLayout {
                     if(resources != null) {
                         // The formatted date is passed as the format argument of the string
                         // resource.
-                        time = resources.getString(2131952458, dateTime);
+                        time = resources.getString(R.string.str_subscription_expired_time, dateTime);
                     }
                 }
                 tvTime.setText(time);

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.viewmodel;
 
+import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.TaskBean;
 import com.briroto.drama.ireel.tv.bean.TaskReportAdDataBean;
 import com.briroto.drama.ireel.tv.ui.base.BaseActivity;
@@ -36,7 +37,7 @@ public final class EmailConfirmListener implements TaskEmailDialog.InputConfirmL
     @Override
     public void onConfirm(final String value) {
         if (!ActivityUtils.isValidEmail(value)) {
-            ToastUtils.showWarningToast(this.activity.getString(2131952488));
+            ToastUtils.showWarningToast(this.activity.getString(R.string.str_task_valid_email_address));
         } else {
             final LoadingDialogNormal loadingDialog = new LoadingDialogNormal(this.activity);
             loadingDialog.show();
@@ -55,13 +56,13 @@ public final class EmailConfirmListener implements TaskEmailDialog.InputConfirmL
                     // error handler gets empty content.
                     switch (code) {
                         case 642:
-                            content = activity.getString(2131952477);
+                            content = activity.getString(R.string.str_task_email_used);
                             break;
                         case 649:
-                            content = activity.getString(2131952483);
+                            content = activity.getString(R.string.str_task_reward_daliy_limit);
                             break;
                         case 647:
-                            content = activity.getString(2131952472);
+                            content = activity.getString(R.string.str_task_email_change_limit);
                             break;
                     }
                     ErrorHandler.handleErrorCode(code, msg, content);
@@ -85,7 +86,7 @@ public final class EmailConfirmListener implements TaskEmailDialog.InputConfirmL
                     // Success updates the dialog status and shows the toast even when the result
                     // body is null.
                     dialog.setStatus(1);
-                    ToastUtils.showWarningToast(activity.getString(2131952484));
+                    ToastUtils.showWarningToast(activity.getString(R.string.str_task_submitted));
                 }
 
                 @Override

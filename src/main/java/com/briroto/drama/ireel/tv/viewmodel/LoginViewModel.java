@@ -60,7 +60,7 @@ public final class LoginViewModel extends BaseViewModel {
             final String lastName) {
         if (bindID == null || bindID.length() == 0) {
             // login failed toast
-            ToastUtils.showWarningToast(activity.getString(2131952355));
+            ToastUtils.showWarningToast(activity.getString(R.string.str_failed));
             activity.dismissLoadingDialog();
             return;
         }
@@ -94,7 +94,7 @@ public final class LoginViewModel extends BaseViewModel {
             public void onData(LoginInfoBean loginInfoBean) {
                 activity.dismissLoadingDialog();
                 if (loginInfoBean == null) {
-                    ToastUtils.showWarningToast(activity.getString(2131952355));
+                    ToastUtils.showWarningToast(activity.getString(R.string.str_failed));
                     return;
                 }
                 ToastUtils.showWarningToast(activity.getString(R.string.str_login_sucess));

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.viewmodel;
 
+import com.briroto.drama.ireel.tv.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
@@ -203,7 +204,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                 // when no resources are available.
                 if (!LoginManager.getInstance().isLoggedIn()) {
                     Resources resources = activity != null ? activity.getResources() : null;
-                    ToastUtils.showWarningToast(resources != null ? resources.getString(2131952369) : str);
+                    ToastUtils.showWarningToast(resources != null ? resources.getString(R.string.str_network_error) : str);
                     return;
                 }
                 // The loading dialog is only shown for MainActivity; this method never dismisses
@@ -488,7 +489,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                                         final int rating, final int type, final int category) {
         if (!LoginManager.getInstance().isLoggedIn()) {
             Resources resources = activity != null ? activity.getResources() : null;
-            ToastUtils.showWarningToast(resources != null ? resources.getString(2131952369) : "");
+            ToastUtils.showWarningToast(resources != null ? resources.getString(R.string.str_network_error) : "");
             return;
         }
         DramaApiClient.getDefault()
@@ -497,7 +498,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                     public void onFailure(int code, @Nullable String msg) {
                         TaskRewardViewModel.this.setNetErrorBean(code, msg, 0);
                         ToastUtils.showWarningToast(activity != null && activity.getResources() != null
-                                                            ? activity.getResources().getString(2131952424)
+                                                            ? activity.getResources().getString(R.string.str_reward_task_rating_fail)
                                                             : null);
                     }
 
@@ -510,7 +511,7 @@ public final class TaskRewardViewModel extends BaseViewModel {
                             TaskRewardViewModel.this.getTaskReportAdDataBean().setValue(bean);
                         }
                         ToastUtils.showWarningToast(activity != null && activity.getResources() != null
-                                                            ? activity.getResources().getString(2131952425)
+                                                            ? activity.getResources().getString(R.string.str_reward_task_rating_success)
                                                             : null);
                     }
 

@@ -28,7 +28,7 @@ public final class ThirdLoginCallback implements ThirdLoginListener {
     @Override
     public void onError(String errorMsg) {
         // login failed toast
-        ToastUtils.showWarningToast(activity.getString(2131952355));
+        ToastUtils.showWarningToast(activity.getString(R.string.str_failed));
         activity.dismissLoadingDialog();
     }
 

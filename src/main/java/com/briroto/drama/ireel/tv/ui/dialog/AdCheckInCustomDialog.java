@@ -32,8 +32,8 @@ public class AdCheckInCustomDialog extends BaseDialog {
     public RelativeLayout contentLayout, confirmLayout;
 
     public AdCheckInCustomDialog(@NonNull Context context) {
-        super(context, 2132018426);
-        setContentView(2131558632);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.dialog_custom_ad_check_in);
         this.context2 = context;
 
         Window window = getWindow();

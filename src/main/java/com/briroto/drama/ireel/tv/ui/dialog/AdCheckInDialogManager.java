@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.ui.dialog;
 
+import com.briroto.drama.ireel.tv.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -126,7 +127,7 @@ public final class AdCheckInDialogManager {
             checkInDialog = new AdCheckInCustomDialog(activity);
             AdCheckInCustomDialog dialog = checkInDialog;
             if (dialog != null) {
-                String title = activity.getResources().getString(2131952410);
+                String title = activity.getResources().getString(R.string.str_reward_task_check_in_success);
                 dialog.setTitleInfo(title, bean.getAdShow());
             }
 
@@ -134,9 +135,9 @@ public final class AdCheckInDialogManager {
             // 50" instead of "+50".
             String rewardForm = "";
             if (DebugMode.isArabic) {
-                rewardForm = "+ " + (reward != null ? reward : rewardForm) + this.getResString(activity, 2131952330);
+                rewardForm = "+ " + (reward != null ? reward : rewardForm) + this.getResString(activity, R.string.str_bonus_coins_end);
             } else {
-                rewardForm = "+" + (reward != null ? reward : rewardForm) + this.getResString(activity, 2131952330);
+                rewardForm = "+" + (reward != null ? reward : rewardForm) + this.getResString(activity, R.string.str_bonus_coins_end);
             }
 
             dialog = checkInDialog;
@@ -151,14 +152,14 @@ public final class AdCheckInDialogManager {
                 dialog = checkInDialog;
                 if (dialog != null) {
                     String adReward = bean.getAdReward();
-                    String buttonText = this.getStringWithArg(activity, 2131952402, adReward != null ? adReward : adRewardText);
+                    String buttonText = this.getStringWithArg(activity, R.string.str_reward_task_check_in_ad_reward_one, adReward != null ? adReward : adRewardText);
                     dialog.setButtonInfo(buttonText, bean.getViewAdTimes(), bean.getAdTimes());
                 }
             } else if (bean.getAdTimes() > 1) {
                 dialog = checkInDialog;
                 if (dialog != null) {
                     String adReward = bean.getAdReward();
-                    String buttonText = this.getStringWithThreeArgs(activity, 2131952401, adReward != null ? adReward : adRewardText, String.valueOf(bean.getViewAdTimes()), String.valueOf(bean.getAdTimes()));
+                    String buttonText = this.getStringWithThreeArgs(activity, R.string.str_reward_task_check_in_ad_reward, adReward != null ? adReward : adRewardText, String.valueOf(bean.getViewAdTimes()), String.valueOf(bean.getAdTimes()));
                     dialog.setButtonInfo(buttonText, bean.getViewAdTimes(), bean.getAdTimes());
                 }
             }
@@ -277,7 +278,7 @@ public final class AdCheckInDialogManager {
 
                 dialog = dailyTaskDialog;
                 if (dialog != null) {
-                    String content = this.getStringWithTwoArgs(activity, 2131952397, String.valueOf(currentStep), String.valueOf(stageValue));
+                    String content = this.getStringWithTwoArgs(activity, R.string.str_reward_task_ad_dialog_content, String.valueOf(currentStep), String.valueOf(stageValue));
                     dialog.setContent(content);
                 }
 

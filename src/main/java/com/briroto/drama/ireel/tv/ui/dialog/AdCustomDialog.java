@@ -41,8 +41,8 @@ public class AdCustomDialog extends BaseDialog {
     }
 
     public AdCustomDialog(@NonNull Context context) {
-        super(context, 2132018426);
-        setContentView(2131558631);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.dialog_custom_ad);
         this.context3 = context;
 
         Window window = getWindow();
@@ -122,14 +122,14 @@ public class AdCustomDialog extends BaseDialog {
         // Style 1 shows the content row with the first set of drawables and colors. Any other
         // value hides that row.
         if (styleType == 1) {
-            closeImage.setImageResource(2131232098);
+            closeImage.setImageResource(R.drawable.video_unlock_ad_dialog_watch_more_retryicon);
             contentLayout.setVisibility(View.VISIBLE);
-            confirmLayout.setBackgroundResource(2131231699);
-            buttonText.setTextColor(ResUtils.getColorFromRes(2131099802));
+            confirmLayout.setBackgroundResource(R.drawable.tt_dialog_btn_cancel);
+            buttonText.setTextColor(ResUtils.getColorFromRes(R.color.color_100_1DB914));
         } else {
-            closeImage.setImageResource(2131232097);
-            confirmLayout.setBackgroundResource(2131231700);
-            buttonText.setTextColor(ResUtils.getColorFromRes(2131099955));
+            closeImage.setImageResource(R.drawable.video_unlock_ad_dialog_watch_more_icon);
+            confirmLayout.setBackgroundResource(R.drawable.tt_dialog_btn_done);
+            buttonText.setTextColor(ResUtils.getColorFromRes(R.color.color_FFFFFF));
             contentLayout.setVisibility(View.GONE);
         }
         // Texts change only when both the title and the subtitle format are non-empty. Otherwise

@@ -27,8 +27,8 @@ public class AdDailyTaskCustomDialog extends BaseDialog {
 
 
     public AdDailyTaskCustomDialog(@NonNull Context context) {
-        super(context, 2132018426);
-        setContentView(2131558633);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.dialog_custom_ad_daily_task);
         this.context4 = context;
 
         Window window = getWindow();

@@ -182,6 +182,6 @@ public class DialogSimpleSelect extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set after the base onCreate has run.
-        setContentView(2131558637);
+        setContentView(R.layout.dialog_select_simple_list);
     }
 }

@@ -29,8 +29,8 @@ public class LoadingDialog extends BaseDialog {
      * wrap its content and centered.
      */
     public LoadingDialog(@NonNull Context context) {
-        super(context, 2132018427);
-        setContentView(2131558634);
+        super(context, R.style.dialog_transparent);
+        setContentView(R.layout.dialog_loading);
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
             // 获取对话框的布局参数

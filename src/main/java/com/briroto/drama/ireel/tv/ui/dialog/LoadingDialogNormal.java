@@ -29,8 +29,8 @@ public class LoadingDialogNormal extends BaseDialog {
      * the same, and so is the wrap-content, centered window.
      */
     public LoadingDialogNormal(@NonNull Context context) {
-        super(context, 2132018426);
-        setContentView(2131558634);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.dialog_loading);
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
             // 获取对话框的布局参数

@@ -72,7 +72,7 @@ public final class NotificationDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        initDialogView(inflater, 2131558635);
+        initDialogView(inflater, R.layout.dialog_notification);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

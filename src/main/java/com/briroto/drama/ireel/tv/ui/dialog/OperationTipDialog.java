@@ -144,7 +144,7 @@ public final class OperationTipDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        initDialogView(inflater, 2131558636);
+        initDialogView(inflater, R.layout.dialog_operation_tips);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

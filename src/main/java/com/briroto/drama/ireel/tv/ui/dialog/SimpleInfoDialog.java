@@ -99,7 +99,7 @@ public final class SimpleInfoDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        initDialogView(inflater, 2131558639);
+        initDialogView(inflater, R.layout.dialog_simple_info);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

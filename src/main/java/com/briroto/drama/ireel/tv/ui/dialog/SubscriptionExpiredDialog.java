@@ -76,7 +76,7 @@ public final class SubscriptionExpiredDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        initDialogView(inflater, 2131558640);
+        initDialogView(inflater, R.layout.dialog_subscription_expired);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -125,7 +125,7 @@ public final class TaskEmailDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        initDialogView(inflater, 2131558641);
+        initDialogView(inflater, R.layout.dialog_task_email);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -149,11 +149,11 @@ public final class TaskEmailDialog extends BaseFragmentDialog {
                 }
                 TextView textView = taskEmailConfirm;
                 if (textView != null) {
-                    textView.setText(getResources().getString(2131952426));
+                    textView.setText(getResources().getString(R.string.str_reward_task_submit));
                 }
                 TextView textView2 = taskEmailDesc;
                 if (textView2 != null) {
-                    textView2.setText(getResources().getString(2131952475));
+                    textView2.setText(getResources().getString(R.string.str_task_email_collect_desc));
                 }
                 TextView textView3 = taskEmailCancel;
                 if (textView3 != null) {
@@ -168,11 +168,11 @@ public final class TaskEmailDialog extends BaseFragmentDialog {
                 }
                 TextView textView4 = taskEmailConfirm;
                 if (textView4 != null) {
-                    textView4.setText(getResources().getString(2131952482));
+                    textView4.setText(getResources().getString(R.string.str_task_resubmit));
                 }
                 TextView textView5 = taskEmailDesc;
                 if (textView5 != null) {
-                    textView5.setText(getResources().getString(2131952474));
+                    textView5.setText(getResources().getString(R.string.str_task_email_collect_check_desc));
                 }
                 TextView textView6 = taskEmailCancel;
                 if (textView6 != null) {

@@ -43,8 +43,8 @@ public class TaskRatingDialog extends BaseDialog {
     public String tipText;
 
     public TaskRatingDialog(@NonNull Context context) {
-        super(context, 2132018426);
-        setContentView(2131558642);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.dialog_task_rating);
         this.context = context;
 
         // Sizes the window to its content and centers it. This is skipped when there is no window
@@ -117,11 +117,11 @@ public class TaskRatingDialog extends BaseDialog {
 
                 // The button style follows the same rating > 0 rule that gates submit.
                 if (rating > 0) {
-                    submitButton.setBackgroundResource(2131231700);
+                    submitButton.setBackgroundResource(R.drawable.tt_dialog_btn_done);
                     submitButton.setTextColor(ResUtils.getColorFromRes(R.color.white));
                 } else {
-                    submitButton.setBackgroundResource(2131231701);
-                    submitButton.setTextColor(ResUtils.getColorFromRes(2131099897));
+                    submitButton.setBackgroundResource(R.drawable.tt_dialog_btn_unable);
+                    submitButton.setTextColor(ResUtils.getColorFromRes(R.color.color_ACACAC));
                 }
             }
         });

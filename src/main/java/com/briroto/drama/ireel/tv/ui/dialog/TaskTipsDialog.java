@@ -21,7 +21,7 @@ public class TaskTipsDialog extends BaseDialog {
     public View confirmView;
 
     public TaskTipsDialog(@NonNull Context context) {
-        super(context, 2132018426);
+        super(context, R.style.dialog_normal);
         setContentView(R.layout.dialog_task_tips);
         Window window = this.getWindow();
         if (window != null) {

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.ui.task
 
+import com.briroto.drama.ireel.tv.R
 import android.content.Context
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +24,7 @@ class TaskCheckInListAdapter(context: Context) :
     }
 
     override fun getLayoutResId(viewType: Int): Int {
-        return 2131558688
+        return R.layout.item_task_check_in_list
     }
 
     override fun onBindItem(
@@ -56,19 +57,19 @@ class TaskCheckInListAdapter(context: Context) :
         // An unchecked last day gets its own icon, and any non-zero status shares one icon.
         if (bean.checkStatus == 0) {
             if (position == itemCount - 1) {
-                binding.ivIcon.setImageResource(2131231906)
+                binding.ivIcon.setImageResource(R.drawable.tt_task_check_in_coins_7_icon)
             } else {
-                binding.ivIcon.setImageResource(2131231907)
+                binding.ivIcon.setImageResource(R.drawable.tt_task_check_in_coins_icon)
             }
         } else {
-            binding.ivIcon.setImageResource(2131231905)
+            binding.ivIcon.setImageResource(R.drawable.tt_task_check_in_checked_icon)
         }
 
         // Only today's day, while still unchecked, gets the highlighted background.
         if (bean.currentDay && bean.checkStatus == 0) {
-            binding.clContainer.setBackgroundResource(2131231868)
+            binding.clContainer.setBackgroundResource(R.drawable.tt_shape_task_check_in_item_today)
         } else {
-            binding.clContainer.setBackgroundResource(2131231867)
+            binding.clContainer.setBackgroundResource(R.drawable.tt_shape_task_check_in_item_common)
         }
 
         if (DebugMode.isArabic) {

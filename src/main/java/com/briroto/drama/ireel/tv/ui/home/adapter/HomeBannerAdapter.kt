@@ -53,7 +53,7 @@ class HomeBannerAdapter(context: Context) : BaseBindingAdapter<DiscoverBannerBea
         GlideUtils.withContext(mContext).loadTransformed(item?.banner_pic, binding.ttBannerImage, ViewUtils.dpToPx(
             AppContext.getContext(),
             8
-        ), 2131231714)
+        ), R.drawable.tt_home_banner_default)
 
         run {
             // Config 1 shows only the plain mask, with no title or tags. Any other value,

@@ -63,7 +63,7 @@ class HomeDiscover1X25TimeLineAdapter(context: Context) : BaseBindingAdapter<Boo
 
         GlideUtils.withContext(mContext).loadTransformed(item.getPic(), binding.ttCover, ViewUtils.dpToPx(
             AppContext.getContext(), 8),
-            2131231768)
+            R.drawable.tt_list_item_default)
 
         // Only the first item gets the extra leading spacer. Every item keeps the start spacer.
         if (position == 0) {
@@ -168,8 +168,8 @@ class HomeDiscover1X25TimeLineAdapter(context: Context) : BaseBindingAdapter<Boo
     private fun setCustomCorner(binding: ItemHomeDiscover1x25TimeLineBinding?, bean: CornerBadgeBean?, position: Int) {
         if (null == binding || null == bean) return
         // If the rounded drawable cannot be built, the plain resource background is used instead.
-        val drawable = ViewUtils.createRoundedDrawable(2131231846, ViewUtils.parseColorSafe(bean.bgColor))
-        if (null == drawable) binding.llCustomCorner.setBackgroundResource(2131231846)
+        val drawable = ViewUtils.createRoundedDrawable(R.drawable.tt_shape_ff3f59_corner_3, ViewUtils.parseColorSafe(bean.bgColor))
+        if (null == drawable) binding.llCustomCorner.setBackgroundResource(R.drawable.tt_shape_ff3f59_corner_3)
         else binding.llCustomCorner.setBackground(drawable)
         binding.atvCustomCorner.setText(bean.content ?: "")
 

@@ -32,7 +32,7 @@ class HomeDiscoverMenuOtherAdapter(context: Context) : BaseBindingAdapter<Any?, 
         if (item != null) {
             if (item is Book) {
                 GlideUtils.withContext(mContext).loadTransformed(item.getPic(), binding?.ttCover,
-                    ViewUtils.dpToPx(AppContext.getContext(), 8), 2131231768)
+                    ViewUtils.dpToPx(AppContext.getContext(), 8), R.drawable.tt_list_item_default)
                 // 书籍名称
                 binding?.ttTitle?.setText(item.getTitle())
                 // 简介
@@ -50,11 +50,11 @@ class HomeDiscoverMenuOtherAdapter(context: Context) : BaseBindingAdapter<Any?, 
                     for (tag in item.getTags()) {
                         i++
                         if (i - 1 < 2) {
-                            val textView = View.inflate(mContext, 2131558940, null) as TextView
+                            val textView = View.inflate(mContext, R.layout.view_discover_tag, null) as TextView
                             textView.setText(tag)
                             textView.setPaddingRelative(ViewUtils.getTwoDpPx(mContext) * 4, (ViewUtils.getTwoDpPx(mContext) * 1.5).toInt(), ViewUtils.getTwoDpPx(mContext) * 4, (ViewUtils.getTwoDpPx(mContext) * 1.5).toInt())
-                            textView.setTextColor(ResUtils.getColorFromRes(2131099816))
-                            textView.setBackgroundResource(2131231691)
+                            textView.setTextColor(ResUtils.getColorFromRes(R.color.color_100_AD8800))
+                            textView.setBackgroundResource(R.drawable.tt_btn_flag_bg)
                             // Tag views are added to the container, which is cleared before the
                             // loop so a recycled row shows only this book's tags.
                             binding?.ttBookTag?.addView(textView)

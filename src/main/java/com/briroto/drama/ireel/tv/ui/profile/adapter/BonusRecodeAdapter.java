@@ -44,25 +44,25 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonus;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusNote;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusTime;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusContent;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     // The flag is made visible here and hidden again a few steps later, so for
@@ -76,14 +76,14 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                     if (personBonusRecodeItemBinding != null) {
                         ViewGroup viewGroup = personBonusRecodeItemBinding.clBg;
                         if (viewGroup != null) {
-                            viewGroup.setBackgroundResource(2131231687);
+                            viewGroup.setBackgroundResource(R.drawable.tt_bonus_item_bg_expired);
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusNote;
                         if (textView != null) {
                             // Status 1 always shows this fixed note text and never the amount.
-                            textView.setText(mContext.getResources().getString(2131952333));
+                            textView.setText(mContext.getResources().getString(R.string.str_bonus_record_all_spent));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
@@ -105,25 +105,25 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonus;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusNote;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusTime;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
                         TextView textView = personBonusRecodeItemBinding.tvBonusContent;
                         if (textView != null) {
-                            textView.setTextColor(mContext.getResources().getColor(2131099850));
+                            textView.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                         }
                     }
                     if (personBonusRecodeItemBinding != null) {
@@ -135,7 +135,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                     if (personBonusRecodeItemBinding != null) {
                         ViewGroup viewGroup = personBonusRecodeItemBinding.clBg;
                         if (viewGroup != null) {
-                            viewGroup.setBackgroundResource(2131231687);
+                            viewGroup.setBackgroundResource(R.drawable.tt_bonus_item_bg_expired);
                         }
                     }
                     // Status 2 keeps the flag visible, which is what separates it from status 1.
@@ -157,13 +157,13 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                         if (personBonusRecodeItemBinding != null) {
                             TextView textView = personBonusRecodeItemBinding.tvBonusNote;
                             if (textView != null) {
-                                textView.setText(mContext.getResources().getString(2131952333));
+                                textView.setText(mContext.getResources().getString(R.string.str_bonus_record_all_spent));
                             }
                         }
                     } else {
                         // The formatted note takes the amount as its only argument; status 0
                         // formats it the same way without checking its sign.
-                        String stringExtra2 = mContext.getResources().getString(2131952336, item.getAmount());
+                        String stringExtra2 = mContext.getResources().getString(R.string.str_bonus_record_remains, item.getAmount());
                         if (personBonusRecodeItemBinding != null) {
                             TextView textView = personBonusRecodeItemBinding.tvBonusNote;
                             if (textView != null) {
@@ -176,25 +176,25 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonus;
                     if (textView != null) {
-                        textView.setTextColor(mContext.getResources().getColor(2131099907));
+                        textView.setTextColor(mContext.getResources().getColor(R.color.color_BCBA8E));
                     }
                 }
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonusNote;
                     if (textView != null) {
-                        textView.setTextColor(mContext.getResources().getColor(2131099889));
+                        textView.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     }
                 }
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonusTime;
                     if (textView != null) {
-                        textView.setTextColor(mContext.getResources().getColor(2131099889));
+                        textView.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     }
                 }
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonusContent;
                     if (textView != null) {
-                        textView.setTextColor(mContext.getResources().getColor(2131099889));
+                        textView.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     }
                 }
                 if (viewBinding != null) {
@@ -206,7 +206,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                 if (viewBinding != null) {
                     ViewGroup viewGroup = viewBinding.clBg;
                     if (viewGroup != null) {
-                        viewGroup.setBackgroundResource(2131231686);
+                        viewGroup.setBackgroundResource(R.drawable.tt_bonus_item_bg);
                     }
                 }
                 if (viewBinding != null) {
@@ -221,7 +221,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                         imageView.setAlpha(1.0f);
                     }
                 }
-                String stringExtra3 = mContext.getResources().getString(2131952336, item.getAmount());
+                String stringExtra3 = mContext.getResources().getString(R.string.str_bonus_record_remains, item.getAmount());
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonusNote;
                     if (textView != null) {
@@ -234,11 +234,11 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
         // for all statuses so a recycled icon is always replaced.
         if (item != null && item.getItemId() == 11000L) {
             if (viewBinding != null && (appCompatImageView = viewBinding.imgBonus) != null) {
-                appCompatImageView.setImageResource(2131231689);
+                appCompatImageView.setImageResource(R.drawable.tt_bouns_list_coins_icon);
             }
         } else {
             if (viewBinding != null && (appCompatImageView = viewBinding.imgBonus) != null) {
-                appCompatImageView.setImageResource(2131231688);
+                appCompatImageView.setImageResource(R.drawable.tt_bouns_list_bouns_icon);
             }
         }
         if (viewBinding != null) {
@@ -256,9 +256,9 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
         String formatTime;
         // The flag swaps the order of start and end time in the date range
         if (DebugMode.isArabic) {
-            formatTime = mContext.getResources().getString(2131952547, formatTimeOptional2, formatTimeOptional);
+            formatTime = mContext.getResources().getString(R.string.timeRange, formatTimeOptional2, formatTimeOptional);
         } else {
-            formatTime = mContext.getResources().getString(2131952547, formatTimeOptional, formatTimeOptional2);
+            formatTime = mContext.getResources().getString(R.string.timeRange, formatTimeOptional, formatTimeOptional2);
         }
         if (viewBinding != null) {
             TextView textView = viewBinding.tvBonusTime;
@@ -283,7 +283,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                         if (viewBinding != null) {
                             TextView textView = viewBinding.tvBonusContent;
                             if (textView != null) {
-                                textView.setText(mContext.getString(2131952339));
+                                textView.setText(mContext.getString(R.string.str_bouns_list_type_system));
                             }
                         }
                     }
@@ -291,7 +291,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                     if (viewBinding != null) {
                         TextView textView = viewBinding.tvBonusContent;
                         if (textView != null) {
-                            textView.setText(mContext.getString(2131952337));
+                            textView.setText(mContext.getString(R.string.str_bonus_record_task));
                         }
                     }
                 }
@@ -299,7 +299,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
                 if (viewBinding != null) {
                     TextView textView = viewBinding.tvBonusContent;
                     if (textView != null) {
-                        textView.setText(mContext.getString(2131952334));
+                        textView.setText(mContext.getString(R.string.str_bonus_record_check_in));
                     }
                 }
             }
@@ -310,7 +310,7 @@ public final class BonusRecodeAdapter extends BaseBindingAdapter<BonusDate, Pers
         if (viewBinding != null) {
             TextView textView = viewBinding.tvBonusContent;
             if (textView != null) {
-                textView.setText(mContext.getString(2131952338));
+                textView.setText(mContext.getString(R.string.str_bonus_record_top_up));
             }
         }
     }

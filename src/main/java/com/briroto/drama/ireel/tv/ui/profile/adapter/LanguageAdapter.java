@@ -40,7 +40,7 @@ public final class LanguageAdapter extends BaseBindingAdapter<LanguageBean, IrIt
             if (imageView != null) {
                 // Both icon states are set every time, so a recycled row never keeps a stale check
                 // mark.
-                imageView.setImageResource(item.getChecked() ? 2131231758 : 2131231731);
+                imageView.setImageResource(item.getChecked() ? R.drawable.tt_ic_title_checked : R.drawable.tt_ic_item_unchecked);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.ui.profile.adapter;
 
+import com.briroto.drama.ireel.tv.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -83,38 +84,38 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
                     if (subscriptionPeriodType != 3) {
                         if (subscriptionPeriodType == 4) {
                             if (binding != null && binding.tvTitle != null) {
-                                binding.tvTitle.setText(context.getString(2131952462));
+                                binding.tvTitle.setText(context.getString(R.string.str_subscription_name_year));
                             }
                             if (binding != null && binding.tvDesc != null) {
-                                binding.tvDesc.setText(context.getString(2131952454));
+                                binding.tvDesc.setText(context.getString(R.string.str_subscription_describe_year));
                             }
                         }
                     } else {
                         if (binding != null && binding.tvTitle != null) {
-                            binding.tvTitle.setText(context.getString(2131952460));
+                            binding.tvTitle.setText(context.getString(R.string.str_subscription_name_quarter));
                         }
                         if (binding != null && binding.tvDesc != null) {
-                            binding.tvDesc.setText(context.getString(2131952445));
+                            binding.tvDesc.setText(context.getString(R.string.str_subscription_describe_quarter));
                         }
                     }
                 } else {
                     if (binding != null && binding.tvTitle != null) {
-                        binding.tvTitle.setText(context.getString(2131952459));
+                        binding.tvTitle.setText(context.getString(R.string.str_subscription_name_month));
                     }
                     if (binding != null && binding.tvDesc != null) {
-                        binding.tvDesc.setText(context.getString(2131952444));
+                        binding.tvDesc.setText(context.getString(R.string.str_subscription_describe_month));
                     }
                 }
             } else {
                 if (binding != null && binding.tvTitle != null) {
-                    binding.tvTitle.setText(context.getString(2131952461));
+                    binding.tvTitle.setText(context.getString(R.string.str_subscription_name_week));
                 }
                 if (binding != null && binding.tvDesc != null) {
-                    binding.tvDesc.setText(context.getString(2131952453));
+                    binding.tvDesc.setText(context.getString(R.string.str_subscription_describe_week));
                 }
             }
             if (binding != null && binding.tvRemark != null) {
-                binding.tvRemark.setText(context.getString(2131952446));
+                binding.tvRemark.setText(context.getString(R.string.str_subscription_describe_time));
             }
         }
         // The first item shows the leading edge padding instead of the gap between items, so the
@@ -154,13 +155,13 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
             // Any period type outside 1 to 4 gets an empty period label, so the suffix shows only
             // "/".
             if (subscriptionPeriodType == 1) {
-                time = this.mContext.getString(2131952466);
+                time = this.mContext.getString(R.string.str_subscription_time_week);
             } else if (subscriptionPeriodType == 2) {
-                time = this.mContext.getString(2131952464);
+                time = this.mContext.getString(R.string.str_subscription_time_month);
             } else if (subscriptionPeriodType == 3) {
-                time = this.mContext.getString(2131952465);
+                time = this.mContext.getString(R.string.str_subscription_time_quarter);
             } else if (subscriptionPeriodType == 4) {
-                time = this.mContext.getString(2131952467);
+                time = this.mContext.getString(R.string.str_subscription_time_year);
             } else {
                 time = "";
             }
@@ -183,8 +184,8 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
         }
         // Title and price get two colors, presumably for the normal and selected states;
         // ViewStyler receives a null view when there is no binding.
-        ViewStyler.setGradientText(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
-        ViewStyler.setGradientText(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(2131099949), ResUtils.getColorFromRes(2131099881));
+        ViewStyler.setGradientText(binding != null ? binding.tvTitle : null, ResUtils.getColorFromRes(R.color.color_FF5F2A), ResUtils.getColorFromRes(R.color.color_830000));
+        ViewStyler.setGradientText(binding != null ? binding.tvPay : null, ResUtils.getColorFromRes(R.color.color_FF5F2A), ResUtils.getColorFromRes(R.color.color_830000));
         // Report the exposure once per item while the page is visible
         if (item != null && !item.getExposureStatus() && this.isPageShow) {
             ExposureTracker2.INSTANCE.addSubRechargeExposure(this.from, new RechargeExposureInfo("subscription", item.getGiftId(), item.getProductId(), item.getPrice(), 0, 0));
@@ -194,7 +195,7 @@ public final class RechargeVipSubscriptionHorizontalAdapter extends BaseBindingA
 
     @Override
     public int getLayoutResId(int i) {
-        return 2131558687;
+        return R.layout.item_recharge_vip_subscription_horizontal;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.briroto.drama.ireel.tv.ui.profile.wallet;
 
+import com.briroto.drama.ireel.tv.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
 
     @Override
     public int getNavigationBarColor() {
-        return 2131099956;
+        return R.color.color_bg;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
 
     @Override
     public int initContentView() {
-        return 2131558863;
+        return R.layout.personal_wallet_info;
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
         mBinding = this.getMBinding();
         irTitleView = mBinding != null ? mBinding.irTitleView : null;
         if (irTitleView != null) {
-            String string = this.getString(2131952695);
+            String string = this.getString(R.string.user_wallet_name);
             irTitleView.setTitle(string);
         }
 
@@ -195,13 +196,13 @@ public final class MyWalletActivity extends BaseActivity<PersonalWalletInfoBindi
             PersonalWalletInfoBinding mBinding = this.getMBinding();
             tvAutoStatus = mBinding != null ? mBinding.tvAutoStatus : null;
             if (tvAutoStatus != null) {
-                tvAutoStatus.setText(this.getString(2131952693));
+                tvAutoStatus.setText(this.getString(R.string.user_switch_on));
             }
         } else {
             PersonalWalletInfoBinding mBinding = this.getMBinding();
             tvAutoStatus = mBinding != null ? mBinding.tvAutoStatus : null;
             if (tvAutoStatus != null) {
-                tvAutoStatus.setText(this.getString(2131952692));
+                tvAutoStatus.setText(this.getString(R.string.user_switch_off));
             }
         }
 

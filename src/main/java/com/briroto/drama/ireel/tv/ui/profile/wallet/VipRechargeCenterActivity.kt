@@ -497,7 +497,7 @@ class VipRechargeCenterActivity : BaseActivity<PersonalVipRechargeCenterBinding,
     }
 
     private fun showEmpty() {
-        mBinding?.ttPageStatusView?.showEmpty(getString(2131952351), getResources().getString(2131952394))
+        mBinding?.ttPageStatusView?.showEmpty(getString(R.string.str_empty_or_error), getResources().getString(R.string.str_retry))
     }
 
 
