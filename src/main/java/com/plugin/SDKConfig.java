@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adListener.ConfigConstantListener;
 import com.adListener.RewardedVideoListener;
-import com.facebook.internal.o2;
+import com.facebook.internal.DoneCallback;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class SDKConfig {
     public boolean adaptiveBanner;
     public LOGLEVEL logLevel;
     public boolean closeBanner;
-    public o2 debugConfigConstantListener;
+    public DoneCallback debugConfigConstantListener;
     /**
      * Starts as an empty list, so getTags never returns null and setTags can append to it
      * directly.
@@ -138,7 +138,7 @@ public class SDKConfig {
             return this;
         }
 
-        public SDKConfigBuilder setDebugConfigConstantListener(o2 debugConfigConstantListener) {
+        public SDKConfigBuilder setDebugConfigConstantListener(DoneCallback debugConfigConstantListener) {
             config.debugConfigConstantListener = debugConfigConstantListener;
             return this;
         }

@@ -3,21 +3,21 @@ package com.custom.policy;
 import android.app.Activity;
 import android.content.Context;
 
-import com.facebook.internal.i;
-import com.facebook.internal.o2;
-import com.facebook.internal.q0_2;
-import com.facebook.internal.r0;
+import com.facebook.internal.PolicyFlags;
+import com.facebook.internal.DoneCallback;
+import com.facebook.internal.AgeCallback;
+import com.facebook.internal.AgeGate;
 import com.calbetor.lib.base.LocalDataManger;
 
 public class Policy {
     private static int mUserAge;
-    private static o2 mCallback;
+    private static DoneCallback mCallback;
 
 
     public static boolean IsInEu(){
         // Also stores the result in LocalDataManger.IsInEu as a side effect, so each call
         // refreshes that shared flag.
-        if("1".equals(i.n)){
+        if("1".equals(PolicyFlags.euUser)){
             LocalDataManger.IsInEu = true;
             return true;
         }
@@ -52,12 +52,12 @@ public class Policy {
         LocalDataManger.getInstance().setPolicyAge(mUserAge);
     }
 
-    public static void showPolicyDialog(Activity context, o2 callback){
-        // The dialog appears only when i.b_7 is set and no age is stored yet; otherwise the
+    public static void showPolicyDialog(Activity context, DoneCallback callback){
+        // The dialog appears only when PolicyFlags.askAge is set and no age is stored yet; otherwise the
         // callback runs at once.
-        if(i.b_7 && mUserAge == 0){
+        if(PolicyFlags.askAge && mUserAge == 0){
             mCallback = callback;
-            q0_2 dataCallback = new q0_2() {
+            AgeCallback dataCallback = new AgeCallback() {
                 @Override
                 public void callBack(String data, String fromWhere) {
                     try {
@@ -72,15 +72,15 @@ public class Policy {
                 }
             };
             try {
-                r0.a(context, dataCallback);
+                AgeGate.open(context, dataCallback);
             }catch (Exception e){
                 // If the dialog cannot be shown, the flow continues by calling the callback
                 // directly.
-                callback.a();
+                callback.done();
             }
             return;
         }
-        callback.a();
+        callback.done();
     }
 
 
@@ -88,7 +88,7 @@ public class Policy {
         LocalDataManger.getInstance().setPolicyAge(age);
         // mCallback is set only by showPolicyDialog; a direct call without it just saves the age.
         if(mCallback != null){
-            mCallback.a();
+            mCallback.done();
         }
     }
 }

@@ -3,9 +3,9 @@ package com.plugin.nativead;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.facebook.internal.d1;
-import com.facebook.internal.m0;
-import com.facebook.internal.n0;
+import com.facebook.internal.FullScreenNativeAdLoader;
+import com.facebook.internal.BannerNativeAdLoader;
+import com.facebook.internal.NativeAdLoader;
 import com.plugin.nativead.base.NativeAdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,26 +21,26 @@ public final class NativeAdManager {
     public static boolean initialized;
     public static Context appContext;
     public static NativeAdConfig config;
-    public static d1 fullScreenLoaderManager;
-    public static m0 bannerLoaderManager;
+    public static FullScreenNativeAdLoader fullScreenLoaderManager;
+    public static BannerNativeAdLoader bannerLoaderManager;
 
     // Returns whatever the banner loader holds; only valid after init has created the loader.
     public static final NativeAdHolder getBannerNativeAd() {
-        n0 loaderManager = bannerLoaderManager;
+        NativeAdLoader loaderManager = bannerLoaderManager;
         if (loaderManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerLoaderManager");
             loaderManager = null;
         }
-        return loaderManager.a_6();
+        return loaderManager.takeAd();
     }
 
     public static final NativeAdHolder getFullScreenNativeAd() {
-        n0 loaderManager = fullScreenLoaderManager;
+        NativeAdLoader loaderManager = fullScreenLoaderManager;
         if (loaderManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullScreenLoaderManager");
             loaderManager = null;
         }
-        return loaderManager.a_6();
+        return loaderManager.takeAd();
     }
 
     // Only the first call has any effect; later calls return at once and their context and config
@@ -57,31 +57,31 @@ public final class NativeAdManager {
         appContext = context.getApplicationContext();
         NativeAdManager.config = config;
 
-        d1 fullScreenManager = new d1();
+        FullScreenNativeAdLoader fullScreenManager = new FullScreenNativeAdLoader();
         fullScreenLoaderManager = fullScreenManager;
-        fullScreenManager.b();
+        fullScreenManager.readConfig();
 
-        m0 bannerManager = new m0();
+        BannerNativeAdLoader bannerManager = new BannerNativeAdLoader();
         bannerLoaderManager = bannerManager;
-        bannerManager.b();
+        bannerManager.readConfig();
     }
 
     public static final void startLoadBannerNativeAd() {
-        n0 loaderManager = bannerLoaderManager;
+        NativeAdLoader loaderManager = bannerLoaderManager;
         if (loaderManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerLoaderManager");
             loaderManager = null;
         }
-        loaderManager.a_5();
+        loaderManager.load();
     }
 
     public static final void startLoadFullScreenNativeAd() {
-        n0 loaderManager = fullScreenLoaderManager;
+        NativeAdLoader loaderManager = fullScreenLoaderManager;
         if (loaderManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullScreenLoaderManager");
             loaderManager = null;
         }
-        loaderManager.a_5();
+        loaderManager.load();
     }
 
     // Throws RuntimeException until init has stored the application context; getConfig behaves the

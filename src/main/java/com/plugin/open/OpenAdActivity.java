@@ -20,10 +20,10 @@ public final class OpenAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        if (OpenAdManager.ad == null || !OpenAdManager.ad.a()) {
+        if (OpenAdManager.ad == null || !OpenAdManager.ad.isReady()) {
             finish();
             return;
         }
-        OpenAdManager.ad.a(this, container);
+        OpenAdManager.ad.show(this, container);
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATSDK;
-import com.facebook.internal.i3_2;
-import com.facebook.internal.j3_2;
+import com.facebook.internal.AdSdkStarter;
+import com.facebook.internal.SplashOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAdManager {
 
     public static final OpenAdManager INSTANCE = new OpenAdManager();
-    public static j3_2 ad;
+    public static SplashOpenAd ad;
 
     /**
      * Runs the setup call, then the optional strategy path, then creates the ad and starts its
@@ -21,13 +21,13 @@ public final class OpenAdManager {
     public static final void init(Context context, OpenAdConfig openAdConfig) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(openAdConfig, "config");
-        i3_2.a(context, openAdConfig.getAppId(), openAdConfig.getAppKey());
+        AdSdkStarter.start(context, openAdConfig.getAppId(), openAdConfig.getAppKey());
         // The asset path is set only for a non-null, non-empty value; null and "" both leave the
         // SDK default.
         if (!(openAdConfig.getLocalStrategy() == null || openAdConfig.getLocalStrategy().length() == 0)) {
             ATSDK.setLocalStrategyAssetPath(context, openAdConfig.getLocalStrategy());
         }
-        j3_2 openAd = new j3_2(context, openAdConfig.getSlotId());
+        SplashOpenAd openAd = new SplashOpenAd(context, openAdConfig.getSlotId());
         ad = openAd;
         INSTANCE.loadAd();
     }
@@ -36,8 +36,8 @@ public final class OpenAdManager {
      * Polling doubles as a retry: every check that finds no ready ad starts another load.
      */
     public static final boolean isReady() {
-        j3_2 openAd = ad;
-        boolean ready = openAd != null ? openAd.a() : false;
+        SplashOpenAd openAd = ad;
+        boolean ready = openAd != null ? openAd.isReady() : false;
         if (!ready) {
             INSTANCE.loadAd();
         }
@@ -50,10 +50,10 @@ public final class OpenAdManager {
      */
     public static final void show(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (ad == null || !ad.a()) {
+        if (ad == null || !ad.isReady()) {
             INSTANCE.loadAd();
         } else {
-            ad.a(activity);
+            ad.open(activity);
         }
     }
 
@@ -62,7 +62,7 @@ public final class OpenAdManager {
      */
     public final void loadAd() {
         if (ad != null) {
-            ad.b();
+            ad.load();
         }
     }
 }

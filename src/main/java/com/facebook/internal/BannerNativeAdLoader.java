@@ -5,7 +5,7 @@ import com.plugin.nativead.NativeAdManager;
 import java.util.List;
 
 /** Banner native ad loader. */
-public class m0 extends n0 {
+public class BannerNativeAdLoader extends NativeAdLoader {
     @Override
     protected List<String> slotIdList() {
         return NativeAdManager.INSTANCE.getConfig().getApplovinBannerSlotIdList();

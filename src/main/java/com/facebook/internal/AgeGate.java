@@ -11,8 +11,8 @@ import java.util.Calendar;
 /**
  * Opens the age-gate picker and turns the chosen year and month into an age for the policy.
  */
-public class r0 {
-    public static void a(Activity activity, final q0_2 callback) {
+public class AgeGate {
+    public static void open(Activity activity, final AgeCallback callback) {
         ChildMessageActivity.callback = new YearMonthCallback() {
             @Override
             public void callBack(String year, String month) {

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Loader of one kind of native ad (full screen or banner) for the slots in NativeAdConfig. No ad
  * network SDK is bundled, so a load gives an ad whose view is the configured template, unfilled.
- * b() reads the config, a_5() starts a load, a_6() hands out the loaded ad (or null) and loads the
+ * readConfig() reads the config, load() starts a load, takeAd() hands out the loaded ad (or null) and loads the
  * next one.
  */
-public abstract class n0 {
+public abstract class NativeAdLoader {
     protected List<String> slotIds;
     protected int layoutRes = -1;
     private NativeAdHolder loaded;
@@ -24,12 +24,12 @@ public abstract class n0 {
 
     protected abstract int layoutResource();
 
-    public void b() {
+    public void readConfig() {
         slotIds = slotIdList();
         layoutRes = layoutResource();
     }
 
-    public void a_5() {
+    public void load() {
         if (loaded != null || slotIds == null || slotIds.isEmpty() || layoutRes == -1) {
             return;
         }
@@ -52,10 +52,10 @@ public abstract class n0 {
         };
     }
 
-    public NativeAdHolder a_6() {
+    public NativeAdHolder takeAd() {
         NativeAdHolder ad = loaded;
         loaded = null;
-        a_5();
+        load();
         return ad;
     }
 }

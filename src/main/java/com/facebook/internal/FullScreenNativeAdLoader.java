@@ -5,7 +5,7 @@ import com.plugin.nativead.NativeAdManager;
 import java.util.List;
 
 /** Full-screen native ad loader. */
-public class d1 extends n0 {
+public class FullScreenNativeAdLoader extends NativeAdLoader {
     @Override
     protected List<String> slotIdList() {
         return NativeAdManager.INSTANCE.getConfig().getApplovinFullScreenSlotIdList();

@@ -3,6 +3,6 @@ package com.facebook.internal;
 /**
  * The plugin's "done" callback: the policy flow calls it once the user may go on.
  */
-public interface o2 {
-    void a();
+public interface DoneCallback {
+    void done();
 }

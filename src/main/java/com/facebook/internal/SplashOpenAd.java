@@ -11,15 +11,15 @@ import com.plugin.open.OpenAdActivity;
 import android.content.Context;
 
 /**
- * The app-open (splash) ad of one TopOn placement: b() loads, a() tells if one is ready,
- * a(Activity) shows it on its own screen (OpenAdActivity) over the activity, which resumes when
+ * The app-open (splash) ad of one TopOn placement: load() loads, isReady() tells if one is ready,
+ * open(Activity) shows it on its own screen (OpenAdActivity) over the activity, which resumes when
  * the ad is dismissed; the next ad is then loaded.
  */
-public class j3_2 {
+public class SplashOpenAd {
     private final ATSplashAd splashAd;
     private Activity adScreen;
 
-    public j3_2(Context context, String slotId) {
+    public SplashOpenAd(Context context, String slotId) {
         splashAd = new ATSplashAd(context.getApplicationContext(), slotId, new ATSplashAdListener() {
             @Override
             public void onAdShow(ATAdInfo info) {
@@ -31,26 +31,26 @@ public class j3_2 {
                     adScreen.finish();
                     adScreen = null;
                 }
-                b();
+                load();
             }
         });
     }
 
-    public boolean a() {
+    public boolean isReady() {
         return splashAd.isAdReady();
     }
 
-    public void a(Activity activity) {
+    public void open(Activity activity) {
         OpenAdActivity.start(activity);
     }
 
     /** Shows the ad in the container of its own screen, which closes with the ad. */
-    public void a(Activity screen, ViewGroup container) {
+    public void show(Activity screen, ViewGroup container) {
         adScreen = screen;
         splashAd.show(screen, container);
     }
 
-    public void b() {
+    public void load() {
         splashAd.loadAd();
     }
 }
