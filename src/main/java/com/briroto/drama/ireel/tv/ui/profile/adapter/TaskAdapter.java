@@ -48,10 +48,7 @@ public final class TaskAdapter extends BaseBindingAdapter<TaskBean, IrItemTaskBi
 
     @Override
     public void onBindItem(final IrItemTaskBinding binding, final TaskBean bean, final int position) {
-        CountDownTimer previousTimer = rowTimers.remove(binding);
-        if (previousTimer != null) {
-            previousTimer.cancel();
-        }
+        stopCountDownTimer(rowTimers.remove(binding));
         if (bean == null) {
             return;
         }
