@@ -31,6 +31,10 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
 
     override fun initData() {
         mDialogType = intent.getIntExtra("dialogType", 0)
+        showDialogOfType()
+    }
+
+    private fun showDialogOfType() {
         when(mDialogType) {
             TYPE_FORCE_UPDATE -> showForceUpdateDialog()
             TYPE_DEVICE_LIMIT_TOUCH -> showDeviceLimitDialog()
@@ -101,10 +105,7 @@ class ForceActivity : BaseActivity<ActivityForceBinding, ForceViewModel>(){
                 BookDetailNavigator.openHome(this, null)
                 finish()
             } else {
-                when (mDialogType) {
-                    TYPE_DEVICE_LIMIT_TOUCH -> showDeviceLimitDialog()
-                    TYPE_DEVICE_IS_DELETED -> showDeviceDeleteDialog()
-                }
+                showDialogOfType()
             }
         })
     }
