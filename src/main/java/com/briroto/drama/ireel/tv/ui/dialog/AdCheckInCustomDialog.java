@@ -19,8 +19,8 @@ import com.briroto.drama.ireel.tv.ui.base.BaseDialog;
 import app.display.PrefsFacade;
 
 /**
- * Check-in reward dialog. Back and outside touches close it, and the confirm row shows only for a
- * reward count of 1.
+ * Check-in reward dialog. Back, outside touches and the close icon close it, and the confirm row
+ * shows only for a reward count of 1.
  */
 public class AdCheckInCustomDialog extends BaseDialog {
     public Context context2;
@@ -86,6 +86,12 @@ public class AdCheckInCustomDialog extends BaseDialog {
                 if (callback != null) {
                     callback.onConfirmClick();
                 }
+            }
+        });
+        closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
             }
         });
 

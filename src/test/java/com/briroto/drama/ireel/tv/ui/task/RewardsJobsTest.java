@@ -1,6 +1,7 @@
 package com.briroto.drama.ireel.tv.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.briroto.drama.ireel.tv.LocalServerTestSupport;
 import com.briroto.drama.ireel.tv.R;
 import com.briroto.drama.ireel.tv.bean.NetErrorDataBean;
 import com.briroto.drama.ireel.tv.bean.TaskBean;
+import com.briroto.drama.ireel.tv.ui.dialog.AdCheckInCustomDialog;
+import com.briroto.drama.ireel.tv.ui.dialog.AdCheckInDialogManager;
 import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.SplashActivity;
 import com.briroto.drama.ireel.tv.ui.profile.adapter.TaskAdapter;
@@ -81,6 +84,10 @@ public class RewardsJobsTest {
         tasks.receiveCheckInTaskReward(0, vm.getTaskCenterDataBean().getValue().getCheckInTask(), 1);
         LocalServerTestSupport.runUntil(() -> PrefsFacade.getBonus() == 10L);
         assertEquals("10", vm.getTaskReceiveRewardDataBean().getValue().getUserTaskInfo().getReceiveBonus());
+        // the reward's dialog closes from its close icon
+        AdCheckInCustomDialog dialog = AdCheckInDialogManager.INSTANCE.getCheckInDialog();
+        dialog.closeImage.performClick();
+        assertFalse(dialog.isShowing());
 
         tasks.receiveCheckInTaskReward(0, vm.getTaskCenterDataBean().getValue().getCheckInTask(), 1);
         LocalServerTestSupport.runUntil(() -> vm.getNetErrorDataBean().getValue() != null);
