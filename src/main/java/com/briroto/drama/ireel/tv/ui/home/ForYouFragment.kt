@@ -366,9 +366,10 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
     private fun dealChapterVideoUrlBean(urlBean: ChapterUrlBean) {
         // An empty url is ignored, so the item keeps its old url and cookie.
         if (urlBean.url.isNullOrEmpty()) return
-        // The result is matched back to its item by position. After a refresh replaces videoItems,
-        // a late result can land on a different item, and a position past the end is skipped.
-        val videoItem = videoItems.getOrNull(urlBean.position)
+        // The result is matched back to its item by position and chapter. After a refresh
+        // replaces videoItems, a late result for another chapter is dropped, and a position past
+        // the end is skipped.
+        val videoItem = videoItems.getOrNull(urlBean.position)?.takeIf { it.chapterId == urlBean.chapter_id }
         videoItem?.url = urlBean.url ?: ""
         videoItem?.cookie = urlBean.cookies ?: ""
         Logger.log("thread test: getUrlSuccess currentPosition=${currentPosition}  urlBean.position=${urlBean.position}")
