@@ -126,8 +126,8 @@ public class PageStatusView extends NestedScrollView {
      * therefore reach the net-error listener, so it behaves like a retry screen.
      */
     public void showServerEmpty() {
-        isNetError = true;
         showEmpty(getContext().getString(com.briroto.drama.ireel.tv.R.string.str_server_exception), "", ResUtils.getDrawableCompat(getContext(), com.briroto.drama.ireel.tv.R.drawable.tv_ic_no_data));
+        isNetError = true;
     }
 
     public void setStatusImgViewMargin(int margin) {

@@ -23,6 +23,7 @@ import com.briroto.drama.ireel.tv.ui.MainActivity;
 import com.briroto.drama.ireel.tv.ui.home.components.DiscoverItemView3X1;
 import com.briroto.drama.ireel.tv.viewmodel.DiscoverViewModel;
 import com.briroto.drama.ireel.tv.viewmodel.ForYouViewModel;
+import com.briroto.drama.ireel.tv.view.PageStatusView;
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoPageView;
 
@@ -86,6 +87,12 @@ public class ForYouAndDiscoverTest {
         });
         LocalServerTestSupport.runUntil(() -> items.size() == 4 && !items.get(1).getUrl().isEmpty());
         assertEquals(new ArrayList<String>(), misplaced);
+        // An address that comes late for another chapter (asked for before a refresh) stays off this page.
+        String first = items.get(0).getUrl();
+        String other = items.get(1).getChapterId();
+        forYou.getMViewModel().getChapterVideoUrl(other, 0, true);
+        LocalServerTestSupport.runUntil(() -> other.equals(forYou.getMViewModel().getUrlBean().getValue().getChapter_id()));
+        assertEquals(first, items.get(0).getUrl());
         TreeSet<String> books = new TreeSet<>();
         for (VideoItem item : items) books.add(item.getBookId());
         assertEquals(new TreeSet<>(Arrays.asList("b1001", "b1002", "b1003", "b1004")), books);
@@ -136,6 +143,17 @@ public class ForYouAndDiscoverTest {
         LocalServerTestSupport.runUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
         assertEquals(player.getFeedBean().getChapters().size(), episodes.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, player.getMBinding().ttVideoList.getVisibility());
+    }
+
+    /** The pages' status view: a server-empty page, tapped, reaches the page's retry. */
+    @Test
+    public void aServerEmptyPageRetriesOnATap() {
+        PageStatusView status = new PageStatusView(RuntimeEnvironment.getApplication());
+        int[] retries = {0};
+        status.setNetErrorClickListener(v -> retries[0]++);
+        status.showServerEmpty();
+        status.findViewById(R.id.presenter_status_view).performClick();
+        assertEquals(1, retries[0]);
     }
 
     @Test
