@@ -536,10 +536,8 @@ class TaskRewardFragment : BaseFragment<FragmentTaskRewardBinding, TaskRewardVie
             override fun onAdShown() {}
 
             override fun onAdClosed() {
-                // Closing the ad clears the flag. The dialog therefore relies on the report's
-                // refresh arriving before this point or being seen through the value set in
-                // onRewardEarned.
-                rewardedVideoCompleted = false
+                // Closing the ad keeps the flag, so the report's refresh, which may arrive after
+                // this point, still opens the confirm dialog.
             }
         })
     }
