@@ -1,5 +1,5 @@
 // Stand-in for the VOD playerkit's Player (com.bytedance.playerkit: vendored source of a native video SDK,
-// not served). It hands the MediaSource's URL to Android's MediaPlayer, draws no pixels (no surface is set),
+// not served). It hands the MediaSource's URL and headers to Android's MediaPlayer, draws no pixels (no surface is set),
 // keeps the real state, position, duration and watched time, and reports them as Events (codes in Event).
 package com.bytedance.playerkit.player;
 
@@ -106,7 +106,7 @@ public class Player {
         if (state != IDLE) return;
         fire(1001);
         try {
-            mediaPlayer.setDataSource(context, Uri.parse(source.getUrl() == null ? "" : source.getUrl()));
+            mediaPlayer.setDataSource(context, Uri.parse(source.getUrl() == null ? "" : source.getUrl()), source.getHeaders());
             mediaPlayer.setLooping(looping);
             setState(PREPARING);
             mediaPlayer.prepareAsync();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.playerkit.player.source.MediaSource;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,12 +42,16 @@ public class VideoItem {
     }
 
     /**
-     * The player's source for {@code item}, keyed by its media id. {@code syncProgress} is the
-     * scene's resume flag; no progress is kept on the item, so it changes nothing here.
+     * The player's source for {@code item}, keyed by its media id, with the item's cookie for the
+     * CDN. {@code syncProgress} is the scene's resume flag; no progress is kept on the item, so it
+     * changes nothing here.
      */
     public static MediaSource toMediaSource(VideoItem item, boolean syncProgress) {
         MediaSource source = new MediaSource(item.getVid(), item.url);
         source.setCoverUrl(item.cover);
+        if (!TextUtils.isEmpty(item.cookie)) {
+            source.setHeaders(Collections.singletonMap("Cookie", item.cookie));
+        }
         item.needUpdateVideoItem = false;
         return source;
     }
